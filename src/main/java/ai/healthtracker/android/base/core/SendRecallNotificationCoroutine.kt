@@ -1,0 +1,31 @@
+package ai.healthtracker.android.base.core
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import kotlinx.coroutines.delay
+
+suspend fun SendRecallNotificationCoroutine(context: Context) {
+    // Waits 15 seconds (15 * 1000 ms) before building, so nothing is posted if the coroutine is
+    // cancelled first.
+    delay(15 * 1000L)
+    val notificationHelper = u3.m_2(context)
+    // Type 1 is listed twice, so it is chosen half the time and 0 or 2 a quarter each.
+    val recallNotificationBuilder =
+        RecallNotificationBuilder.Factory.create(context, notificationHelper)
+    // scene 0: recall after the app was opened
+    recallNotificationBuilder.configure(
+        0,
+        listOf(1, 0, 1, 2).random()
+    )
+    if (v3.a_2.a(
+            context,
+            Manifest.permission.POST_NOTIFICATIONS
+        ) == PackageManager.PERMISSION_GRANTED
+    ) {
+        notificationHelper.b(
+            recallNotificationBuilder.build(),
+            1014
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package ai.healthtracker.android.base.core.data;
+
+import m5.EntityInsertionAdapter;
+import m5.RoomDatabase;
+import q5.SupportSQLiteStatement;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class InfoRecordInsertionAdapter extends EntityInsertionAdapter<InfoRecordBean> {
+  public InfoRecordInsertionAdapter(final RoomDatabase db) {
+    super(db);
+  }
+
+  // Position 1 is id and position 2 is det_id, matching the column list in createQuery.
+  @Override
+  public final void bind(final SupportSQLiteStatement statement,
+      final InfoRecordBean entity) {
+    statement.bindLong(1, entity.getId());
+    statement.bindLong(2, entity.getDetId());
+  }
+
+  @Override
+  public final String createQuery() {
+    // An id of 0 is stored as NULL to get an auto-assigned id. OR ABORT makes a duplicate key
+    // throw.
+    return "INSERT OR ABORT INTO `info_record` (`id`,`det_id`) VALUES (nullif(?, 0),?)";
+  }
+}

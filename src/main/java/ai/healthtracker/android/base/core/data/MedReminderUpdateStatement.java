@@ -1,0 +1,19 @@
+package ai.healthtracker.android.base.core.data;
+
+import m5.RoomDatabase;
+import m5.SharedSQLiteStatement;
+
+public final class MedReminderUpdateStatement extends SharedSQLiteStatement {
+  public MedReminderUpdateStatement(final RoomDatabase db) {
+    super(db);
+  }
+
+  /**
+   * update() binds these in order: isTaken, takenTime, then id.
+   */
+  @Override
+  public final String createQuery() {
+    final String _query = "UPDATE MedReminder SET isTaken = ?, takenTime = ? WHERE id = ?";
+    return _query;
+  }
+}

@@ -1,0 +1,300 @@
+package ai.healthtracker.android.base.core.data;
+
+import android.database.Cursor;
+
+import b.a_2;
+import b.d_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import m5.e_2;
+import m5.f_2;
+import m5.p_2;
+import m5.r_2;
+
+/**
+ * Same queries and mapping as ReminderDao_AppDatabase_Impl, run against the database passed in
+ * here. A change to one usually belongs in both.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ReminderDao_BloodBase_Impl implements ReminderDao {
+    private final p_2 __db;
+
+    private final f_2<ReminderBean> __insertionAdapterOfReminderBean;
+
+    private final e_2<ReminderBean> __deletionAdapterOfReminderBean;
+
+    public ReminderDao_BloodBase_Impl(final p_2 __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfReminderBean = new BloodBaseReminderInsertAdapter(__db);
+        this.__deletionAdapterOfReminderBean = new BloodBaseReminderDeleteAdapter(__db);
+    }
+
+    // All fields are ints and booleans, and booleans are mapped to 1/0 by hand, so the converter
+    // list is empty.
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    // One transaction covers every bean. If any insert throws, endTransaction in finally rolls
+    // them all back. An empty call writes nothing.
+    @Override
+    public void saveReminder(final ReminderBean... bean) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfReminderBean.insert(bean);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    // Deletes match on id alone, and other bean fields play no part. Missing ids delete nothing. A
+    // failure part way through undoes the earlier deletes in the same call.
+    @Override
+    public void removeReminder(final ReminderBean... bean) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __deletionAdapterOfReminderBean.handleMultiple(bean);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public ReminderBean getReminderByNew(final int type, final int hour, final int min) {
+        // With int arguments, which are never NULL, IS gives the same result as =.
+        final String _sql = "SELECT * FROM reminder where type is ? and hour is ? and min is ?";
+        final r_2 _statement = r_2.f(3, _sql);
+        int _argIndex = 1;
+        _statement.c0(_argIndex, type);
+        _argIndex = 2;
+        _statement.c0(_argIndex, hour);
+        _argIndex = 3;
+        _statement.c0(_argIndex, min);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = a_2.d0(__db, _statement);
+        try {
+            final int _cursorIndexOfId = d_2.l(_cursor, "id");
+            final int _cursorIndexOfType = d_2.l(_cursor, "type");
+            final int _cursorIndexOfHour = d_2.l(_cursor, "hour");
+            final int _cursorIndexOfMin = d_2.l(_cursor, "min");
+            final int _cursorIndexOfOpen = d_2.l(_cursor, "open");
+            final int _cursorIndexOfModify = d_2.l(_cursor, "modified");
+            final int _cursorIndexOfIsDefault = d_2.l(_cursor, "default");
+            final int _cursorIndexOfIsFromUser = d_2.l(_cursor, "fromuser");
+            final ReminderBean _result;
+            // If no row matches, the result is null. If several rows match, only the first is
+            // read, and which one is first is not fixed.
+            if (_cursor.moveToFirst()) {
+                final int _tmpId;
+                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                final int _tmpType;
+                _tmpType = _cursor.getInt(_cursorIndexOfType);
+                final int _tmpHour;
+                _tmpHour = _cursor.getInt(_cursorIndexOfHour);
+                final int _tmpMin;
+                _tmpMin = _cursor.getInt(_cursorIndexOfMin);
+                final boolean _tmpOpen;
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfOpen);
+                // Any nonzero stored value reads as true. For example, 2 gives true.
+                _tmpOpen = _tmp != 0;
+                final boolean _tmpModify;
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfModify);
+                _tmpModify = _tmp_1 != 0;
+                final boolean _tmpIsDefault;
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfIsDefault);
+                _tmpIsDefault = _tmp_2 != 0;
+                final boolean _tmpIsFromUser;
+                final int _tmp_3;
+                _tmp_3 = _cursor.getInt(_cursorIndexOfIsFromUser);
+                _tmpIsFromUser = _tmp_3 != 0;
+                _result = new ReminderBean(_tmpId,_tmpType,_tmpHour,_tmpMin,_tmpOpen,_tmpModify,_tmpIsDefault,_tmpIsFromUser);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public List<ReminderBean> getReminderByType(final int type) {
+        // Without ORDER BY the order of rows is not fixed. No match returns an empty list.
+        final String _sql = "SELECT * FROM reminder where type is ?";
+        final r_2 _statement = r_2.f(1, _sql);
+        int _argIndex = 1;
+        _statement.c0(_argIndex, type);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = a_2.d0(__db, _statement);
+        try {
+            final int _cursorIndexOfId = d_2.l(_cursor, "id");
+            final int _cursorIndexOfType = d_2.l(_cursor, "type");
+            final int _cursorIndexOfHour = d_2.l(_cursor, "hour");
+            final int _cursorIndexOfMin = d_2.l(_cursor, "min");
+            final int _cursorIndexOfOpen = d_2.l(_cursor, "open");
+            final int _cursorIndexOfModify = d_2.l(_cursor, "modified");
+            final int _cursorIndexOfIsDefault = d_2.l(_cursor, "default");
+            final int _cursorIndexOfIsFromUser = d_2.l(_cursor, "fromuser");
+            // Capacity comes from the row count. The list is empty, never null, when nothing
+            // matches.
+            final List<ReminderBean> _result = new ArrayList<ReminderBean>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final ReminderBean _item;
+                final int _tmpId;
+                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                final int _tmpType;
+                _tmpType = _cursor.getInt(_cursorIndexOfType);
+                final int _tmpHour;
+                _tmpHour = _cursor.getInt(_cursorIndexOfHour);
+                final int _tmpMin;
+                _tmpMin = _cursor.getInt(_cursorIndexOfMin);
+                final boolean _tmpOpen;
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfOpen);
+                _tmpOpen = _tmp != 0;
+                final boolean _tmpModify;
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfModify);
+                _tmpModify = _tmp_1 != 0;
+                final boolean _tmpIsDefault;
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfIsDefault);
+                _tmpIsDefault = _tmp_2 != 0;
+                final boolean _tmpIsFromUser;
+                final int _tmp_3;
+                _tmp_3 = _cursor.getInt(_cursorIndexOfIsFromUser);
+                _tmpIsFromUser = _tmp_3 != 0;
+                _item = new ReminderBean(_tmpId,_tmpType,_tmpHour,_tmpMin,_tmpOpen,_tmpModify,_tmpIsDefault,_tmpIsFromUser);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            // Runs on return and on exception, so the cursor and statement are released either
+            // way.
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public List<ReminderBean> getOpenedReminder(final boolean isOpen) {
+        final String _sql = "SELECT * FROM reminder where open is ?";
+        final r_2 _statement = r_2.f(1, _sql);
+        int _argIndex = 1;
+        // Booleans are stored as 1/0 by the insert adapter, so the flag is bound the same way. A
+        // row holding 2 in open matches neither true nor false here, even though readers show it
+        // as true.
+        final int _tmp = isOpen ? 1 : 0;
+        _statement.c0(_argIndex, _tmp);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = a_2.d0(__db, _statement);
+        try {
+            final int _cursorIndexOfId = d_2.l(_cursor, "id");
+            final int _cursorIndexOfType = d_2.l(_cursor, "type");
+            final int _cursorIndexOfHour = d_2.l(_cursor, "hour");
+            final int _cursorIndexOfMin = d_2.l(_cursor, "min");
+            final int _cursorIndexOfOpen = d_2.l(_cursor, "open");
+            final int _cursorIndexOfModify = d_2.l(_cursor, "modified");
+            final int _cursorIndexOfIsDefault = d_2.l(_cursor, "default");
+            final int _cursorIndexOfIsFromUser = d_2.l(_cursor, "fromuser");
+            final List<ReminderBean> _result = new ArrayList<ReminderBean>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final ReminderBean _item;
+                final int _tmpId;
+                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                final int _tmpType;
+                _tmpType = _cursor.getInt(_cursorIndexOfType);
+                final int _tmpHour;
+                _tmpHour = _cursor.getInt(_cursorIndexOfHour);
+                final int _tmpMin;
+                _tmpMin = _cursor.getInt(_cursorIndexOfMin);
+                final boolean _tmpOpen;
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfOpen);
+                _tmpOpen = _tmp_1 != 0;
+                final boolean _tmpModify;
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfModify);
+                _tmpModify = _tmp_2 != 0;
+                final boolean _tmpIsDefault;
+                final int _tmp_3;
+                _tmp_3 = _cursor.getInt(_cursorIndexOfIsDefault);
+                _tmpIsDefault = _tmp_3 != 0;
+                final boolean _tmpIsFromUser;
+                final int _tmp_4;
+                _tmp_4 = _cursor.getInt(_cursorIndexOfIsFromUser);
+                _tmpIsFromUser = _tmp_4 != 0;
+                _item = new ReminderBean(_tmpId,_tmpType,_tmpHour,_tmpMin,_tmpOpen,_tmpModify,_tmpIsDefault,_tmpIsFromUser);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public List<ReminderBean> getAllReminder() {
+        // Reads every row, in no fixed order. An empty table gives an empty list.
+        final String _sql = "SELECT * FROM reminder";
+        final r_2 _statement = r_2.f(0, _sql);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = a_2.d0(__db, _statement);
+        try {
+            final int _cursorIndexOfId = d_2.l(_cursor, "id");
+            final int _cursorIndexOfType = d_2.l(_cursor, "type");
+            final int _cursorIndexOfHour = d_2.l(_cursor, "hour");
+            final int _cursorIndexOfMin = d_2.l(_cursor, "min");
+            final int _cursorIndexOfOpen = d_2.l(_cursor, "open");
+            final int _cursorIndexOfModify = d_2.l(_cursor, "modified");
+            final int _cursorIndexOfIsDefault = d_2.l(_cursor, "default");
+            final int _cursorIndexOfIsFromUser = d_2.l(_cursor, "fromuser");
+            final List<ReminderBean> _result = new ArrayList<ReminderBean>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final ReminderBean _item;
+                final int _tmpId;
+                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                final int _tmpType;
+                _tmpType = _cursor.getInt(_cursorIndexOfType);
+                final int _tmpHour;
+                _tmpHour = _cursor.getInt(_cursorIndexOfHour);
+                final int _tmpMin;
+                _tmpMin = _cursor.getInt(_cursorIndexOfMin);
+                final boolean _tmpOpen;
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfOpen);
+                _tmpOpen = _tmp != 0;
+                final boolean _tmpModify;
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfModify);
+                _tmpModify = _tmp_1 != 0;
+                final boolean _tmpIsDefault;
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfIsDefault);
+                _tmpIsDefault = _tmp_2 != 0;
+                final boolean _tmpIsFromUser;
+                final int _tmp_3;
+                _tmp_3 = _cursor.getInt(_cursorIndexOfIsFromUser);
+                _tmpIsFromUser = _tmp_3 != 0;
+                _item = new ReminderBean(_tmpId,_tmpType,_tmpHour,_tmpMin,_tmpOpen,_tmpModify,_tmpIsDefault,_tmpIsFromUser);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+}

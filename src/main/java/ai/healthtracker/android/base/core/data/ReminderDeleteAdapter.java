@@ -1,0 +1,23 @@
+package ai.healthtracker.android.base.core.data;
+
+import m5.e_2;
+import m5.p_2;
+
+import q5.f_2;
+
+public final class ReminderDeleteAdapter extends e_2<ReminderBean> {
+    public ReminderDeleteAdapter(final p_2 database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Only the id is used. A bean whose id has no row removes nothing.
+        return "DELETE FROM `reminder` WHERE `id` = ?";
+    }
+
+    @Override
+    public final void bind(final f_2 statement, final ReminderBean entity) {
+        statement.c0(1, entity.getId());
+    }
+}

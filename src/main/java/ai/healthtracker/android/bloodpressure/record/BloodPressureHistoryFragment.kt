@@ -1,0 +1,56 @@
+package ai.healthtracker.android.bloodpressure.record
+
+import app.bloodpressure.ui.BpHistoryAdapter
+import ai.healthtracker.android.base.core.DataCore
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import databinding.BloodPressureHistoryBinding
+import kotlinx.coroutines.launch
+import repository.BloodPressureRepository
+import app.bloodpressure.state.BloodPressureAction
+import viewmodel.BloodPressureViewModel
+import app.bloodpressure.BloodPressureViewModelFactory
+
+class BloodPressureHistoryFragment: Fragment() {
+
+    /**
+     * activityViewModels shares one BloodPressureViewModel with the host activity and its other
+     * fragments; the factory is used only if the activity has none yet.
+     */
+    private val viewModel by activityViewModels<BloodPressureViewModel> {
+        BloodPressureViewModelFactory(BloodPressureRepository(DataCore.instance.bloodPressureDao()))
+    }
+    private var binding: BloodPressureHistoryBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = BloodPressureHistoryBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    private lateinit var viewModelFactory: BpHistoryAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Sent on every view creation, so returning to this fragment reloads the data.
+        viewModel.handleIntent(BloodPressureAction.LoadData)
+        // Set in onCreateView, which always runs before this.
+        val binding = binding!!
+
+        // Finishes the whole activity, not just this fragment.
+        binding.toolbar.backBtn.setOnClickListener { requireActivity().finish() }
+        lifecycleScope.launch {
+            viewModelFactory = BpHistoryAdapter()
+            binding.historyRv.adapter = viewModelFactory
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package ai.healthtracker.android.bloodpressure.record
+
+import androidx.activity.OnBackPressedCallback
+
+class BloodPressureResultBackCallback(val fragment: BloodPressureResultFragment) : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        // Disabled first so the dispatcher stops routing back presses here.
+        isEnabled = false
+        BloodPressureResultFragment.trackAndExit(fragment)
+    }
+}

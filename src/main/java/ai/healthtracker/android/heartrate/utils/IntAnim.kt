@@ -1,0 +1,39 @@
+package ai.healthtracker.android.heartrate.utils
+
+import android.animation.ValueAnimator
+import android.view.animation.LinearInterpolator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import app.heartrate.MeterProgressListener
+
+class IntAnim(
+    durationMillis: Long, // 动画播放时长
+    interpolator: LinearInterpolator, // 播放过程的插补器
+    listener: MeterProgressListener?, // 进度监视器
+) : LifecycleObserver {
+
+    /**
+     * Counts 0 to 500 and reports value times 0.001, so listeners get 0f to 0.5f; e.g. 250 gives
+     * 0.25f.
+     */
+    val animator: ValueAnimator = ValueAnimator.ofInt(0, 500).apply {
+        duration = durationMillis
+        this.interpolator = interpolator
+        addUpdateListener {
+            if (listener != null) {
+                val updatedValue = it.animatedValue as Int // 控件属性变化的预期值
+                listener.onProgress(updatedValue * 0.001f) // 接收属性变化预期值
+            }
+        }
+    }
+
+    /**
+     * Cancelling on ON_DESTROY stops update callbacks from reaching the listener after the owner
+     * is gone.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun cancel() {
+        animator.cancel()
+    }
+}

@@ -1,0 +1,25 @@
+package ai.healthtracker.android.sugar
+
+import app.dialog2.ExitConfirmDialog2
+import router.RouteNavigator
+
+/**
+ * Exit dialog action. After the "bs" ad, a notification launch opens the main route and finishes,
+ * otherwise a new record starts.
+ */
+class SugarActStartAction(private val bingif: ExitConfirmDialog2, private val act: SugarAct) :
+    () -> Unit {
+    override fun invoke() {
+        bingif.dismissSafely()
+        act.showAdThen("bs") {
+            if (act.formNotification) {
+                // 跳转首页
+                RouteNavigator.getInstance().build("/main/main")
+                    .navigation()
+                act.finish()
+            } else {
+                SugarAct.navigateNewRecord(act)
+            }
+        }
+    }
+}

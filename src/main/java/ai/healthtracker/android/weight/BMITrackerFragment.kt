@@ -1,0 +1,272 @@
+package ai.healthtracker.android.weight
+
+import ai.healthtracker.android.base.core.AnalyticsTracker
+import ai.healthtracker.android.base.core.DataCore
+import ai.healthtracker.android.base.core.data.BMIRecord
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import base.BaseFragment2
+import blood.heartrate.bloodsugar.blood.R
+import databinding.FragmentBMITrackerBinding
+import kotlinx.coroutines.launch
+import app.weight.model.BMIViewModel
+import app.weight.model.BMIViewModelFactory
+import repository.BMIRecordRepository
+import utils.dpToPx
+import utils.getBmiState
+import utils.getWeightUnit
+import utils.roundTo
+import utils.spToPx
+import app.health.view.BmiHistoryView
+
+/**
+ * Shows the latest BMI, a chart for the chosen date range and a history list. Every add or edit
+ * entry point opens NewBMIRecordFragment.
+ */
+class BMITrackerFragment : BaseFragment2() {
+
+    companion object {
+        const val STATE_NONE = 0
+    }
+
+    private val logTag = BMITrackerFragment::class.simpleName
+
+    /**
+     * Scoped to the activity, so other fragments of the same activity share this instance. The
+     * factory runs only when no instance exists yet.
+     */
+    private val viewModel: BMIViewModel by activityViewModels {
+        val application = requireActivity().application
+        val targetRepository = BMIRecordRepository(
+            DataCore.instance.bmiRecordDao
+        )
+        BMIViewModelFactory(
+            application,
+            targetRepository
+        )
+    }
+    private var scrollPosition = 0
+
+    /**
+     * Set only between onCreateView and onDestroyView; every binding!! here depends on that
+     * window.
+     */
+    private var binding: FragmentBMITrackerBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentBMITrackerBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The offset is held only in this field, so it survives a trip to another destination but
+        // is lost if the fragment instance is recreated.
+        scrollPosition = binding!!.scrollView.scrollY
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Starts at 0 on first show, so the page opens at the top.
+        binding!!.scrollView.scrollTo(0, scrollPosition)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val analyticsTracker = AnalyticsTracker.instance
+        analyticsTracker.logEvent("WT_DATA_PAGE")
+
+        val backPressedCallback = lazy { trackBackPressed() }
+        // Tied to viewLifecycleOwner, so the callback is removed with the view and a recreated
+        // view does not add a second one.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback.value)
+
+        // Unlike a back press, this arrow does not log WT_DATA_RT and never calls finish().
+        binding!!.backIv.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        binding!!.addBtn.setOnClickListener {
+            findNavController().navigate(R.id.NewBMIRecordFragment)
+        }
+
+        binding!!.dateIndicatorView.setOnSelected { selectedType ->
+            lifecycleScope.launch {
+                viewModel.loadChartData(selectedType)
+            }
+        }
+
+        binding!!.lineChart.apply {
+            setTouchEnabled(false)
+            setScaleEnabled(false)
+            legend.a = false
+            description.a = false
+            axisRight.a = false
+            axisLeft.t = false
+            axisLeft.d =
+                Typeface.create("sans-serif-medium", Typeface.NORMAL)
+            axisLeft.apply {
+                a(spToPx(6f))
+                f = Color.parseColor("#1FFFFFFF")
+                h =
+                    Color.parseColor("#0DFFFFFF")
+                j()
+                s = true
+                b(dpToPx(-5f))
+                k(5)
+            }
+            xAxis.apply {
+                s = false
+                H = 2
+                t = true
+                u = true
+                j = Color.parseColor("#0DFFFFFF")
+                g()
+                f = Color.parseColor("#4DFFFFFF")
+                a(spToPx(6f))
+                d =
+                    Typeface.create("sans-serif-medium", Typeface.NORMAL)
+            }
+            h(
+                dpToPx(8f),
+                dpToPx(16f),
+                dpToPx(8f),
+                dpToPx(8f)
+            )
+        }
+        // The first load uses the range the indicator already shows, so the chart and the
+        // indicator agree before any selection.
+        val dateType = binding!!.dateIndicatorView.currentDateType
+        lifecycleScope.launch {
+            viewModel.loadChartData(dateType)
+        }
+        lifecycleScope.launch {
+            // Uses binding?. because lifecycleScope outlives the view; after onDestroyView the
+            // binding is null and the update is skipped.
+            viewModel.latestBmi.collect { bmi ->
+                binding?.bmiValueTv?.text = roundTo(bmi, 1).toString()
+            }
+        }
+        binding!!.tvShowAll.setOnClickListener {
+            val destination = R.id.BMIHistoryAllFragment
+            findNavController().navigate(destination)
+        }
+        binding!!.startDataView.setOnClickListener {
+            findNavController().navigate(R.id.NewBMIRecordFragment)
+        }
+        binding!!.targetDataView.setOnClickListener {
+            findNavController().navigate(R.id.NewBMIRecordFragment)
+        }
+        binding!!.bmiEditLl.setOnClickListener {
+            findNavController().navigate(R.id.NewBMIRecordFragment)
+        }
+        lifecycleScope.launch {
+            viewModel.loadWeightSummary()
+        }
+        lifecycleScope.launch {
+            // Each emission rebuilds the whole list. Height comes from the view model at that
+            // moment, not from the record.
+            viewModel.historyRecords.collect { records ->
+                updateHistory(records, viewModel.height)
+            }
+        }
+    }
+
+    /**
+     * BMI is kg divided by metres squared. For example, 70 kg at 175 cm gives 70 / 1.75² ≈ 22.9,
+     * shown as 22.9. A height of zero or less gives -1 and an empty state.
+     */
+    private suspend fun updateHistory(records: List<BMIRecord>, height: Float) {
+        binding!!.historyLl.removeAllViews()
+        var maxWeightWidth = 0
+        val itemViews = ArrayList<BmiHistoryView>()
+        for (record in records) {
+            val itemView = BmiHistoryView(requireContext())
+            val params = LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            // An 8dp gap below each row.
+            params.setMargins(0, 0, 0, dpToPx(8f).toInt())
+            itemView.layoutParams = params
+            // unit 2 shows kilograms, anything else converts to pounds
+            if (getWeightUnit(requireContext()) == 2) {
+                itemView.setWeight(roundTo(record.weight, 1))
+                itemView.setWeightUnit(2)
+            } else {
+                // 0.45359236 is kilograms per pound, so 70 kg / 0.45359236 ≈ 154.3, shown as 154.
+                itemView.setWeight(roundTo(record.weight / 0.45359236f, 0))
+                itemView.setWeightUnit(1)
+            }
+            itemView.setRecordTime(record.recordTime)
+            // height is given in centimetres
+            val bmi = if (height > 0f) {
+                val meters = height / 100
+                record.weight / (meters * meters)
+            } else {
+                -1f
+            }
+            if (bmi > 0f) {
+                itemView.setBmiState(getBmiState(bmi))
+                itemView.setBmi(roundTo(bmi, 1))
+            } else {
+                val emptyText = getString(R.string.value_empty)
+                itemView.setBmiStateText(emptyText)
+                itemView.setBmiStateColor(requireContext().getColor(R.color.bmi_normal))
+                itemView.setBmi(-1f)
+            }
+            binding!!.historyLl.addView(itemView)
+            itemViews.add(itemView)
+            itemView.setOnClickListener {
+                // Passing the record id makes the editor open this record instead of a blank one.
+                findNavController().navigate(R.id.NewBMIRecordFragment, bundleOf("id" to record.id))
+            }
+        }
+        // Widths exist only after layout, so the measuring is posted. Every row then takes the
+        // widest weight width.
+        binding!!.historyLl.post {
+            // line up the weight column of all rows
+            for (item in itemViews) {
+                maxWeightWidth = maxOf(maxWeightWidth, item.weightWidth)
+            }
+            for (item in itemViews) {
+                item.weightWidth = maxWeightWidth
+            }
+        }
+    }
+
+    fun checkAndFinish() {
+        val analyticsTracker = AnalyticsTracker.instance
+        analyticsTracker.logEvent("WT_DATA_RT")
+        // The host activity is finished only when findNavController().j() returns false.
+        if (!findNavController().j()) {
+            activity?.finish()
+        }
+    }
+
+    /**
+     * Enabled from creation, so it takes every system back press while the view exists.
+     */
+    private fun trackBackPressed() = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            checkAndFinish()
+        }
+    }
+}

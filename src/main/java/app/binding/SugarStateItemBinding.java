@@ -1,0 +1,33 @@
+package app.binding;
+
+import ai.healthtracker.android.sugar.view.SugarStateUI;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holder for one state row. stateUi is typed as View, but the constructor only accepts a
+ * SugarStateUI.
+ */
+public final class SugarStateItemBinding {
+
+    @NonNull
+    public final View stateUi;
+    @NonNull
+    public final ImageView iconIv;
+    @NonNull
+    public final TextView titleTv;
+    @NonNull
+    public final TextView valueTv;
+
+    public SugarStateItemBinding(@NonNull SugarStateUI stateUi, @NonNull ImageView iconIv, @NonNull TextView titleTv, @NonNull TextView valueTv) {
+        this.stateUi = stateUi;
+        this.iconIv = iconIv;
+        this.titleTv = titleTv;
+        this.valueTv = valueTv;
+
+    }
+}

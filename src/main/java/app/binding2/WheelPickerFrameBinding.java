@@ -1,0 +1,38 @@
+package app.binding2;
+
+import ai.healthtracker.android.base.view.wheelpicker.WheelPicker;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+/**
+ * This class provides binding to layout views, from its corresponding layout xml file.
+ */
+public final class WheelPickerFrameBinding {
+
+	@NonNull
+	public final FrameLayout root;
+	@NonNull
+	public final WheelPicker pickerFirst;
+	@NonNull
+	public final WheelPicker pickerSecond;
+	@NonNull
+	public final WheelPicker pickerThird;
+	@NonNull
+	public final WheelPicker pickerFourth;
+
+	/**
+	 * All four pickers share a type, so argument order alone decides which field gets which
+	 * picker.
+	 */
+	public WheelPickerFrameBinding(@NonNull FrameLayout root, @NonNull WheelPicker pickerFirst,
+			@NonNull WheelPicker pickerSecond, @NonNull WheelPicker pickerThird, @NonNull WheelPicker pickerFourth) {
+		this.root=root;
+		this.pickerFirst=pickerFirst;
+		this.pickerSecond=pickerSecond;
+		this.pickerThird=pickerThird;
+		this.pickerFourth=pickerFourth;
+	}
+
+}

@@ -1,0 +1,27 @@
+package app.bloodpressure
+
+import ai.healthtracker.android.base.core.data.BloodPressureRecord
+import app.bloodpressure.state.BloodPressureAction
+
+/**
+ * Emits AddLoading first, then exactly one of AddSuccess or AddFail.
+ */
+suspend fun BloodPressureViewModel.addData(systolic: Int, diastolic: Int, pulse: Int, recordTime: Long) {
+        try {
+            eventsFlow.emit(BloodPressureAction.AddLoading)
+            val id = repository.value.insert(
+                BloodPressureRecord(
+                    systolic = systolic,
+                    diastolic = diastolic,
+                    pulse = pulse,
+                    recordTime = recordTime,
+                    createTime = System.currentTimeMillis()
+                )
+            )
+            // The new id is narrowed with toInt() before it reaches the success event.
+            eventsFlow.emit(BloodPressureAction.AddSuccess(id.toInt()))
+        } catch (e: Exception) {
+            // A null exception message becomes an empty string.
+            eventsFlow.emit(BloodPressureAction.AddFail(e.message.orEmpty()))
+        }
+    }

@@ -1,0 +1,12 @@
+package app.bloodpressure.coroutines
+
+import ai.healthtracker.android.bloodpressure.SplashAct
+
+/**
+ * Unlike SplashFinishCheck, goes to main without checking for other open screens.
+ */
+class SplashNavLambda(private val activity: SplashAct) : () -> Unit {
+    override fun invoke() {
+        SplashAct.navigateToMain(activity)
+    }
+}

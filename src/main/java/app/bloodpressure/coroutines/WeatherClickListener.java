@@ -1,0 +1,23 @@
+package app.bloodpressure.coroutines;
+
+import android.view.View;
+
+import ai.healthtracker.android.base.core.AnalyticsTracker;
+import ai.healthtracker.android.base.core.AnalyticsTracker.AnalyticsTrackerHolder;
+import lang.Lazy;
+import navigation.RouteNavigator;
+
+/**
+ * Logs the weather tap and then opens the weather screen by route path. The path must match the
+ * destination's registered route.
+ */
+public final class WeatherClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {
+        int i = HomeFragment.DEFAULT_INDEX;
+        Lazy<AnalyticsTracker> lazyInstance = AnalyticsTracker.lazyInstance;
+        AnalyticsTracker.logEvent(AnalyticsTrackerHolder.getInstance(), "WEA_COR_CLK", null, 14);
+        RouteNavigator.getInstance();
+        RouteNavigator.build("/weather/main").navigation();
+    }
+}

@@ -1,0 +1,11 @@
+package app.bloodpressure.ui
+
+import ai.healthtracker.android.base.core.data.BloodPressureRecord
+
+/**
+ * Does nothing with the record. It is the default click callback for BpHistoryAdapter.
+ */
+object EmptyRecordCallback : (BloodPressureRecord) -> Unit {
+    override fun invoke(p1: BloodPressureRecord) {
+    }
+}

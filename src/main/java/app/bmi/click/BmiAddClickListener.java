@@ -1,0 +1,58 @@
+package app.bmi.click;
+
+import ai.healthtracker.android.base.core.data.BMIRecordDao;
+import ai.healthtracker.android.weight.BMIFragment;
+
+import android.view.View;
+
+import blood.heartrate.bloodsugar.blood.R;
+import helpers.ArrayUtils;
+import helpers.FragmentFinder;
+import navigation.NavigationController;
+import tuple.KeyValue;
+
+// Opens the new-record screen; action 0 picks the source from whether records exist yet.
+public final class BmiAddClickListener implements View.OnClickListener {
+    public final int action;
+    public final BMIFragment fragment;
+
+    public BmiAddClickListener(BMIFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BMIFragment host;
+        // Any non-zero action takes this branch, not only 1. It always sends FROM=1 and never
+        // reads the record store.
+        if (this.action != 0) {
+            host = this.fragment;
+            int defaultMode = BMIFragment.DEFAULT_MODE;
+            NavigationController rememberNavController = FragmentFinder.findNavController(host);
+            KeyValue[] argsArr = new KeyValue[1];
+            Integer valueOf = Integer.valueOf(1);
+            argsArr[0] = new KeyValue<>("FROM", valueOf);
+            rememberNavController.navigate(R.id.NewBMIRecordFragment, ArrayUtils.toBundle(argsArr), null);
+            return;
+        }
+        host = this.fragment;
+        int defaultMode = BMIFragment.DEFAULT_MODE;
+        // The count is read on the click thread before navigating. A count of zero or less sends
+        // FROM=4, and any positive count sends FROM=2.
+        if (((BMIRecordDao) host.getViewModel().repository.dao).getRecordsCount() <= 0) {
+            Object obj = Integer.valueOf(4);
+            NavigationController rememberNavController = FragmentFinder.findNavController(host);
+            KeyValue[] argsArr = new KeyValue[1];
+            argsArr[0] = new KeyValue<>("FROM", obj);
+            // Every branch opens the same destination; only the FROM value differs.
+            rememberNavController.navigate(R.id.NewBMIRecordFragment, ArrayUtils.toBundle(argsArr), null);
+        } else {
+            Object obj = Integer.valueOf(2);
+            NavigationController rememberNavController = FragmentFinder.findNavController(host);
+            KeyValue[] argsArr = new KeyValue[1];
+            argsArr[0] = new KeyValue<>("FROM", obj);
+            rememberNavController.navigate(R.id.NewBMIRecordFragment, ArrayUtils.toBundle(argsArr), null);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.core.tasks
+
+/**
+ * Groups a title, image, colour and type with its content entries.
+ */
+data class InfoHomeBean(
+    val titleRes: Int,
+    val titleImageRes: Int,
+    val color: Int,
+    val type: Int,
+    val list: List<InfoHomeContentBean>,
+)

@@ -1,0 +1,105 @@
+package app.dialog2;
+
+import ai.healthtracker.android.base.core.AnalyticsTracker;
+import ai.healthtracker.android.base.core.data.BloodPressureRecord;
+import ai.healthtracker.android.base.view.InfoResultAdapter;
+import ai.healthtracker.android.bloodpressure.record.BloodPressureFragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.chart.BloodPressureResultNavigator;
+import app.core.tasks.InfoBean;
+import app.medicine.ui.ReminderSelectDialog;
+
+import kotlin.jvm.functions.Function2;
+
+import weather.databinding.FragmentWeatherSettingsBinding;
+import weather.ui.NotificationPermissionCoroutine;
+import weather.ui.WeatherSettingsFragment;
+
+/**
+ * kind selects the branch, and target and payload must have the types that branch casts to.
+ */
+public final class RecordClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public RecordClickListener(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                {
+                    ExitConfirmDialog3 dialog = (ExitConfirmDialog3) target;
+                    String path = (String) payload;
+                    // Same order as the exit dialog in ActionClickListener: callback, then
+                    // navigation, then dismissal. This branch logs no analytics event.
+                    dialog.onGoClick.invoke();
+                    w7.a_2.b();
+                    w7.a_2.a(path).navigation();
+                    // A dismiss failure after navigation is printed, not rethrown.
+                    try {
+                        if (dialog.isAdded()) {
+                            dialog.dismiss();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
+            case 1:
+                InfoResultAdapter.MyViewHolder.bindData$lambda$2((Function2) target, (InfoBean) payload, view);
+                return;
+            case 2:
+                {
+                    ReminderSelectDialog dialog = (ReminderSelectDialog) target;
+                    // The dialog stays open only when the selection is handed to a callback
+                    if (dialog.getActivity() != null) {
+                        Function2 onSelected = dialog.onSelected;
+                        if (onSelected != null) {
+                            onSelected.invoke(dialog.selectedHour, dialog.selectedMinute);
+                            return;
+                        }
+                    }
+                    // Reached when the dialog has no activity or has no onSelected callback.
+                    dialog.dismiss();
+                    return;
+                }
+            case 3:
+                {
+                    BloodPressureFragment fragment = (BloodPressureFragment) target;
+                    BloodPressureRecord record = (BloodPressureRecord) payload;
+                    AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(),
+                            "DATA_HIS_CLK", null, 14);
+                    // Logs the same DATA_HIS_CLK event name as the BMI history click.
+                    BloodPressureResultNavigator.navigateToRecord(b.d_2.j(fragment), record.getId(), null);
+                    return;
+                }
+            // Any kind above 3 lands here.
+            default:
+                {
+                    FragmentWeatherSettingsBinding binding = (FragmentWeatherSettingsBinding) target;
+                    WeatherSettingsFragment fragment = (WeatherSettingsFragment) payload;
+                    ImageView toggle = binding.notificationSwitch;
+                    // The switch flips before any permission handling. It stays flipped when the
+                    // fragment has no activity and the coroutine is skipped.
+                    toggle.setSelected(!toggle.isSelected());
+                    FragmentActivity activity = fragment.getActivity();
+                    if (activity != null) {
+                        gh.f_2.c(b.a_2.L(fragment), null, 0,
+                                new NotificationPermissionCoroutine(activity, binding, fragment, null), 3);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.dialog2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBindings
+import app.binding2.WeatherPermissionBinding
+import blood.heartrate.bloodsugar.blood.R
+
+/**
+ * Only a click on close calls onDeny. Dismissing the dialog in any other way calls neither onGrant
+ * nor onDeny.
+ */
+class WeatherPermissionDialog : DialogFragment() {
+
+    val TAG: String = WeatherPermissionDialog::class.java.simpleName
+
+    private var binding: WeatherPermissionBinding? = null
+
+    /**
+     * Both handlers default to objects that do nothing until the caller assigns its own.
+     */
+    internal var onGrant: () -> Unit = PermissionGrantNoOp
+
+    internal var onDeny: () -> Unit = PermissionDenyNoOp
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle must run before the dialog is created, so it goes in onCreate.
+        setStyle(STYLE_NORMAL, R.style.DialogThem)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val root = inflater.inflate(R.layout.dialog_weather_perm_dialog, container, false)
+        // Look up every required child; the last id tried names the missing view
+        var missingId = R.id.iv_close
+        // Only close and enable are kept in the binding. icon, content and title are checked for
+        // presence only.
+        val close = ViewBindings.findChildViewById<ImageView>(root, R.id.iv_close)
+        if (close != null) {
+            missingId = R.id.iv_icon
+            if (ViewBindings.findChildViewById<ImageView>(root, R.id.iv_icon) != null) {
+                missingId = R.id.tv_content
+                if (ViewBindings.findChildViewById<TextView>(root, R.id.tv_content) != null) {
+                    missingId = R.id.tv_enable
+                    val enable = ViewBindings.findChildViewById<TextView>(root, R.id.tv_enable)
+                    if (enable != null) {
+                        missingId = R.id.tv_title
+                        if (ViewBindings.findChildViewById<TextView>(root, R.id.tv_title) != null) {
+                            val binding = WeatherPermissionBinding(
+                                rootView = root as ConstraintLayout,
+                                close = close,
+                                enable = enable
+                            )
+                            this@WeatherPermissionDialog.binding = binding
+                            return root
+                        }
+                    }
+                }
+            }
+        }
+        // missingId names the first view in the chain that was not found.
+        throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // binding is null only if onCreateView did not complete, so no listeners are attached.
+        val b = binding ?: return
+
+        // Each button dismisses first and then runs its handler. close maps to onDeny and enable
+        // maps to onGrant.
+        b.close.setOnClickListener {
+            dismiss()
+            onDeny()
+        }
+        b.enable.setOnClickListener {
+            dismiss()
+            onGrant()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private object PermissionGrantNoOp : Function0<Unit> {
+        override fun invoke() {}
+    }
+
+    private object PermissionDenyNoOp : Function0<Unit> {
+        override fun invoke() {}
+    }
+}

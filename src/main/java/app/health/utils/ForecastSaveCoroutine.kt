@@ -1,0 +1,83 @@
+package app.health.utils
+
+import android.content.Context
+import app.extensions.kelvinToCelsius
+import app.extensions.toLocalTimeMillis
+import app.model.Forecast5Day
+import app.model.WeatherHour
+import blood.heartrate.bloodsugar.blood.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun forecastSaveCoroutine(
+    hours: List<Forecast5Day.ForecastItem>,
+    dayInfo: Forecast5Day,
+    time: Long,
+    context: Context,
+    utils: WeatherService,
+    tempValue: Double,
+    mode: Int,
+    callback: (List<WeatherHour>) -> Unit
+) {
+    val hour2 = hours.mapTo(mutableListOf()) {
+        WeatherHour(
+            toLocalTimeMillis(it.dt, time),
+            kelvinToCelsius(it.main.temp),
+            it.weather[0].icon
+        )
+    }
+    // Sunrise is added only while it is still ahead of the current time, so an already passed
+    // sunrise never appears.
+    if (toLocalTimeMillis(
+            dayInfo.city.sunrise,
+            time
+        ) >= System.currentTimeMillis()
+    ) {
+        hour2.add(
+            WeatherHour(
+                toLocalTimeMillis(
+                    dayInfo.city.sunrise,
+                    time
+                ),
+                context.getString(R.string.sunset),
+                R.mipmap.ic_sunrise
+            )
+        )
+    }
+    if (toLocalTimeMillis(
+            dayInfo.city.sunset,
+            time
+        ) >= System.currentTimeMillis()
+    ) {
+        hour2.add(
+            WeatherHour(
+                toLocalTimeMillis(
+                    dayInfo.city.sunset,
+                    time
+                ),
+                context.getString(R.string.sunset),
+                R.mipmap.ic_weather_sunset
+            )
+        )
+    }
+    // Sorting after appending sunrise and sunset slots them between the hourly items by time.
+    hour2.sortBy { it.timeLong }
+    val now = System.currentTimeMillis()
+    // The two filters split on the same instant, so every entry lands in exactly one list.
+    val past = hour2.filter { it.timeLong < now }
+    val future = hour2.filter { it.timeLong >= now }
+    // upcoming entries followed by the most recent past one, at most 8 in total
+    val take: List<WeatherHour> =
+        (if (past.isNotEmpty()) future + past.takeLast(1) else future).take(8)
+    // The first entry takes the live reading, tempValue through kelvinToCelsius and mode as icon,
+    // in place of its forecast values.
+    take[0].apply {
+        temp = kelvinToCelsius(tempValue)
+        image = mode
+    }
+    // The callback is invoked on the main dispatcher.
+    withContext(Dispatchers.Main) {
+        callback(take)
+    }
+
+}

@@ -1,0 +1,9 @@
+package medicine
+
+/**
+ * isToday defaults to false, and all three fields take part in equality.
+ */
+data class MedicineDateBean(
+    val todayWeek: String,
+    val todayDate: String, val isToday: Boolean = false
+)

@@ -1,0 +1,21 @@
+package app.sugar
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+class ListUpdateHandler(
+    private val owner: SugarHistoryFragment
+) : (List<SugarRecord>) -> Unit {
+    override fun invoke(list: List<SugarRecord>) {
+        try {
+            // The catch covers only the launch. Failures inside the chart update are not caught
+            // here.
+            owner.lifecycleScope.launch {
+                UpdateLineChartContinuation(owner, list).execute()
+            }
+        } catch (e: Throwable) {
+            // 启动失败时忽略异常
+            Result.failure<Unit>(e)
+        }
+    }
+}

@@ -1,0 +1,269 @@
+package app.sugar
+
+import ai.healthtracker.android.base.core.AnalyticsTracker
+import ai.healthtracker.android.base.core.DataCore
+import ai.healthtracker.android.base.view.rulerpicker.RulerValuePickerListener
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseFragment2
+import app.binding.LayoutSugarTagBinding
+import app.binding.SugarEditBinding
+import app.core.tasks.AppContextHolder
+import app.core.tasks.saveInt
+import app.dialog2.DeleteConfirmDialog
+import app.dialog2.TimePickerDialog
+import app.health.utils.ErrorHandler
+import app.health.utils.formatOneDecimal
+import app.health.utils.getSugarStateName
+import app.health.utils.getSugarUnitPreference
+import app.router.RouteNavigator
+import blood.heartrate.bloodsugar.blood.R
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SugarRecordFragment : BaseFragment2() {
+    private val viewModel: SugarViewModel by activityViewModels()
+    private val logTag = "SugarRecord"
+    private var historyId = -1
+    private var sugarValue = -1f
+    private var reportTime = 0L
+    private var status = 7
+    private var pendingSave = false
+    private val tagValues: List<Int> = listOf(0, 1, 2, 3, 4, 5, 6, 7)
+    private lateinit var _binding: SugarEditBinding
+    private val requestCode = 301
+    private val rangeLimit = 1081
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = DataBindingUtil.inflate(inflater, R.layout.frag_sugar_record, container, false)
+        return _binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        AppContextHolder.sugarRecordVisible = false
+    }
+
+    override fun onStart() {
+        super.onStart()
+        AnalyticsTracker.instanceLazy.logEvent("BS_REC_PAGE")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true){
+            override fun handleOnBackPressed() {
+                // With no pending save the page closes at once. Otherwise the quit dialog decides,
+                // and cancelling keeps the page open.
+                if(!pendingSave){
+                    AnalyticsTracker.instanceLazy.logEvent(
+                        "BS_ADD_QUIT_DIALOG",
+                        "action" to "close"
+                    )
+                    // 用户操作返回 此时关闭页面
+                    exitToMain()
+                }else{
+                    AnalyticsTracker.instanceLazy.logEvent(
+                        "BS_ADD_QUIT_DIALOG",
+                        "action" to "show"
+                    )
+                    SugarQuitDialog.newInstance().setOnConfirmListener {
+                        AnalyticsTracker.instanceLazy.logEvent(
+                            "BS_ADD_QUIT_DIALOG",
+                            "action" to "ok"
+                        )
+                        exitToMain()
+                    }.setOnCancelListener {
+                        AnalyticsTracker.instanceLazy.logEvent(
+                            "BS_ADD_QUIT_DIALOG",
+                            "action" to "cancel"
+                        )
+                    }.show(childFragmentManager, SugarQuitDialog::class.java.simpleName)
+                }
+            }
+        });
+        lifecycleScope.launch {
+            // Set when view setup starts and cleared in onDestroyView.
+            AppContextHolder.sugarRecordVisible = true
+            // A missing or negative HISTORY_ID means a new record. Zero or above loads an existing
+            // one.
+            historyId = arguments?.getInt("HISTORY_ID", -1) ?: -1
+            if (historyId < 0) {
+                reportTime = System.currentTimeMillis()
+                status = 7
+            } else {
+                // The lookup runs on the IO dispatcher. The result is applied to the views back on
+                // the launching scope.
+                val record = withContext(Dispatchers.IO) {
+                    DataCore.instance.getSugarById(historyId)
+                }
+                // If no record exists for the id, reportTime, status and sugarValue keep their
+                // field defaults. The delete button stays hidden.
+                if (record != null) {
+                    reportTime = record.reportTime
+                    status = record.status
+                    sugarValue = record.sugar
+                    val sdf = SimpleDateFormat("M-d, HH:mm", Locale.getDefault())
+                    _binding.sugarValueTv.text = sdf.format(Date(reportTime))
+                    _binding.sugarUnitTv.text = requireContext().getString(R.string.confirm)
+                    // Delete is offered only when an existing record was loaded.
+                    _binding.decreaseIv.setVisibility(View.VISIBLE)
+                    _binding.decreaseIv.setOnClickListener {
+                        DeleteConfirmDialog.newInstance().setOnConfirmListener {
+                            // runs on the dialog's scope: delete the record, then leave the page
+                            lifecycleScope.launch {
+                                DataCore.instance.deleteSugar(historyId)
+                                dismiss()
+                                exitToMain()
+                            }
+                        }.show(childFragmentManager, DeleteConfirmDialog::class.java.simpleName)
+                    }
+                }
+            }
+            // Without an activity, the launch stops here and none of the listeners below get
+            // attached. The captured context is reused by the unit preference read further down.
+            val context: Context = getActivity() ?: return@launch
+            _binding.iconIv.setOnClickListener {
+                RouteNavigator.gotoEnsureSugar(this@SugarRecordFragment, logTag, requestCode)
+            }
+            _binding.ruler.setValuePickerListener(object : RulerValuePickerListener {
+
+                override fun onValueChange(selectedValue: Int) {
+                    // Only the settled value goes through ErrorHandler. Intermediate drag updates
+                    // launch without it.
+                    lifecycleScope.launch(ErrorHandler(logTag)) {
+                        val unit = requireContext().getSugarUnitPreference()
+                        val factor = if (unit == 0) {
+                            viewModel.factorUnit0
+                        } else {
+                            viewModel.factorUnit1
+                        }
+                        // The ruler reports whole steps, scaled by the factor for the current
+                        // unit. For example, with a factor of 0.1, a position of 55 displays 5.5.
+                        val value = selectedValue.toFloat() * factor
+                        _binding.dateTitleTv.text = value.formatOneDecimal()
+                    }
+                }
+
+                override fun onIntermediateValueChange(selectedValue: Int) {
+                    lifecycleScope.launch {
+                        val unit = requireContext().getSugarUnitPreference()
+                        val factor = if (unit == 0) {
+                            viewModel.factorUnit0
+                        } else {
+                            viewModel.factorUnit1
+                        }
+                        val value = selectedValue.toFloat() * factor
+                        _binding.dateTitleTv.text = value.formatOneDecimal()
+                    }
+                }
+            })
+            // Checked stores unit 0 and unchecked stores 1. The read at the bottom uses the same
+            // mapping.
+            _binding.unitSwitch.setOnCheckedChangeListener { _, isChecked ->
+                lifecycleScope.launch {
+                    // 保存单位
+                    requireContext().saveInt("SUGAR_UNIT", if (!isChecked) 1 else 0)
+                }
+            }
+            // This goes through the back dispatcher, so the header back button gets the same quit
+            // handling as the system back.
+            _binding.setBackClick { requireActivity().onBackPressed() }
+            _binding.apply {
+                minusIv.setOnClickListener { ruler.decrementValue() }
+                plusIv.setOnClickListener { ruler.incrementValue() }
+            }
+            lifecycleScope.launch {
+                // This listener is already attached, so setting isChecked here fires it and saves
+                // the same unit again.
+                _binding.unitSwitch.isChecked = context.getSugarUnitPreference() == 0
+            }
+
+            // This formatter is also used by the time picker callback, so the title keeps the same
+            // pattern after an edit.
+            val format: DateFormat = SimpleDateFormat("M-d, HH:mm", Locale.getDefault())
+            _binding.titleTv.text = format.format(Date(reportTime))
+
+            _binding.tagLayout.setOnClickListener {
+                // pick a new time for the record
+                TimePickerDialog.newInstance(reportTime)
+                    .setOnConfirmListener { time ->
+                        reportTime = time
+                        _binding.titleTv.text = format.format(Date(reportTime))
+                    }.show(childFragmentManager, TimePickerDialog::class.java.simpleName)
+            }
+
+            // Every chip's listener shares this one list. It is complete before any click can
+            // arrive, so it holds all eight chips by then.
+            val views = ArrayList<TextView>()
+            val selectColorList = ColorStateList.valueOf(Color.parseColor("#FFFFD200"))
+            val unSelectColorList = ColorStateList.valueOf(Color.parseColor("#0FFFFFFF"))
+            val selectTextColor = Color.parseColor("#FF272B3F")
+            // Inflating with attach set to true adds each chip to tagLayoutFlex in tagValues
+            // order.
+            tagValues.forEachIndexed { index, value ->
+                val binding = LayoutSugarTagBinding.inflate(
+                    LayoutInflater.from(requireContext()),
+                    _binding.tagLayoutFlex,
+                    true
+                )
+                val view = binding.root
+                views.add(view)
+                view.text = getSugarStateName(requireContext(), value)
+                // A status outside tagValues gives index -1, so no chip starts highlighted. The
+                // default status 7 selects the last chip.
+                if (index == tagValues.indexOf(status)){
+                    view.setTextColor(selectTextColor)
+                    view.backgroundTintList = selectColorList
+                }
+                view.setOnClickListener(
+                    SelectableTabClickListener(
+                        views,
+                        binding,
+                        selectTextColor,
+                        selectColorList,
+                        this@SugarRecordFragment,
+                        index,
+                        unSelectColorList
+                    )
+                )
+            }
+        }
+    }
+
+    private fun exitToMain() {
+        // Popping this fragment is enough when it is on the back stack. Otherwise the activity's
+        // back is triggered and the main route is opened.
+        if (!parentFragmentManager.popBackStackImmediate()) {
+            requireActivity().onBackPressed()
+            RouteNavigator.getInstance().build("/main/main").navigation()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+}

@@ -1,0 +1,18 @@
+package weather.ui
+
+import app.dialog2.WeatherNetErrorDialog
+
+class DismissLocationDialogLambda(
+    private val dialog: WeatherNetErrorDialog,
+    private val fragment: WeatherFragment
+) : () -> Unit {
+  override fun invoke() {
+    try {
+      if (dialog.isAdded) dialog.dismiss()
+    } catch (e: Exception) {
+      e.printStackTrace()
+    }
+    // Runs even if dismissing throws, because that exception is only logged.
+    fragment.viewModel.unitIndexLiveData.setIndex(3)
+  }
+}
