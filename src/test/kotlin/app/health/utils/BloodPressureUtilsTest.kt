@@ -1,0 +1,34 @@
+package app.health.utils
+
+import android.app.Application
+import android.content.Context
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BloodPressureUtilsTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun `a reading's level reads its title, text and colour from the app's resources`() {
+        val content = BloodPressureUtils.getLevelContent(BloodPressureUtils.classify(185, 100))
+        assertEquals("Hypertensive crisis", context.getString(content.titleRes))
+        assertEquals("Systolic 180 mmHg or higher, or diastolic 120 mmHg or higher", context.getString(content.contentRes))
+        assertEquals(0xFFD0021B.toInt(), context.getColor(content.colorRes))
+    }
+
+    @Test
+    fun `either reading alone raises the level, and the most severe wins`() {
+        assertEquals(BloodPressureLevel.HYPERTENSION_STAGE_1, BloodPressureUtils.classify(125, 85))
+        assertEquals(BloodPressureLevel.HYPERTENSION_STAGE_2, BloodPressureUtils.classify(145, 70))
+        assertEquals(BloodPressureLevel.HYPERTENSIVE_CRISIS, BloodPressureUtils.classify(120, 125))
+        assertEquals(BloodPressureLevel.ELEVATED, BloodPressureUtils.classify(125, 75))
+        assertEquals(BloodPressureLevel.NORMAL, BloodPressureUtils.classify(119, 79))
+        assertEquals(BloodPressureLevel.LOW, BloodPressureUtils.classify(89, 70))
+    }
+}
