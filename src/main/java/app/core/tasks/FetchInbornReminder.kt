@@ -2,7 +2,7 @@ package app.core.tasks
 
 import ai.healthtracker.android.base.core.DataCore
 import ai.healthtracker.android.base.core.data.ReminderBean
-import jg.q_2
+
 
 /**
  * Returns null when the DAO is null or no reminder of this type is found.
@@ -10,7 +10,7 @@ import jg.q_2
 class FetchInbornReminder(private val dataCore: DataCore, private val reminderType: Int){
     suspend operator fun invoke(): ReminderBean? {
         dataCore.mDataBase.reminderDao()?.getReminderByType(reminderType)?.let {
-            return q_2.C0(it)
+            return it.firstOrNull()
         }
         return  null
     }

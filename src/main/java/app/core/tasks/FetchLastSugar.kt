@@ -2,13 +2,13 @@ package app.core.tasks
 
 import ai.healthtracker.android.base.core.DataCore
 import ai.healthtracker.android.base.core.data.SugarBean
-import jg.q_2
+
 
 class FetchLastSugar(private val dataCore: DataCore){
     suspend operator fun invoke(): SugarBean? {
         // Returns null when the DAO or its sugar list is null.
         dataCore.mDataBase.sugarDao()?.getAllSugar()?.let {
-            return q_2.C0(it)
+            return it.firstOrNull()
         }
         return  null
     }

@@ -1,11 +1,11 @@
 package app.core.tasks
 
 import androidx.datastore.preferences.core.MutablePreferences
-import b.d_2
+import androidx.datastore.preferences.core.intPreferencesKey
 
 class SaveUserAgeAction(private val age: Int){
     operator fun MutablePreferences.invoke() {
         // Overwrites any age already stored under this key.
-        this[d_2.o("USER_INFO_AGE")] = age
+        this[intPreferencesKey("USER_INFO_AGE")] = age
     }
 }

@@ -3,7 +3,7 @@ package app.core.tasks
 import android.content.Context
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
-import b.d_2
+import androidx.datastore.preferences.core.intPreferencesKey
 
 class SaveUserSexAction(private val context: Context, private val sex:Int){
     suspend operator fun invoke() {
@@ -13,7 +13,7 @@ class SaveUserSexAction(private val context: Context, private val sex:Int){
     }
     class SaveUserSexEditAction(private val sex: Int) {
         operator fun MutablePreferences.invoke(){
-            this[d_2.o("USER_INFO_SEX")] = sex
+            this[intPreferencesKey("USER_INFO_SEX")] = sex
         }
     }
 }

@@ -23,10 +23,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import automigration.AutoMigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 
-import helpers.MigrationHelpers;
-import helpers.StringBuilders;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -35,15 +33,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.reflect.callable.Intrinsics;
-import migration.Migration;
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
-import schema.TableInfo;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
-import text.Texts;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.migration.Migration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database with nine tables. Each DAO is created on first request and then reused for the
@@ -147,7 +145,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         @Override
         public final void onPreMigrate(SupportSQLiteDatabase db) {
             // Runs on the open file before any migration step.
-            MigrationHelpers.prepare(db);
+            DBUtil.dropFtsSyncTriggers(db);
         }
 
         @Override
@@ -159,105 +157,114 @@ public final class AppDatabase_Impl extends AppDatabase {
             // each column, the leading 1 appears only on `id`, the AUTOINCREMENT primary key, and
             // true matches NOT NULL.
             HashMap hashMap = new HashMap(4);
-            hashMap.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-            hashMap.put("bpm_value", new TableInfo.Column(0, "bpm_value", "INTEGER", null, true, 1));
-            hashMap.put("bpm_state", new TableInfo.Column(0, "bpm_state", "TEXT", null, true, 1));
-            HashSet putAndCreateSet = StringBuilders.putAndCreateSet(hashMap, "time_zone", new TableInfo.Column(0, "time_zone", "INTEGER", null, true, 1), 0);
+            hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+            hashMap.put("bpm_value", new TableInfo.Column("bpm_value", "INTEGER", true, 0, null, 1));
+            hashMap.put("bpm_state", new TableInfo.Column("bpm_state", "TEXT", true, 0, null, 1));
+            hashMap.put("time_zone", new TableInfo.Column("time_zone", "INTEGER", true, 0, null, 1));
+            HashSet putAndCreateSet = new HashSet(0);
             HashSet hashSet = new HashSet(0);
             TableInfo tableInfo = new TableInfo("bpm", hashMap, putAndCreateSet, hashSet);
             TableInfo read = TableInfo.read(db, "bpm");
             if (!tableInfo.equals(read)) {
-                return new RoomOpenHelper.ValidationResult(false, Texts.concat("bpm(ai.healthtracker.android.base.core.data.HeartRate).\n Expected:\n", tableInfo, "\n Found:\n", read));
+                return new RoomOpenHelper.ValidationResult(false, "bpm(ai.healthtracker.android.base.core.data.HeartRate).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
             }
             HashMap hashMap2 = new HashMap(6);
-            hashMap2.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-            hashMap2.put("systolic", new TableInfo.Column(0, "systolic", "INTEGER", null, true, 1));
-            hashMap2.put("diastolic", new TableInfo.Column(0, "diastolic", "INTEGER", null, true, 1));
-            hashMap2.put("tag", new TableInfo.Column(0, "tag", "INTEGER", null, true, 1));
-            hashMap2.put("recordTime", new TableInfo.Column(0, "recordTime", "INTEGER", null, true, 1));
-            HashSet putAndCreateSet2 = StringBuilders.putAndCreateSet(hashMap2, "timestamp", new TableInfo.Column(0, "timestamp", "INTEGER", null, true, 1), 0);
+            hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+            hashMap2.put("systolic", new TableInfo.Column("systolic", "INTEGER", true, 0, null, 1));
+            hashMap2.put("diastolic", new TableInfo.Column("diastolic", "INTEGER", true, 0, null, 1));
+            hashMap2.put("tag", new TableInfo.Column("tag", "INTEGER", true, 0, null, 1));
+            hashMap2.put("recordTime", new TableInfo.Column("recordTime", "INTEGER", true, 0, null, 1));
+            hashMap2.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+            HashSet putAndCreateSet2 = new HashSet(0);
             HashSet hashSet2 = new HashSet(0);
             TableInfo tableInfo2 = new TableInfo("blood_pressure_records", hashMap2, putAndCreateSet2, hashSet2);
             TableInfo read2 = TableInfo.read(db, "blood_pressure_records");
             if (!tableInfo2.equals(read2)) {
-                return new RoomOpenHelper.ValidationResult(false, Texts.concat("blood_pressure_records(ai.healthtracker.android.base.core.data.BloodPressureRecord).\n Expected:\n", tableInfo2, "\n Found:\n", read2));
+                return new RoomOpenHelper.ValidationResult(false, "blood_pressure_records(ai.healthtracker.android.base.core.data.BloodPressureRecord).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
             }
             HashMap hashMap3 = new HashMap(8);
-            hashMap3.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-            hashMap3.put("type", new TableInfo.Column(0, "type", "INTEGER", null, true, 1));
-            hashMap3.put("hour", new TableInfo.Column(0, "hour", "INTEGER", null, true, 1));
-            hashMap3.put("min", new TableInfo.Column(0, "min", "INTEGER", null, true, 1));
-            hashMap3.put("open", new TableInfo.Column(0, "open", "INTEGER", null, true, 1));
-            hashMap3.put("modified", new TableInfo.Column(0, "modified", "INTEGER", null, true, 1));
-            hashMap3.put("default", new TableInfo.Column(0, "default", "INTEGER", null, true, 1));
-            HashSet putAndCreateSet3 = StringBuilders.putAndCreateSet(hashMap3, "fromuser", new TableInfo.Column(0, "fromuser", "INTEGER", null, true, 1), 0);
+            hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+            hashMap3.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+            hashMap3.put("hour", new TableInfo.Column("hour", "INTEGER", true, 0, null, 1));
+            hashMap3.put("min", new TableInfo.Column("min", "INTEGER", true, 0, null, 1));
+            hashMap3.put("open", new TableInfo.Column("open", "INTEGER", true, 0, null, 1));
+            hashMap3.put("modified", new TableInfo.Column("modified", "INTEGER", true, 0, null, 1));
+            hashMap3.put("default", new TableInfo.Column("default", "INTEGER", true, 0, null, 1));
+            hashMap3.put("fromuser", new TableInfo.Column("fromuser", "INTEGER", true, 0, null, 1));
+            HashSet putAndCreateSet3 = new HashSet(0);
             HashSet hashSet3 = new HashSet(0);
             TableInfo tableInfo3 = new TableInfo("reminder", hashMap3, putAndCreateSet3, hashSet3);
             TableInfo read3 = TableInfo.read(db, "reminder");
             if (!tableInfo3.equals(read3)) {
-                return new RoomOpenHelper.ValidationResult(false, Texts.concat("reminder(ai.healthtracker.android.base.core.data.ReminderBean).\n Expected:\n", tableInfo3, "\n Found:\n", read3));
+                return new RoomOpenHelper.ValidationResult(false, "reminder(ai.healthtracker.android.base.core.data.ReminderBean).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
             }
             HashMap hashMap4 = new HashMap(4);
-            hashMap4.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-            hashMap4.put("weight", new TableInfo.Column(0, "weight", "REAL", null, true, 1));
-            hashMap4.put("recordTime", new TableInfo.Column(0, "recordTime", "INTEGER", null, true, 1));
-            HashSet putAndCreateSet4 = StringBuilders.putAndCreateSet(hashMap4, "timestamp", new TableInfo.Column(0, "timestamp", "INTEGER", null, true, 1), 0);
+            hashMap4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+            hashMap4.put("weight", new TableInfo.Column("weight", "REAL", true, 0, null, 1));
+            hashMap4.put("recordTime", new TableInfo.Column("recordTime", "INTEGER", true, 0, null, 1));
+            hashMap4.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+            HashSet putAndCreateSet4 = new HashSet(0);
             HashSet hashSet4 = new HashSet(0);
             TableInfo tableInfo4 = new TableInfo("bmi_record", hashMap4, putAndCreateSet4, hashSet4);
             TableInfo read4 = TableInfo.read(db, "bmi_record");
             if (!tableInfo4.equals(read4)) {
-                return new RoomOpenHelper.ValidationResult(false, Texts.concat("bmi_record(ai.healthtracker.android.base.core.data.BMIRecord).\n Expected:\n", tableInfo4, "\n Found:\n", read4));
+                return new RoomOpenHelper.ValidationResult(false, "bmi_record(ai.healthtracker.android.base.core.data.BMIRecord).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4);
             }
             HashMap hashMap5 = new HashMap(3);
-            hashMap5.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-            hashMap5.put("time", new TableInfo.Column(0, "time", "INTEGER", null, true, 1));
-            HashSet putAndCreateSet5 = StringBuilders.putAndCreateSet(hashMap5, "fun_flag", new TableInfo.Column(0, "fun_flag", "INTEGER", null, true, 1), 0);
+            hashMap5.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+            hashMap5.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+            hashMap5.put("fun_flag", new TableInfo.Column("fun_flag", "INTEGER", true, 0, null, 1));
+            HashSet putAndCreateSet5 = new HashSet(0);
             HashSet hashSet5 = new HashSet(0);
             TableInfo tableInfo5 = new TableInfo("fun_used_record", hashMap5, putAndCreateSet5, hashSet5);
             TableInfo read5 = TableInfo.read(db, "fun_used_record");
             if (!tableInfo5.equals(read5)) {
-                return new RoomOpenHelper.ValidationResult(false, Texts.concat("fun_used_record(ai.healthtracker.android.base.core.data.FunUsedRecord).\n Expected:\n", tableInfo5, "\n Found:\n", read5));
+                return new RoomOpenHelper.ValidationResult(false, "fun_used_record(ai.healthtracker.android.base.core.data.FunUsedRecord).\n Expected:\n" + tableInfo5 + "\n Found:\n" + read5);
             }
             HashMap hashMap6 = new HashMap(6);
-            hashMap6.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-            hashMap6.put("time_flag", new TableInfo.Column(0, "time_flag", "TEXT", null, true, 1));
-            hashMap6.put("can_refresh", new TableInfo.Column(0, "can_refresh", "INTEGER", null, true, 1));
-            hashMap6.put("can_send_bpm", new TableInfo.Column(0, "can_send_bpm", "INTEGER", null, true, 1));
-            hashMap6.put("can_send_bp", new TableInfo.Column(0, "can_send_bp", "INTEGER", null, true, 1));
-            HashSet putAndCreateSet6 = StringBuilders.putAndCreateSet(hashMap6, "can_send_bs", new TableInfo.Column(0, "can_send_bs", "INTEGER", null, true, 1), 0);
+            hashMap6.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+            hashMap6.put("time_flag", new TableInfo.Column("time_flag", "TEXT", true, 0, null, 1));
+            hashMap6.put("can_refresh", new TableInfo.Column("can_refresh", "INTEGER", true, 0, null, 1));
+            hashMap6.put("can_send_bpm", new TableInfo.Column("can_send_bpm", "INTEGER", true, 0, null, 1));
+            hashMap6.put("can_send_bp", new TableInfo.Column("can_send_bp", "INTEGER", true, 0, null, 1));
+            hashMap6.put("can_send_bs", new TableInfo.Column("can_send_bs", "INTEGER", true, 0, null, 1));
+            HashSet putAndCreateSet6 = new HashSet(0);
             HashSet hashSet6 = new HashSet(0);
             TableInfo tableInfo6 = new TableInfo("notification_use_record", hashMap6, putAndCreateSet6, hashSet6);
             TableInfo read6 = TableInfo.read(db, "notification_use_record");
             if (!tableInfo6.equals(read6)) {
-                return new RoomOpenHelper.ValidationResult(false, Texts.concat("notification_use_record(ai.healthtracker.android.base.core.data.NotificationUseRecord).\n Expected:\n", tableInfo6, "\n Found:\n", read6));
+                return new RoomOpenHelper.ValidationResult(false, "notification_use_record(ai.healthtracker.android.base.core.data.NotificationUseRecord).\n Expected:\n" + tableInfo6 + "\n Found:\n" + read6);
             }
             HashMap hashMap7 = new HashMap(4);
-            hashMap7.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-            hashMap7.put("sugar", new TableInfo.Column(0, "sugar", "REAL", null, true, 1));
-            hashMap7.put("status", new TableInfo.Column(0, "status", "INTEGER", null, true, 1));
-            HashSet putAndCreateSet7 = StringBuilders.putAndCreateSet(hashMap7, "time_zone", new TableInfo.Column(0, "time_zone", "INTEGER", null, true, 1), 0);
+            hashMap7.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+            hashMap7.put("sugar", new TableInfo.Column("sugar", "REAL", true, 0, null, 1));
+            hashMap7.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+            hashMap7.put("time_zone", new TableInfo.Column("time_zone", "INTEGER", true, 0, null, 1));
+            HashSet putAndCreateSet7 = new HashSet(0);
             HashSet hashSet7 = new HashSet(0);
             TableInfo tableInfo7 = new TableInfo("sugar", hashMap7, putAndCreateSet7, hashSet7);
             TableInfo read7 = TableInfo.read(db, "sugar");
             if (!tableInfo7.equals(read7)) {
-                return new RoomOpenHelper.ValidationResult(false, Texts.concat("sugar(ai.healthtracker.android.base.core.data.SugarBean).\n Expected:\n", tableInfo7, "\n Found:\n", read7));
+                return new RoomOpenHelper.ValidationResult(false, "sugar(ai.healthtracker.android.base.core.data.SugarBean).\n Expected:\n" + tableInfo7 + "\n Found:\n" + read7);
             }
             HashMap hashMap8 = new HashMap(2);
-            hashMap8.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-            HashSet putAndCreateSet8 = StringBuilders.putAndCreateSet(hashMap8, "det_id", new TableInfo.Column(0, "det_id", "INTEGER", null, true, 1), 0);
+            hashMap8.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+            hashMap8.put("det_id", new TableInfo.Column("det_id", "INTEGER", true, 0, null, 1));
+            HashSet putAndCreateSet8 = new HashSet(0);
             HashSet hashSet8 = new HashSet(0);
             TableInfo tableInfo8 = new TableInfo("info_record", hashMap8, putAndCreateSet8, hashSet8);
             TableInfo read8 = TableInfo.read(db, "info_record");
             if (!tableInfo8.equals(read8)) {
-                return new RoomOpenHelper.ValidationResult(false, Texts.concat("info_record(ai.healthtracker.android.base.core.data.InfoRecordBean).\n Expected:\n", tableInfo8, "\n Found:\n", read8));
+                return new RoomOpenHelper.ValidationResult(false, "info_record(ai.healthtracker.android.base.core.data.InfoRecordBean).\n Expected:\n" + tableInfo8 + "\n Found:\n" + read8);
             }
             HashMap hashMap9 = new HashMap(6);
-            hashMap9.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-            hashMap9.put("hour", new TableInfo.Column(0, "hour", "INTEGER", null, true, 1));
-            hashMap9.put("minute", new TableInfo.Column(0, "minute", "INTEGER", null, true, 1));
-            hashMap9.put("isTaken", new TableInfo.Column(0, "isTaken", "INTEGER", null, true, 1));
-            hashMap9.put("takenTime", new TableInfo.Column(0, "takenTime", "INTEGER", null, true, 1));
-            HashSet putAndCreateSet9 = StringBuilders.putAndCreateSet(hashMap9, "timestamp", new TableInfo.Column(0, "timestamp", "INTEGER", null, true, 1), 0);
+            hashMap9.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+            hashMap9.put("hour", new TableInfo.Column("hour", "INTEGER", true, 0, null, 1));
+            hashMap9.put("minute", new TableInfo.Column("minute", "INTEGER", true, 0, null, 1));
+            hashMap9.put("isTaken", new TableInfo.Column("isTaken", "INTEGER", true, 0, null, 1));
+            hashMap9.put("takenTime", new TableInfo.Column("takenTime", "INTEGER", true, 0, null, 1));
+            hashMap9.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+            HashSet putAndCreateSet9 = new HashSet(0);
             HashSet hashSet9 = new HashSet(0);
             TableInfo tableInfo9 = new TableInfo("MedReminder", hashMap9, putAndCreateSet9, hashSet9);
             TableInfo read9 = TableInfo.read(db, "MedReminder");
@@ -267,7 +274,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (tableInfo9.equals(read9)) {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
-            return new RoomOpenHelper.ValidationResult(false, Texts.concat("MedReminder(ai.healthtracker.android.base.core.data.MedReminder).\n Expected:\n", tableInfo9, "\n Found:\n", read9));
+            return new RoomOpenHelper.ValidationResult(false, "MedReminder(ai.healthtracker.android.base.core.data.MedReminder).\n Expected:\n" + tableInfo9 + "\n Found:\n" + read9);
         }
 
         @Override
@@ -383,7 +390,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         Intrinsics.checkNotNullParameter(context, "context");
         // The open helper from the configured factory wraps RoomOpenHelper, so create, open and
         // migrate all go through SchemaDelegate.
-        return databaseConfiguration.factory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false));
+        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package ai.healthtracker.android.base.core.data;
 
-import m5.p_2;
-import m5.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class AppDatabaseBMIRecordDeleteStatement extends t_2 {
-    public AppDatabaseBMIRecordDeleteStatement(p_2 db) {
+public final class AppDatabaseBMIRecordDeleteStatement extends SharedSQLiteStatement {
+    public AppDatabaseBMIRecordDeleteStatement(RoomDatabase db) {
         super(db);
     }
 

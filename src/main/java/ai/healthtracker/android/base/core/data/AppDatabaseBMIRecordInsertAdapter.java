@@ -1,10 +1,12 @@
 package ai.healthtracker.android.base.core.data;
 
-import m5.f_2;
-import m5.p_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class AppDatabaseBMIRecordInsertAdapter extends f_2<BMIRecord> {
-    public AppDatabaseBMIRecordInsertAdapter(p_2 db) {
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+public final class AppDatabaseBMIRecordInsertAdapter extends EntityInsertionAdapter<BMIRecord> {
+    public AppDatabaseBMIRecordInsertAdapter(RoomDatabase db) {
         super(db);
     }
 
@@ -16,10 +18,10 @@ public final class AppDatabaseBMIRecordInsertAdapter extends f_2<BMIRecord> {
     }
 
     @Override
-    public final void bind(q5.f_2 statement, BMIRecord entity) {
-        statement.c0(1, entity.getId());
-        statement.k0(entity.getWeight(), 2);
-        statement.c0(3, entity.getRecordTime());
-        statement.c0(4, entity.getTimestamp());
+    public final void bind(SupportSQLiteStatement statement, BMIRecord entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindDouble(2, entity.getWeight());
+        statement.bindLong(3, entity.getRecordTime());
+        statement.bindLong(4, entity.getTimestamp());
     }
 }

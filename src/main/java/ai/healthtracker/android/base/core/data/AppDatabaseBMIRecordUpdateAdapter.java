@@ -1,12 +1,12 @@
 package ai.healthtracker.android.base.core.data;
 
-import m5.e_2;
-import m5.p_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import q5.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class AppDatabaseBMIRecordUpdateAdapter extends e_2<BMIRecord> {
-    public AppDatabaseBMIRecordUpdateAdapter(p_2 db) {
+public final class AppDatabaseBMIRecordUpdateAdapter extends EntityDeletionOrUpdateAdapter<BMIRecord> {
+    public AppDatabaseBMIRecordUpdateAdapter(RoomDatabase db) {
         super(db);
     }
 
@@ -18,11 +18,11 @@ public final class AppDatabaseBMIRecordUpdateAdapter extends e_2<BMIRecord> {
     }
 
     @Override
-    public final void bind(f_2 statement, BMIRecord entity) {
-        statement.c0(1, entity.getId());
-        statement.k0(entity.getWeight(), 2);
-        statement.c0(3, entity.getRecordTime());
-        statement.c0(4, entity.getTimestamp());
-        statement.c0(5, entity.getId());
+    public final void bind(SupportSQLiteStatement statement, BMIRecord entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindDouble(2, entity.getWeight());
+        statement.bindLong(3, entity.getRecordTime());
+        statement.bindLong(4, entity.getTimestamp());
+        statement.bindLong(5, entity.getId());
     }
 }

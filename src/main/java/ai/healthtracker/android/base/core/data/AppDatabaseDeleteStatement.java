@@ -1,10 +1,10 @@
 package ai.healthtracker.android.base.core.data;
 
-import m5.p_2;
-import m5.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class AppDatabaseDeleteStatement extends t_2 {
-  public AppDatabaseDeleteStatement(p_2 database) {
+public final class AppDatabaseDeleteStatement extends SharedSQLiteStatement {
+  public AppDatabaseDeleteStatement(RoomDatabase database) {
     super(database);
   }
 

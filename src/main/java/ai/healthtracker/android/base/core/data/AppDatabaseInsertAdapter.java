@@ -1,10 +1,12 @@
 package ai.healthtracker.android.base.core.data;
 
-import m5.f_2;
-import m5.p_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class AppDatabaseInsertAdapter extends f_2<SugarBean> {
-  public AppDatabaseInsertAdapter(p_2 database) {
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+public final class AppDatabaseInsertAdapter extends EntityInsertionAdapter<SugarBean> {
+  public AppDatabaseInsertAdapter(RoomDatabase database) {
     super(database);
   }
 
@@ -19,10 +21,10 @@ public final class AppDatabaseInsertAdapter extends f_2<SugarBean> {
    * Bind positions 1 to 4 must follow the column order in the query.
    */
   @Override
-  public void bind(q5.f_2 statement, SugarBean entity) {
-    statement.c0(1, entity.getId());
-    statement.k0(entity.getSugar(), 2);
-    statement.c0(3, entity.getStatus());
-    statement.c0(4, entity.getReportTime());
+  public void bind(SupportSQLiteStatement statement, SugarBean entity) {
+    statement.bindLong(1, entity.getId());
+    statement.bindDouble(2, entity.getSugar());
+    statement.bindLong(3, entity.getStatus());
+    statement.bindLong(4, entity.getReportTime());
   }
 }

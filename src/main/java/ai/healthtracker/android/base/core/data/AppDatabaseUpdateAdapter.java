@@ -1,10 +1,12 @@
 package ai.healthtracker.android.base.core.data;
 
-import m5.e_2;
-import m5.p_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class AppDatabaseUpdateAdapter extends e_2<SugarBean> {
-  public AppDatabaseUpdateAdapter(p_2 database) {
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+
+public final class AppDatabaseUpdateAdapter extends EntityDeletionOrUpdateAdapter<SugarBean> {
+  public AppDatabaseUpdateAdapter(RoomDatabase database) {
     super(database);
   }
 
@@ -20,11 +22,11 @@ public final class AppDatabaseUpdateAdapter extends e_2<SugarBean> {
    * The id fills both the SET and the WHERE clause, so a row always keeps its id.
    */
   @Override
-  public void bind(q5.f_2 statement, SugarBean entity) {
-    statement.c0(1, entity.getId());
-    statement.k0(entity.getSugar(), 2);
-    statement.c0(3, entity.getStatus());
-    statement.c0(4, entity.getReportTime());
-    statement.c0(5, entity.getId());
+  public void bind(SupportSQLiteStatement statement, SugarBean entity) {
+    statement.bindLong(1, entity.getId());
+    statement.bindDouble(2, entity.getSugar());
+    statement.bindLong(3, entity.getStatus());
+    statement.bindLong(4, entity.getReportTime());
+    statement.bindLong(5, entity.getId());
   }
 }

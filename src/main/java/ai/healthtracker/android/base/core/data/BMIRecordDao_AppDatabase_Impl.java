@@ -1,19 +1,21 @@
 package ai.healthtracker.android.base.core.data;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
-import b.a_2;
-import b.d_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m5.e_2;
-import m5.f_2;
-import m5.p_2;
-import m5.r_2;
-import m5.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Reads and writes the bmi_record table of the database passed to the constructor.
@@ -21,15 +23,15 @@ import m5.t_2;
  * here does not reach it.
  */
 public final class BMIRecordDao_AppDatabase_Impl implements BMIRecordDao {
-    private final p_2 __db;
-    private final f_2<BMIRecord> __insertionAdapterOfBMIRecord;
-    private final e_2<BMIRecord> __updateAdapterOfBMIRecord;
-    private final t_2 __preparedStmtOfDelete;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<BMIRecord> __insertionAdapterOfBMIRecord;
+    private final EntityDeletionOrUpdateAdapter<BMIRecord> __updateAdapterOfBMIRecord;
+    private final SharedSQLiteStatement __preparedStmtOfDelete;
 
     /**
      * The three statement holders are built once here and reused on every call to this DAO.
      */
-    public BMIRecordDao_AppDatabase_Impl(final p_2 __db) {
+    public BMIRecordDao_AppDatabase_Impl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfBMIRecord = new AppDatabaseBMIRecordInsertAdapter(__db);
         this.__updateAdapterOfBMIRecord = new AppDatabaseBMIRecordUpdateAdapter(__db);
@@ -46,12 +48,12 @@ public final class BMIRecordDao_AppDatabase_Impl implements BMIRecordDao {
     @Override
     public void delete(final int id) {
         __db.assertNotSuspendingTransaction();
-        final q5.f_2 _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
-        _stmt.c0(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-            _stmt.D();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -61,17 +63,17 @@ public final class BMIRecordDao_AppDatabase_Impl implements BMIRecordDao {
 
     @Override
     public List<BMIRecord> getRecordAfterTime(final long start) {
-        final r_2 _statement = r_2.f(1, "SELECT * FROM bmi_record WHERE recordTime >= ? ORDER BY recordTime DESC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM bmi_record WHERE recordTime >= ? ORDER BY recordTime DESC", 1);
         int _argIndex = 1;
-        _statement.c0(_argIndex, start);
+        _statement.bindLong(_argIndex, start);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = a_2.d0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Columns are looked up by name, so the column order behind SELECT * does not matter.
-            final int _cursorIndexOfId = d_2.l(_cursor, "id");
-            final int _cursorIndexOfWeight = d_2.l(_cursor, "weight");
-            final int _cursorIndexOfRecordTime = d_2.l(_cursor, "recordTime");
-            final int _cursorIndexOfTimestamp = d_2.l(_cursor, "timestamp");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+            final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
             // The list is sized to the row count up front, so it does not grow while it is filled.
             final List<BMIRecord> _result = new ArrayList<BMIRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -98,16 +100,16 @@ public final class BMIRecordDao_AppDatabase_Impl implements BMIRecordDao {
 
     @Override
     public BMIRecord getRecordById(final int id) {
-        final r_2 _statement = r_2.f(1, "SELECT * FROM bmi_record WHERE  id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM bmi_record WHERE  id = ?", 1);
         int _argIndex = 1;
-        _statement.c0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = a_2.d0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = d_2.l(_cursor, "id");
-            final int _cursorIndexOfWeight = d_2.l(_cursor, "weight");
-            final int _cursorIndexOfRecordTime = d_2.l(_cursor, "recordTime");
-            final int _cursorIndexOfTimestamp = d_2.l(_cursor, "timestamp");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+            final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
             final BMIRecord _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpId;
@@ -131,18 +133,18 @@ public final class BMIRecordDao_AppDatabase_Impl implements BMIRecordDao {
 
     @Override
     public List<BMIRecord> getRecordInTime(final long start, final long end) {
-        final r_2 _statement = r_2.f(2, "SELECT * FROM bmi_record WHERE recordTime >= ? AND recordTime < ? ORDER BY recordTime DESC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM bmi_record WHERE recordTime >= ? AND recordTime < ? ORDER BY recordTime DESC", 2);
         int _argIndex = 1;
-        _statement.c0(_argIndex, start);
+        _statement.bindLong(_argIndex, start);
         _argIndex = 2;
-        _statement.c0(_argIndex, end);
+        _statement.bindLong(_argIndex, end);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = a_2.d0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = d_2.l(_cursor, "id");
-            final int _cursorIndexOfWeight = d_2.l(_cursor, "weight");
-            final int _cursorIndexOfRecordTime = d_2.l(_cursor, "recordTime");
-            final int _cursorIndexOfTimestamp = d_2.l(_cursor, "timestamp");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+            final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
             final List<BMIRecord> _result = new ArrayList<BMIRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final BMIRecord _item;
@@ -166,16 +168,16 @@ public final class BMIRecordDao_AppDatabase_Impl implements BMIRecordDao {
 
     @Override
     public List<BMIRecord> getRecords(final int limit) {
-        final r_2 _statement = r_2.f(1, "SELECT * FROM bmi_record ORDER BY recordTime DESC LIMIT ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM bmi_record ORDER BY recordTime DESC LIMIT ?", 1);
         int _argIndex = 1;
-        _statement.c0(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = a_2.d0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = d_2.l(_cursor, "id");
-            final int _cursorIndexOfWeight = d_2.l(_cursor, "weight");
-            final int _cursorIndexOfRecordTime = d_2.l(_cursor, "recordTime");
-            final int _cursorIndexOfTimestamp = d_2.l(_cursor, "timestamp");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+            final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
             final List<BMIRecord> _result = new ArrayList<BMIRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final BMIRecord _item;
@@ -199,9 +201,9 @@ public final class BMIRecordDao_AppDatabase_Impl implements BMIRecordDao {
 
     @Override
     public int getRecordsCount() {
-        final r_2 _statement = r_2.f(0, "SELECT COUNT(*) FROM bmi_record");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM bmi_record", 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = a_2.d0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -247,18 +249,18 @@ public final class BMIRecordDao_AppDatabase_Impl implements BMIRecordDao {
         // strftime expects. 'unixepoch' without 'localtime' groups by UTC day. Example: 86_399_999
         // ms gives 86399 s, still 1970-01-01, while 86_400_000 ms gives 1970-01-02. HAVING keeps
         // the latest row of each day, so earlier readings that day are dropped.
-        final r_2 _statement = r_2.f(2, "\n        SELECT * \n        FROM bmi_record \n        WHERE recordTime BETWEEN ? AND ?\n        GROUP BY strftime('%Y-%m-%d', recordTime / 1000, 'unixepoch')\n        HAVING recordTime = MAX(recordTime)\n        ORDER BY recordTime ASC\n    ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT * \n        FROM bmi_record \n        WHERE recordTime BETWEEN ? AND ?\n        GROUP BY strftime('%Y-%m-%d', recordTime / 1000, 'unixepoch')\n        HAVING recordTime = MAX(recordTime)\n        ORDER BY recordTime ASC\n    ", 2);
         int _argIndex = 1;
-        _statement.c0(_argIndex, startTime);
+        _statement.bindLong(_argIndex, startTime);
         _argIndex = 2;
-        _statement.c0(_argIndex, endTime);
+        _statement.bindLong(_argIndex, endTime);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = a_2.d0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = d_2.l(_cursor, "id");
-            final int _cursorIndexOfWeight = d_2.l(_cursor, "weight");
-            final int _cursorIndexOfRecordTime = d_2.l(_cursor, "recordTime");
-            final int _cursorIndexOfTimestamp = d_2.l(_cursor, "timestamp");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+            final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
             final List<BMIRecord> _result = new ArrayList<BMIRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final BMIRecord _item;

@@ -2,28 +2,28 @@ package ai.healthtracker.android.base.core.data;
 
 import android.database.Cursor;
 
-import b.a_2;
-import b.d_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m5.f_2;
-import m5.p_2;
-import m5.r_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Implements BloodPressureDao over blood_pressure_records. Every read builds a BloodPressureRecord
  * from id, systolic, diastolic, tag, recordTime and timestamp, in that order.
  */
 public final class BloodPressureDao_AppDatabase_Impl implements BloodPressureDao {
-  private final p_2 __db;
+  private final RoomDatabase __db;
 
-  private final f_2<BloodPressureRecord> __insertionAdapterOfBloodPressureRecord;
+  private final EntityInsertionAdapter<BloodPressureRecord> __insertionAdapterOfBloodPressureRecord;
 
 
-  public BloodPressureDao_AppDatabase_Impl(final p_2 __db) {
+  public BloodPressureDao_AppDatabase_Impl(final RoomDatabase __db) {
     this.__db = __db;
     // The insertion adapter is built once per DAO and shares the same __db as the queries.
     this.__insertionAdapterOfBloodPressureRecord = new BloodPressureRecordAppDbInsertionAdapter(__db);
@@ -40,19 +40,19 @@ public final class BloodPressureDao_AppDatabase_Impl implements BloodPressureDao
   public List<BloodPressureRecord> getAllRecords() {
     // Newest timestamp first. Rows with equal timestamps come back in no guaranteed order.
     final String _sql = "SELECT * FROM blood_pressure_records ORDER BY timestamp DESC";
-    final r_2 _statement = r_2.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The finally block closes the cursor and releases the statement, whether mapping succeeds or
     // throws.
-    final Cursor _cursor = a_2.d0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The six indexes are fetched once, before the loop, and reused for every row.
-      final int _cursorIndexOfId = d_2.l(_cursor, "id");
-      final int _cursorIndexOfSystolic = d_2.l(_cursor, "systolic");
-      final int _cursorIndexOfDiastolic = d_2.l(_cursor, "diastolic");
-      final int _cursorIndexOfTag = d_2.l(_cursor, "tag");
-      final int _cursorIndexOfRecordTime = d_2.l(_cursor, "recordTime");
-      final int _cursorIndexOfTimestamp = d_2.l(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSystolic = CursorUtil.getColumnIndexOrThrow(_cursor, "systolic");
+      final int _cursorIndexOfDiastolic = CursorUtil.getColumnIndexOrThrow(_cursor, "diastolic");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       // getCount only presizes the list. An empty table gives an empty list, never null.
       final List<BloodPressureRecord> _result = new ArrayList<BloodPressureRecord>(_cursor.getCount());
       // The cursor starts before the first row, so moveToNext alone visits every row, the first
@@ -88,9 +88,9 @@ public final class BloodPressureDao_AppDatabase_Impl implements BloodPressureDao
     // COUNT(*) always yields exactly one row, even on an empty table, so the 0 fallback below is
     // only a guard.
     final String _sql = "SELECT COUNT(*) FROM blood_pressure_records";
-    final r_2 _statement = r_2.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.d0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -109,18 +109,18 @@ public final class BloodPressureDao_AppDatabase_Impl implements BloodPressureDao
   public BloodPressureRecord getRecord(final int recordId) {
     // Only the first matching row is read. Any further match is ignored.
     final String _sql = "SELECT * FROM blood_pressure_records WHERE id = ?";
-    final r_2 _statement = r_2.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.c0(_argIndex, recordId);
+    _statement.bindLong(_argIndex, recordId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.d0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.l(_cursor, "id");
-      final int _cursorIndexOfSystolic = d_2.l(_cursor, "systolic");
-      final int _cursorIndexOfDiastolic = d_2.l(_cursor, "diastolic");
-      final int _cursorIndexOfTag = d_2.l(_cursor, "tag");
-      final int _cursorIndexOfRecordTime = d_2.l(_cursor, "recordTime");
-      final int _cursorIndexOfTimestamp = d_2.l(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSystolic = CursorUtil.getColumnIndexOrThrow(_cursor, "systolic");
+      final int _cursorIndexOfDiastolic = CursorUtil.getColumnIndexOrThrow(_cursor, "diastolic");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final BloodPressureRecord _result;
       // A missing id returns null, so callers must check the result.
       if (_cursor.moveToFirst()) {
@@ -152,18 +152,18 @@ public final class BloodPressureDao_AppDatabase_Impl implements BloodPressureDao
     // The bound is inclusive: a record at exactly afterDate is returned. Results are sorted by
     // recordTime, unlike getAllRecords, which sorts by timestamp.
     final String _sql = "SELECT * FROM blood_pressure_records WHERE recordTime >= ? ORDER BY recordTime DESC";
-    final r_2 _statement = r_2.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.c0(_argIndex, afterDate);
+    _statement.bindLong(_argIndex, afterDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.d0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.l(_cursor, "id");
-      final int _cursorIndexOfSystolic = d_2.l(_cursor, "systolic");
-      final int _cursorIndexOfDiastolic = d_2.l(_cursor, "diastolic");
-      final int _cursorIndexOfTag = d_2.l(_cursor, "tag");
-      final int _cursorIndexOfRecordTime = d_2.l(_cursor, "recordTime");
-      final int _cursorIndexOfTimestamp = d_2.l(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSystolic = CursorUtil.getColumnIndexOrThrow(_cursor, "systolic");
+      final int _cursorIndexOfDiastolic = CursorUtil.getColumnIndexOrThrow(_cursor, "diastolic");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final List<BloodPressureRecord> _result = new ArrayList<BloodPressureRecord>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final BloodPressureRecord _item;
@@ -195,21 +195,21 @@ public final class BloodPressureDao_AppDatabase_Impl implements BloodPressureDao
     // Both conditions must hold. Tag matches exactly and recordTime matches inclusively, newest
     // recordTime first.
     final String _sql = "SELECT * FROM blood_pressure_records WHERE tag = ? AND recordTime >= ? ORDER BY recordTime DESC";
-    final r_2 _statement = r_2.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Bind indexes are 1-based and follow the order of the ? marks: tag is 1, the date is 2.
-    _statement.c0(_argIndex, tagFilter);
+    _statement.bindLong(_argIndex, tagFilter);
     _argIndex = 2;
-    _statement.c0(_argIndex, afterDate);
+    _statement.bindLong(_argIndex, afterDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.d0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.l(_cursor, "id");
-      final int _cursorIndexOfSystolic = d_2.l(_cursor, "systolic");
-      final int _cursorIndexOfDiastolic = d_2.l(_cursor, "diastolic");
-      final int _cursorIndexOfTag = d_2.l(_cursor, "tag");
-      final int _cursorIndexOfRecordTime = d_2.l(_cursor, "recordTime");
-      final int _cursorIndexOfTimestamp = d_2.l(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSystolic = CursorUtil.getColumnIndexOrThrow(_cursor, "systolic");
+      final int _cursorIndexOfDiastolic = CursorUtil.getColumnIndexOrThrow(_cursor, "diastolic");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final List<BloodPressureRecord> _result = new ArrayList<BloodPressureRecord>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final BloodPressureRecord _item;
@@ -240,18 +240,18 @@ public final class BloodPressureDao_AppDatabase_Impl implements BloodPressureDao
     // Sorting happens before LIMIT, so the newest `limit` rows by timestamp are kept. A limit of 0
     // gives an empty list, and in SQLite a negative limit means no upper bound.
     final String _sql = "SELECT * FROM blood_pressure_records ORDER BY timestamp DESC LIMIT ?";
-    final r_2 _statement = r_2.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.c0(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.d0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.l(_cursor, "id");
-      final int _cursorIndexOfSystolic = d_2.l(_cursor, "systolic");
-      final int _cursorIndexOfDiastolic = d_2.l(_cursor, "diastolic");
-      final int _cursorIndexOfTag = d_2.l(_cursor, "tag");
-      final int _cursorIndexOfRecordTime = d_2.l(_cursor, "recordTime");
-      final int _cursorIndexOfTimestamp = d_2.l(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSystolic = CursorUtil.getColumnIndexOrThrow(_cursor, "systolic");
+      final int _cursorIndexOfDiastolic = CursorUtil.getColumnIndexOrThrow(_cursor, "diastolic");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final List<BloodPressureRecord> _result = new ArrayList<BloodPressureRecord>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final BloodPressureRecord _item;

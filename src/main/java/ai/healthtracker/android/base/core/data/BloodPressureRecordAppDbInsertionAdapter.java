@@ -1,14 +1,16 @@
 package ai.healthtracker.android.base.core.data;
 
-import m5.f_2;
-import m5.p_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes one BloodPressureRecord. A row whose id already exists aborts the statement instead of
  * overwriting it.
  */
-public final class BloodPressureRecordAppDbInsertionAdapter extends f_2<BloodPressureRecord> {
-  public BloodPressureRecordAppDbInsertionAdapter(final p_2 __db) {
+public final class BloodPressureRecordAppDbInsertionAdapter extends EntityInsertionAdapter<BloodPressureRecord> {
+  public BloodPressureRecordAppDbInsertionAdapter(final RoomDatabase __db) {
     super(__db);
   }
 
@@ -19,15 +21,15 @@ public final class BloodPressureRecordAppDbInsertionAdapter extends f_2<BloodPre
   }
 
   @Override
-  public final void bind(final q5.f_2 statement,
+  public final void bind(final SupportSQLiteStatement statement,
       final BloodPressureRecord entity) {
     // Bind positions 1 to 6 follow the column list in createQuery. Reordering only one of the two
     // puts values into the wrong columns.
-    statement.c0(1, entity.getId());
-    statement.c0(2, entity.getSystolic());
-    statement.c0(3, entity.getDiastolic());
-    statement.c0(4, entity.getTag());
-    statement.c0(5, entity.getRecordTime());
-    statement.c0(6, entity.getTimestamp());
+    statement.bindLong(1, entity.getId());
+    statement.bindLong(2, entity.getSystolic());
+    statement.bindLong(3, entity.getDiastolic());
+    statement.bindLong(4, entity.getTag());
+    statement.bindLong(5, entity.getRecordTime());
+    statement.bindLong(6, entity.getTimestamp());
   }
 }

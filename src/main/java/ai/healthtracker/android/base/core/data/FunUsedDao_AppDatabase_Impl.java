@@ -2,27 +2,27 @@ package ai.healthtracker.android.base.core.data;
 
 import android.database.Cursor;
 
-import b.a_2;
-import b.d_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.Collections;
 import java.util.List;
 
-import m5.f_2;
-import m5.p_2;
-import m5.r_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * DAO over fun_used_record. Each row becomes a FunUsedRecord built from id, time and fun_flag, in
  * that order.
  */
 public final class FunUsedDao_AppDatabase_Impl implements FunUsedDao {
-  private final p_2 __db;
+  private final RoomDatabase __db;
 
-  private final f_2<FunUsedRecord> __insertionAdapterOfFunUsedRecord;
+  private final EntityInsertionAdapter<FunUsedRecord> __insertionAdapterOfFunUsedRecord;
 
 
-  public FunUsedDao_AppDatabase_Impl(final p_2 __db) {
+  public FunUsedDao_AppDatabase_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfFunUsedRecord = new FunUsedRecordInsertionAdapter(__db);
   }
@@ -36,15 +36,15 @@ public final class FunUsedDao_AppDatabase_Impl implements FunUsedDao {
     // The bound is strict: a record at exactly beforeTime is excluded. Only the latest earlier row
     // is returned, or null if there is none.
     final String _sql = "SELECT * FROM fun_used_record WHERE time < ? ORDER BY time DESC LIMIT 1";
-    final r_2 _statement = r_2.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.c0(_argIndex, beforeTime);
+    _statement.bindLong(_argIndex, beforeTime);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.d0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.l(_cursor, "id");
-      final int _cursorIndexOfTime = d_2.l(_cursor, "time");
-      final int _cursorIndexOfFunFlag = d_2.l(_cursor, "fun_flag");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfFunFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "fun_flag");
       final FunUsedRecord _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -69,15 +69,15 @@ public final class FunUsedDao_AppDatabase_Impl implements FunUsedDao {
     // Matches time exactly. If several rows share that time, one of them is returned with no
     // guaranteed choice. Returns null when none match.
     final String _sql = "SELECT * FROM fun_used_record WHERE time = ?";
-    final r_2 _statement = r_2.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.c0(_argIndex, timeFilter);
+    _statement.bindLong(_argIndex, timeFilter);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.d0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.l(_cursor, "id");
-      final int _cursorIndexOfTime = d_2.l(_cursor, "time");
-      final int _cursorIndexOfFunFlag = d_2.l(_cursor, "fun_flag");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfFunFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "fun_flag");
       final FunUsedRecord _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;

@@ -1,14 +1,16 @@
 package ai.healthtracker.android.base.core.data;
 
-import m5.f_2;
-import m5.p_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Unlike the blood pressure adapters, this uses INSERT OR REPLACE. A row with a clashing id is
  * deleted and written again instead of aborting.
  */
-public final class FunUsedRecordInsertionAdapter extends f_2<FunUsedRecord> {
-  public FunUsedRecordInsertionAdapter(final p_2 __db) {
+public final class FunUsedRecordInsertionAdapter extends EntityInsertionAdapter<FunUsedRecord> {
+  public FunUsedRecordInsertionAdapter(final RoomDatabase __db) {
     super(__db);
   }
 
@@ -19,10 +21,10 @@ public final class FunUsedRecordInsertionAdapter extends f_2<FunUsedRecord> {
   }
 
   @Override
-  public final void bind(final q5.f_2 statement, final FunUsedRecord entity) {
+  public final void bind(final SupportSQLiteStatement statement, final FunUsedRecord entity) {
     // Positions follow the column order in createQuery: id, time, fun_flag.
-    statement.c0(1, entity.getId());
-    statement.c0(2, entity.getTime());
-    statement.c0(3, entity.getFunFlag());
+    statement.bindLong(1, entity.getId());
+    statement.bindLong(2, entity.getTime());
+    statement.bindLong(3, entity.getFunFlag());
   }
 }

@@ -2,15 +2,15 @@ package ai.healthtracker.android.base.core.data;
 
 import android.database.Cursor;
 
-import b.ArrayUtils;
-import b.FragmentFinder;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.Collections;
 import java.util.List;
 
-import m5.EntityInsertionAdapter;
-import m5.RoomDatabase;
-import m5.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room DAO for info_record on this database. Writes are batched in one transaction, and reads
@@ -46,14 +46,14 @@ public final class InfoDao_AppDatabase_Impl implements InfoDao {
     // IS behaves like = here because the bound int is never NULL. Without ORDER BY, the row chosen
     // among duplicates is unspecified.
     final String _sql = "SELECT * FROM info_record where det_id is ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, detId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ArrayUtils.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = FragmentFinder.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDetId = FragmentFinder.getColumnIndexOrThrow(_cursor, "det_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDetId = CursorUtil.getColumnIndexOrThrow(_cursor, "det_id");
       final InfoRecordBean _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;

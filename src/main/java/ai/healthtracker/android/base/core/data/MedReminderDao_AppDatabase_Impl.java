@@ -2,18 +2,18 @@ package ai.healthtracker.android.base.core.data;
 
 import android.database.Cursor;
 
-import b.ArrayUtils;
-import b.FragmentFinder;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m5.EntityInsertionAdapter;
-import m5.RoomDatabase;
-import m5.RoomSQLiteQuery;
-import m5.SharedSQLiteStatement;
-import q5.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for MedReminder. Each write runs in its own transaction, and each shared statement is
@@ -130,16 +130,16 @@ public final class MedReminderDao_AppDatabase_Impl implements MedReminderDao {
     // There is no ORDER BY, so list order is whatever SQLite returns. An empty table yields an
     // empty list, never null.
     final String _sql = "SELECT * FROM MedReminder";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ArrayUtils.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = FragmentFinder.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfHour = FragmentFinder.getColumnIndexOrThrow(_cursor, "hour");
-      final int _cursorIndexOfMinute = FragmentFinder.getColumnIndexOrThrow(_cursor, "minute");
-      final int _cursorIndexOfIsTaken = FragmentFinder.getColumnIndexOrThrow(_cursor, "isTaken");
-      final int _cursorIndexOfTakenTime = FragmentFinder.getColumnIndexOrThrow(_cursor, "takenTime");
-      final int _cursorIndexOfTimestamp = FragmentFinder.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "hour");
+      final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "minute");
+      final int _cursorIndexOfIsTaken = CursorUtil.getColumnIndexOrThrow(_cursor, "isTaken");
+      final int _cursorIndexOfTakenTime = CursorUtil.getColumnIndexOrThrow(_cursor, "takenTime");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       // Presizing to the row count avoids regrowing the list while reading.
       final List<MedReminder> _result = new ArrayList<MedReminder>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -173,18 +173,18 @@ public final class MedReminderDao_AppDatabase_Impl implements MedReminderDao {
   @Override
   public MedReminder get(final long id) {
     final String _sql = "SELECT * FROM MedReminder WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ArrayUtils.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = FragmentFinder.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfHour = FragmentFinder.getColumnIndexOrThrow(_cursor, "hour");
-      final int _cursorIndexOfMinute = FragmentFinder.getColumnIndexOrThrow(_cursor, "minute");
-      final int _cursorIndexOfIsTaken = FragmentFinder.getColumnIndexOrThrow(_cursor, "isTaken");
-      final int _cursorIndexOfTakenTime = FragmentFinder.getColumnIndexOrThrow(_cursor, "takenTime");
-      final int _cursorIndexOfTimestamp = FragmentFinder.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "hour");
+      final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "minute");
+      final int _cursorIndexOfIsTaken = CursorUtil.getColumnIndexOrThrow(_cursor, "isTaken");
+      final int _cursorIndexOfTakenTime = CursorUtil.getColumnIndexOrThrow(_cursor, "takenTime");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final MedReminder _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;

@@ -1,8 +1,8 @@
 package ai.healthtracker.android.base.core.data;
 
-import m5.EntityInsertionAdapter;
-import m5.RoomDatabase;
-import q5.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MedReminderInsertionAdapter extends EntityInsertionAdapter<MedReminder> {

@@ -1,7 +1,7 @@
 package ai.healthtracker.android.base.core.data;
 
-import m5.RoomDatabase;
-import m5.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class MedReminderUpdateExpiredStatement extends SharedSQLiteStatement {
   public MedReminderUpdateExpiredStatement(final RoomDatabase db) {

@@ -2,15 +2,15 @@ package ai.healthtracker.android.base.core.data;
 
 import android.database.Cursor;
 
-import b.ArrayUtils;
-import b.FragmentFinder;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.Collections;
 import java.util.List;
 
-import m5.EntityInsertionAdapter;
-import m5.RoomDatabase;
-import m5.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * DAO for notification_use_record rows, which are looked up by their time_flag string.
@@ -51,7 +51,7 @@ public final class NotificationUseDao_AppDatabase_Impl implements NotificationUs
   @Override
   public NotificationUseRecord getRecordsByTime(final String timeFlag) {
     final String _sql = "SELECT * FROM notification_use_record WHERE time_flag = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null flag binds NULL. Because "time_flag = NULL" is never true in SQL, a null flag always
     // yields null.
@@ -61,14 +61,14 @@ public final class NotificationUseDao_AppDatabase_Impl implements NotificationUs
       _statement.bindString(_argIndex, timeFlag);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ArrayUtils.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = FragmentFinder.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfTimeFlag = FragmentFinder.getColumnIndexOrThrow(_cursor, "time_flag");
-      final int _cursorIndexOfCanRefresh = FragmentFinder.getColumnIndexOrThrow(_cursor, "can_refresh");
-      final int _cursorIndexOfCanSendBpm = FragmentFinder.getColumnIndexOrThrow(_cursor, "can_send_bpm");
-      final int _cursorIndexOfCanSendBp = FragmentFinder.getColumnIndexOrThrow(_cursor, "can_send_bp");
-      final int _cursorIndexOfCanSendBs = FragmentFinder.getColumnIndexOrThrow(_cursor, "can_send_bs");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTimeFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "time_flag");
+      final int _cursorIndexOfCanRefresh = CursorUtil.getColumnIndexOrThrow(_cursor, "can_refresh");
+      final int _cursorIndexOfCanSendBpm = CursorUtil.getColumnIndexOrThrow(_cursor, "can_send_bpm");
+      final int _cursorIndexOfCanSendBp = CursorUtil.getColumnIndexOrThrow(_cursor, "can_send_bp");
+      final int _cursorIndexOfCanSendBs = CursorUtil.getColumnIndexOrThrow(_cursor, "can_send_bs");
       final NotificationUseRecord _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;

@@ -2,16 +2,16 @@ package ai.healthtracker.android.base.core.data;
 
 import android.database.Cursor;
 
-import b.ArrayUtils;
-import b.FragmentFinder;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m5.EntityInsertionAdapter;
-import m5.RoomDatabase;
-import m5.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * DAO for heart-rate readings in the bpm table. The entity's reportTime lives in the time_zone
@@ -54,15 +54,15 @@ public final class PressDao_AppDatabase_Impl implements PressDao {
   @Override
   public List<HeartRate> getAllRate() {
     final String _sql = "SELECT * FROM bpm ORDER BY time_zone DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ArrayUtils.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = FragmentFinder.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfBpmValue = FragmentFinder.getColumnIndexOrThrow(_cursor, "bpm_value");
-      final int _cursorIndexOfBpmState = FragmentFinder.getColumnIndexOrThrow(_cursor, "bpm_state");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBpmValue = CursorUtil.getColumnIndexOrThrow(_cursor, "bpm_value");
+      final int _cursorIndexOfBpmState = CursorUtil.getColumnIndexOrThrow(_cursor, "bpm_state");
       // reportTime is read from the time_zone column, not from a column of its own name.
-      final int _cursorIndexOfReportTime = FragmentFinder.getColumnIndexOrThrow(_cursor, "time_zone");
+      final int _cursorIndexOfReportTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
       final List<HeartRate> _result = new ArrayList<HeartRate>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final HeartRate _item;
@@ -95,16 +95,16 @@ public final class PressDao_AppDatabase_Impl implements PressDao {
   @Override
   public List<HeartRate> getRateTimeOver(final long minuteTimeOffset) {
     final String _sql = "SELECT * FROM bpm Where time_zone >= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, minuteTimeOffset);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ArrayUtils.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = FragmentFinder.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfBpmValue = FragmentFinder.getColumnIndexOrThrow(_cursor, "bpm_value");
-      final int _cursorIndexOfBpmState = FragmentFinder.getColumnIndexOrThrow(_cursor, "bpm_state");
-      final int _cursorIndexOfReportTime = FragmentFinder.getColumnIndexOrThrow(_cursor, "time_zone");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBpmValue = CursorUtil.getColumnIndexOrThrow(_cursor, "bpm_value");
+      final int _cursorIndexOfBpmState = CursorUtil.getColumnIndexOrThrow(_cursor, "bpm_state");
+      final int _cursorIndexOfReportTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
       final List<HeartRate> _result = new ArrayList<HeartRate>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final HeartRate _item;
@@ -137,18 +137,18 @@ public final class PressDao_AppDatabase_Impl implements PressDao {
   @Override
   public List<HeartRate> getRateTimeRegion(final long startTimeZone, final long endTimeZone) {
     final String _sql = "SELECT * FROM bpm Where time_zone BETWEEN ? AND ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startTimeZone);
     _argIndex = 2;
     _statement.bindLong(_argIndex, endTimeZone);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ArrayUtils.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = FragmentFinder.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfBpmValue = FragmentFinder.getColumnIndexOrThrow(_cursor, "bpm_value");
-      final int _cursorIndexOfBpmState = FragmentFinder.getColumnIndexOrThrow(_cursor, "bpm_state");
-      final int _cursorIndexOfReportTime = FragmentFinder.getColumnIndexOrThrow(_cursor, "time_zone");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBpmValue = CursorUtil.getColumnIndexOrThrow(_cursor, "bpm_value");
+      final int _cursorIndexOfBpmState = CursorUtil.getColumnIndexOrThrow(_cursor, "bpm_state");
+      final int _cursorIndexOfReportTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
       final List<HeartRate> _result = new ArrayList<HeartRate>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final HeartRate _item;

@@ -2,17 +2,17 @@ package ai.healthtracker.android.base.core.data;
 
 import android.database.Cursor;
 
-import b.a_2;
-import b.d_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m5.e_2;
-import m5.f_2;
-import m5.p_2;
-import m5.r_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reader and writer for the reminder table. The method bodies match ReminderDao_BloodBase_Impl, so
@@ -20,13 +20,13 @@ import m5.r_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ReminderDao_AppDatabase_Impl implements ReminderDao {
-    private final p_2 __db;
+    private final RoomDatabase __db;
 
-    private final f_2<ReminderBean> __insertionAdapterOfReminderBean;
+    private final EntityInsertionAdapter<ReminderBean> __insertionAdapterOfReminderBean;
 
-    private final e_2<ReminderBean> __deletionAdapterOfReminderBean;
+    private final EntityDeletionOrUpdateAdapter<ReminderBean> __deletionAdapterOfReminderBean;
 
-    public ReminderDao_AppDatabase_Impl(final p_2 __db) {
+    public ReminderDao_AppDatabase_Impl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfReminderBean = new ReminderInsertAdapter(__db);
         this.__deletionAdapterOfReminderBean = new ReminderDeleteAdapter(__db);
@@ -70,24 +70,24 @@ public final class ReminderDao_AppDatabase_Impl implements ReminderDao {
     public ReminderBean getReminderByNew(final int type, final int hour, final int min) {
         // IS acts like = here, because the bound values are ints and never NULL.
         final String _sql = "SELECT * FROM reminder where type is ? and hour is ? and min is ?";
-        final r_2 _statement = r_2.f(3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.c0(_argIndex, type);
+        _statement.bindLong(_argIndex, type);
         _argIndex = 2;
-        _statement.c0(_argIndex, hour);
+        _statement.bindLong(_argIndex, hour);
         _argIndex = 3;
-        _statement.c0(_argIndex, min);
+        _statement.bindLong(_argIndex, min);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = a_2.d0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = d_2.l(_cursor, "id");
-            final int _cursorIndexOfType = d_2.l(_cursor, "type");
-            final int _cursorIndexOfHour = d_2.l(_cursor, "hour");
-            final int _cursorIndexOfMin = d_2.l(_cursor, "min");
-            final int _cursorIndexOfOpen = d_2.l(_cursor, "open");
-            final int _cursorIndexOfModify = d_2.l(_cursor, "modified");
-            final int _cursorIndexOfIsDefault = d_2.l(_cursor, "default");
-            final int _cursorIndexOfIsFromUser = d_2.l(_cursor, "fromuser");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "hour");
+            final int _cursorIndexOfMin = CursorUtil.getColumnIndexOrThrow(_cursor, "min");
+            final int _cursorIndexOfOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "open");
+            final int _cursorIndexOfModify = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+            final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "default");
+            final int _cursorIndexOfIsFromUser = CursorUtil.getColumnIndexOrThrow(_cursor, "fromuser");
             final ReminderBean _result;
             // Only the first matching row is read. If several rows share the same type, hour and
             // min, which one comes back is not fixed. No match returns null.
@@ -132,20 +132,20 @@ public final class ReminderDao_AppDatabase_Impl implements ReminderDao {
     public List<ReminderBean> getReminderByType(final int type) {
         // No ORDER BY, so rows come back in no fixed order.
         final String _sql = "SELECT * FROM reminder where type is ?";
-        final r_2 _statement = r_2.f(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.c0(_argIndex, type);
+        _statement.bindLong(_argIndex, type);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = a_2.d0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = d_2.l(_cursor, "id");
-            final int _cursorIndexOfType = d_2.l(_cursor, "type");
-            final int _cursorIndexOfHour = d_2.l(_cursor, "hour");
-            final int _cursorIndexOfMin = d_2.l(_cursor, "min");
-            final int _cursorIndexOfOpen = d_2.l(_cursor, "open");
-            final int _cursorIndexOfModify = d_2.l(_cursor, "modified");
-            final int _cursorIndexOfIsDefault = d_2.l(_cursor, "default");
-            final int _cursorIndexOfIsFromUser = d_2.l(_cursor, "fromuser");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "hour");
+            final int _cursorIndexOfMin = CursorUtil.getColumnIndexOrThrow(_cursor, "min");
+            final int _cursorIndexOfOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "open");
+            final int _cursorIndexOfModify = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+            final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "default");
+            final int _cursorIndexOfIsFromUser = CursorUtil.getColumnIndexOrThrow(_cursor, "fromuser");
             // Sized from the row count. No match gives an empty list, not null.
             final List<ReminderBean> _result = new ArrayList<ReminderBean>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -188,23 +188,23 @@ public final class ReminderDao_AppDatabase_Impl implements ReminderDao {
     @Override
     public List<ReminderBean> getOpenedReminder(final boolean isOpen) {
         final String _sql = "SELECT * FROM reminder where open is ?";
-        final r_2 _statement = r_2.f(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Matches how the insert adapter stores booleans, as 1 or 0. A row whose open holds 2
         // reads as true elsewhere, but this query finds it for neither true nor false.
         final int _tmp = isOpen ? 1 : 0;
-        _statement.c0(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = a_2.d0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = d_2.l(_cursor, "id");
-            final int _cursorIndexOfType = d_2.l(_cursor, "type");
-            final int _cursorIndexOfHour = d_2.l(_cursor, "hour");
-            final int _cursorIndexOfMin = d_2.l(_cursor, "min");
-            final int _cursorIndexOfOpen = d_2.l(_cursor, "open");
-            final int _cursorIndexOfModify = d_2.l(_cursor, "modified");
-            final int _cursorIndexOfIsDefault = d_2.l(_cursor, "default");
-            final int _cursorIndexOfIsFromUser = d_2.l(_cursor, "fromuser");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "hour");
+            final int _cursorIndexOfMin = CursorUtil.getColumnIndexOrThrow(_cursor, "min");
+            final int _cursorIndexOfOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "open");
+            final int _cursorIndexOfModify = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+            final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "default");
+            final int _cursorIndexOfIsFromUser = CursorUtil.getColumnIndexOrThrow(_cursor, "fromuser");
             final List<ReminderBean> _result = new ArrayList<ReminderBean>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ReminderBean _item;
@@ -246,18 +246,18 @@ public final class ReminderDao_AppDatabase_Impl implements ReminderDao {
     public List<ReminderBean> getAllReminder() {
         // Whole table, in no fixed order. An empty table gives an empty list.
         final String _sql = "SELECT * FROM reminder";
-        final r_2 _statement = r_2.f(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = a_2.d0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = d_2.l(_cursor, "id");
-            final int _cursorIndexOfType = d_2.l(_cursor, "type");
-            final int _cursorIndexOfHour = d_2.l(_cursor, "hour");
-            final int _cursorIndexOfMin = d_2.l(_cursor, "min");
-            final int _cursorIndexOfOpen = d_2.l(_cursor, "open");
-            final int _cursorIndexOfModify = d_2.l(_cursor, "modified");
-            final int _cursorIndexOfIsDefault = d_2.l(_cursor, "default");
-            final int _cursorIndexOfIsFromUser = d_2.l(_cursor, "fromuser");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "hour");
+            final int _cursorIndexOfMin = CursorUtil.getColumnIndexOrThrow(_cursor, "min");
+            final int _cursorIndexOfOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "open");
+            final int _cursorIndexOfModify = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+            final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "default");
+            final int _cursorIndexOfIsFromUser = CursorUtil.getColumnIndexOrThrow(_cursor, "fromuser");
             final List<ReminderBean> _result = new ArrayList<ReminderBean>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ReminderBean _item;

@@ -1,12 +1,12 @@
 package ai.healthtracker.android.base.core.data;
 
-import m5.e_2;
-import m5.p_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import q5.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ReminderDeleteAdapter extends e_2<ReminderBean> {
-    public ReminderDeleteAdapter(final p_2 database) {
+public final class ReminderDeleteAdapter extends EntityDeletionOrUpdateAdapter<ReminderBean> {
+    public ReminderDeleteAdapter(final RoomDatabase database) {
         super(database);
     }
 
@@ -17,7 +17,7 @@ public final class ReminderDeleteAdapter extends e_2<ReminderBean> {
     }
 
     @Override
-    public final void bind(final f_2 statement, final ReminderBean entity) {
-        statement.c0(1, entity.getId());
+    public final void bind(final SupportSQLiteStatement statement, final ReminderBean entity) {
+        statement.bindLong(1, entity.getId());
     }
 }

@@ -1,10 +1,12 @@
 package ai.healthtracker.android.base.core.data;
 
-import m5.f_2;
-import m5.p_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ReminderInsertAdapter extends f_2<ReminderBean> {
-    public ReminderInsertAdapter(final p_2 database) {
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+public final class ReminderInsertAdapter extends EntityInsertionAdapter<ReminderBean> {
+    public ReminderInsertAdapter(final RoomDatabase database) {
         super(database);
     }
 
@@ -16,20 +18,20 @@ public final class ReminderInsertAdapter extends f_2<ReminderBean> {
     }
 
     @Override
-    public final void bind(final q5.f_2 statement, final ReminderBean entity) {
+    public final void bind(final SupportSQLiteStatement statement, final ReminderBean entity) {
         // Positions 1 to 8 follow the column list in createQuery, so reorder both together.
-        statement.c0(1, entity.getId());
-        statement.c0(2, entity.getRemType());
-        statement.c0(3, entity.getRemHour());
-        statement.c0(4, entity.getRemMin());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getRemType());
+        statement.bindLong(3, entity.getRemHour());
+        statement.bindLong(4, entity.getRemMin());
         // Booleans are stored as 1 and 0, and readers treat any nonzero value as true.
         final int _tmp = entity.isOpen() ? 1 : 0;
-        statement.c0(5, _tmp);
+        statement.bindLong(5, _tmp);
         final int _tmp_1 = entity.isModify() ? 1 : 0;
-        statement.c0(6, _tmp_1);
+        statement.bindLong(6, _tmp_1);
         final int _tmp_2 = entity.isDefault() ? 1 : 0;
-        statement.c0(7, _tmp_2);
+        statement.bindLong(7, _tmp_2);
         final int _tmp_3 = entity.isFromUser() ? 1 : 0;
-        statement.c0(8, _tmp_3);
+        statement.bindLong(8, _tmp_3);
     }
 }

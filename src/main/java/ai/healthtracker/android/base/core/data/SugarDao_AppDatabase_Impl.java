@@ -1,34 +1,36 @@
 package ai.healthtracker.android.base.core.data;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
-import b.a_2;
-import b.d_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m5.e_2;
-import m5.f_2;
-import m5.p_2;
-import m5.r_2;
-import m5.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Data access for the sugar table. Every write runs in its own transaction. Every read maps the
  * id, sugar, status and time_zone columns into a SugarBean.
  */
 public final class SugarDao_AppDatabase_Impl implements SugarDao {
-  private final p_2 __db;
+  private final RoomDatabase __db;
 
-  private final f_2<SugarBean> __insertionAdapterOfSugarBean;
+  private final EntityInsertionAdapter<SugarBean> __insertionAdapterOfSugarBean;
 
-  private final e_2<SugarBean> __updateAdapterOfSugarBean;
+  private final EntityDeletionOrUpdateAdapter<SugarBean> __updateAdapterOfSugarBean;
 
-  private final t_2 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public SugarDao_AppDatabase_Impl(final p_2 __db) {
+  public SugarDao_AppDatabase_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSugarBean = new AppDatabaseInsertAdapter(__db);
     this.__updateAdapterOfSugarBean = new AppDatabaseUpdateAdapter(__db);
@@ -98,12 +100,12 @@ public final class SugarDao_AppDatabase_Impl implements SugarDao {
     __db.assertNotSuspendingTransaction();
     // The statement is bound before the transaction opens. Release comes after endTransaction in
     // the finally block, so the statement is handed back even when execution throws.
-    final q5.f_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
-    _stmt.c0(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.D();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -117,14 +119,14 @@ public final class SugarDao_AppDatabase_Impl implements SugarDao {
   @Override
   public List<SugarBean> getAllSugar() {
     final String _sql = "SELECT * FROM sugar ORDER BY time_zone DESC";
-    final r_2 _statement = r_2.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.d0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.l(_cursor, "id");
-      final int _cursorIndexOfSugar = d_2.l(_cursor, "sugar");
-      final int _cursorIndexOfStatus = d_2.l(_cursor, "status");
-      final int _cursorIndexOfReportTime = d_2.l(_cursor, "time_zone");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSugar = CursorUtil.getColumnIndexOrThrow(_cursor, "sugar");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfReportTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
       // Sized to the row count up front. An empty table yields an empty list, never null.
       final List<SugarBean> _result = new ArrayList<SugarBean>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -156,16 +158,16 @@ public final class SugarDao_AppDatabase_Impl implements SugarDao {
   @Override
   public List<SugarBean> getLimit(final int limit) {
     final String _sql = "SELECT * FROM sugar ORDER BY time_zone DESC LIMIT ?";
-    final r_2 _statement = r_2.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.c0(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.d0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.l(_cursor, "id");
-      final int _cursorIndexOfSugar = d_2.l(_cursor, "sugar");
-      final int _cursorIndexOfStatus = d_2.l(_cursor, "status");
-      final int _cursorIndexOfReportTime = d_2.l(_cursor, "time_zone");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSugar = CursorUtil.getColumnIndexOrThrow(_cursor, "sugar");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfReportTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
       final List<SugarBean> _result = new ArrayList<SugarBean>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SugarBean _item;
@@ -194,16 +196,16 @@ public final class SugarDao_AppDatabase_Impl implements SugarDao {
   @Override
   public List<SugarBean> getAfter(final long time) {
     final String _sql = "SELECT * FROM sugar WHERE time_zone > ?";
-    final r_2 _statement = r_2.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.c0(_argIndex, time);
+    _statement.bindLong(_argIndex, time);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.d0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.l(_cursor, "id");
-      final int _cursorIndexOfSugar = d_2.l(_cursor, "sugar");
-      final int _cursorIndexOfStatus = d_2.l(_cursor, "status");
-      final int _cursorIndexOfReportTime = d_2.l(_cursor, "time_zone");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSugar = CursorUtil.getColumnIndexOrThrow(_cursor, "sugar");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfReportTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
       final List<SugarBean> _result = new ArrayList<SugarBean>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SugarBean _item;
@@ -231,16 +233,16 @@ public final class SugarDao_AppDatabase_Impl implements SugarDao {
   @Override
   public SugarBean getSugarById(final int id) {
     final String _sql = "SELECT * FROM sugar where id = ?";
-    final r_2 _statement = r_2.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.c0(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.d0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.l(_cursor, "id");
-      final int _cursorIndexOfSugar = d_2.l(_cursor, "sugar");
-      final int _cursorIndexOfStatus = d_2.l(_cursor, "status");
-      final int _cursorIndexOfReportTime = d_2.l(_cursor, "time_zone");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSugar = CursorUtil.getColumnIndexOrThrow(_cursor, "sugar");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfReportTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
       final SugarBean _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -268,14 +270,14 @@ public final class SugarDao_AppDatabase_Impl implements SugarDao {
   @Override
   public List<SugarBean> getAllSugarByValue() {
     final String _sql = "SELECT * FROM sugar ORDER BY sugar DESC";
-    final r_2 _statement = r_2.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.d0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.l(_cursor, "id");
-      final int _cursorIndexOfSugar = d_2.l(_cursor, "sugar");
-      final int _cursorIndexOfStatus = d_2.l(_cursor, "status");
-      final int _cursorIndexOfReportTime = d_2.l(_cursor, "time_zone");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSugar = CursorUtil.getColumnIndexOrThrow(_cursor, "sugar");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfReportTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
       final List<SugarBean> _result = new ArrayList<SugarBean>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SugarBean _item;
@@ -304,18 +306,18 @@ public final class SugarDao_AppDatabase_Impl implements SugarDao {
   @Override
   public List<SugarBean> getByTagAndAfter(final int tag, final long time) {
     final String _sql = "SELECT * FROM sugar WHERE status = ? AND time_zone > ? ORDER BY time_zone DESC";
-    final r_2 _statement = r_2.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.c0(_argIndex, tag);
+    _statement.bindLong(_argIndex, tag);
     _argIndex = 2;
-    _statement.c0(_argIndex, time);
+    _statement.bindLong(_argIndex, time);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.d0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.l(_cursor, "id");
-      final int _cursorIndexOfSugar = d_2.l(_cursor, "sugar");
-      final int _cursorIndexOfStatus = d_2.l(_cursor, "status");
-      final int _cursorIndexOfReportTime = d_2.l(_cursor, "time_zone");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSugar = CursorUtil.getColumnIndexOrThrow(_cursor, "sugar");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfReportTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
       final List<SugarBean> _result = new ArrayList<SugarBean>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SugarBean _item;
