@@ -3,7 +3,6 @@ package app.core.tasks
 import ai.healthtracker.android.base.core.DataCore
 import ai.healthtracker.android.base.core.data.ReminderBean
 
-
 /**
  * Returns null when the DAO is null or no reminder of this type is found.
  */

@@ -3,7 +3,6 @@ package app.core.tasks
 import ai.healthtracker.android.base.core.DataCore
 import ai.healthtracker.android.base.core.data.HeartRate
 
-
 class FetchLastRate(private val dataCore: DataCore){
     suspend operator fun invoke(): HeartRate? {
         // Returns null when the DAO or its rate list is null.

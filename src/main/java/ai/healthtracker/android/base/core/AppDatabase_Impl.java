@@ -154,8 +154,8 @@ public final class AppDatabase_Impl extends AppDatabase {
             // stops at the first table that differs and names that table and its entity class,
             // followed by the expected and found descriptions. It reports success only after all
             // nine tables match. Each map's initial capacity equals that table's column count. In
-            // each column, the leading 1 appears only on `id`, the AUTOINCREMENT primary key, and
-            // true matches NOT NULL.
+            // each column, the primary key position 1 appears only on `id`, the AUTOINCREMENT
+            // primary key, and true matches NOT NULL.
             HashMap hashMap = new HashMap(4);
             hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
             hashMap.put("bpm_value", new TableInfo.Column("bpm_value", "INTEGER", true, 0, null, 1));
