@@ -29,12 +29,12 @@ public final class DialogReminderMedicationBinding extends WheelPickerBinding {
         sViewsWithIds.put(R.id.wp_min, 6);
     }
 
-    public DialogReminderMedicationBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public DialogReminderMedicationBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.n(root, 7, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed over as an array.
-    private DialogReminderMedicationBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] objs) {
+    private DialogReminderMedicationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objs) {
         super(bindingComponent, root, (TextView) objs[1],
                 (View) objs[5], (WheelPicker) objs[4], (WheelPicker) objs[6]);
         ConstraintLayout clPicker = (ConstraintLayout) objs[3];

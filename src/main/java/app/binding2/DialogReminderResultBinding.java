@@ -27,12 +27,12 @@ public final class DialogReminderResultBinding extends DialogReminderBaseBinding
         sViewsWithIds.put(R.id.wp_min, 6);
     }
 
-    public DialogReminderResultBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public DialogReminderResultBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.n(root, 7, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed over as an array.
-    private DialogReminderResultBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] objs) {
+    private DialogReminderResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objs) {
         // Only the confirm text and split view are kept as fields. The wheel pickers, title and
         // picker layout stay locals.
         super(bindingComponent, root, (TextView) objs[1],

@@ -23,12 +23,12 @@ public final class DialogResultBinding extends ResultBinding {
         sViewsWithIds.put(R.id.lottie_result, 1);
     }
 
-    public DialogResultBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public DialogResultBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.n(root, 2, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed over as an array.
-    private DialogResultBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] objs) {
+    private DialogResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objs) {
         super(bindingComponent, root, (LottieAnimationView) objs[1]
         );
         ((ConstraintLayout) objs[0]).setTag(null);

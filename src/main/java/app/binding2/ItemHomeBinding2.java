@@ -35,12 +35,12 @@ public final class ItemHomeBinding2 extends ItemHomeBinding {
         sViewsWithIds.put(blood.heartrate.bloodsugar.blood.R.id.bg_icon, 10);
     }
 
-    public ItemHomeBinding2(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public ItemHomeBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.n(root, 11, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed over as an array.
-    private ItemHomeBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] objs) {
+    private ItemHomeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objs) {
         // Slot to field: 10 lottieBg, 0 llRoot, 9 shimmerFrame, 7 tvDiv, 5 ivState, 4 llState, 8
         // tvTime, 1 tvTitle, 6 tvState, 2 tvValue, 3 tvValueUnit.
         super(bindingComponent, root, (LottieAnimationView) objs[10],

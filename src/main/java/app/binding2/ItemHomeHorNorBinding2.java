@@ -44,12 +44,12 @@ public final class ItemHomeHorNorBinding2 extends ItemHomeHorNorBinding {
         sViewsWithIds.put(R.id.cl_maker_1, 11);
     }
 
-    public ItemHomeHorNorBinding2(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public ItemHomeHorNorBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.n(root, 12, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed over as an array.
-    private ItemHomeHorNorBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] objs) {
+    private ItemHomeHorNorBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objs) {
         // Cell 1 uses shimmer 11, icon 7, value 9 and unit 10. Cell 2 uses shimmer 6, value 4 and
         // tips 5.
         super(bindingComponent, root, (ShimmerFrameLayout) objs[11],

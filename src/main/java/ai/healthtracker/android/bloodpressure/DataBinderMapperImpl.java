@@ -21,7 +21,7 @@ import layouts.ToolbarScrollBindingImpl;
 
 /**
  * Maps the four layouts of this module to their binding classes, and lists the mappers of the
- * modules it depends on in collectMappers.
+ * modules it depends on in collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 7 matches the seven mappers added. The base-adapters mapper from the library comes
     // last.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // An empty views array returns null before any lookup, so views[0] below is always in range.
     if(views.length == 0) {

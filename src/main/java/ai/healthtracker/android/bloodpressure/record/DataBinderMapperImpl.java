@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * No layouts are mapped here. getDataBinder and getDataBinderForViews return null for every id,
+ * No layouts are mapped here. Both getDataBinder methods return null for every id,
  * though they still need a non-empty array or a view.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 2 matches the base mapper and the library base-adapters mapper added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new ai.healthtracker.android.base.DataBinderMapperImpl());
@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // Returns null on an empty array before reading views[0].
     if(views.length == 0) {
