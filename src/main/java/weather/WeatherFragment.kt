@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.base.BaseFragment
 import blood.heartrate.bloodsugar.blood.R
 import com.bumptech.glide.Glide
 import app.core.tasks.AppContextHolder

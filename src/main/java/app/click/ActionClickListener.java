@@ -14,7 +14,7 @@ import coroutines.CoroutineDispatchers;
 
 import lazy.LazyValue;
 
-import router.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import support.ViewModelScopes;
 
@@ -41,9 +41,9 @@ public final class ActionClickListener implements View.OnClickListener {
             InfoResultView infoView = (InfoResultView) this.target;
             LazyValue<AnalyticsTracker> trackerHolder = AnalyticsTracker.instanceDelegate;
             AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "RES_PAGE_INFO_CLK", null, 14);
-            RouteNavigator.getInstance();
+            ARouter.getInstance();
             // mode is passed on unchanged as INFO_TYPE.
-            RouteNavigator.build("/main/infoTitle").withInt("INFO_TYPE", mode).navigation();
+            ARouter.getInstance().build("/main/infoTitle").withInt("INFO_TYPE", mode).navigation();
             // The item callback runs only after navigation has been requested.
             infoView.getOnItemClick().invoke();
             return;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseDialogFragment
+import app.base.BaseDialogFragment
 import app.binding2.TwoTextRelativeBinding
 import blood.heartrate.bloodsugar.blood.R
 import app.clicks.MultiClickListener

@@ -43,7 +43,7 @@ import ig.w_2;
 
 import app.dialog.BloodPressureInfoDialog;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.health.utils.WeatherService;
 
@@ -167,8 +167,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // With needBackHome the main screen is opened before this one finishes; otherwise
                 // it only finishes.
                 if (infoTitleAct.needBackHome) {
-                    Router.getInstance();
-                    Router.build("/main/main").navigation();
+                    ARouter.getInstance();
+                    ARouter.getInstance().build("/main/main").navigation();
                     infoTitleAct.finish();
                     return;
                 }

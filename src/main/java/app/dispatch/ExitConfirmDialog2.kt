@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import base.BaseDialogFragment
+import app.base.BaseDialogFragment
 import app.binding2.TwoTextConstraintBinding
 import blood.heartrate.bloodsugar.blood.R
 import clicks.DialogClickListener

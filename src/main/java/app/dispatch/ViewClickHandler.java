@@ -90,7 +90,7 @@ import functions.Function0;
 import functions.Function2;
 import functions.Function3;
 
-import router.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shared click listener; {@code type} selects which action runs on {@code target}.
@@ -139,12 +139,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(horNorHolder, "this$0");
                 Lazy<AnalyticsTracker> lazy2 = AnalyticsTracker.instanceLazy;
                 AnalyticsTracker.logEvent$default(AnalyticsTracker.AnalyticsTrackerHolder.getInstance(), "MAIN_WATER_CLK", null, 14);
-                RouteNavigator instance = RouteNavigator.getInstance();
+                ARouter instance = ARouter.getInstance();
                 HomeHorNorItem homeHorNorItem = horNorHolder.item;
                 // With no item bound, the path is null and is passed on as is.
                 String path = homeHorNorItem != null ? homeHorNorItem.waterPath : noPath;
                 instance.getClass();
-                RouteNavigator.build(path).navigation();
+                ARouter.getInstance().build(path).navigation();
                 return;
             case 2:
                 DatePickerDialog datePickerDialog = (DatePickerDialog) this.target;
@@ -236,8 +236,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (activity != null) {
                     Context applicationContext = activity.getApplicationContext();
                     if (applicationContext != null) {
-                        RouteNavigator.getInstance().getClass();
-                        Postcard postcard = RouteNavigator.build("/common/web");
+                        ARouter.getInstance().getClass();
+                        Postcard postcard = ARouter.getInstance().build("/common/web");
                         Application application = AppContextHolder.application;
                         postcard.withString("web_url", "https://policy.example/privacy").withString("title", applicationContext.getString(R.string.policy_title)).navigation();
                     }
@@ -445,10 +445,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 SugarResultAct sugarResultAct = (SugarResultAct) this.target;
                 int sugarResultIndex = SugarResultAct.defaultIndex;
                 Intrinsics.checkNotNullParameter(sugarResultAct, "this$0");
-                RouteNavigator.getInstance().getClass();
+                ARouter.getInstance().getClass();
                 // Finishing after navigation removes this result screen, so going back does not
                 // return to it.
-                RouteNavigator.build("/sugar/main").navigation();
+                ARouter.getInstance().build("/sugar/main").navigation();
                 sugarResultAct.finish();
                 return;
             case 25:

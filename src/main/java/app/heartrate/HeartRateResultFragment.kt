@@ -17,7 +17,7 @@ import app.core.tasks.AppContextHolder
 import app.core.tasks.PendingItems
 import app.extensions.requestFirstNotificationPermission
 import app.extensions.showWheelGameEntry
-import base.BaseFragment
+import app.base.BaseFragment
 import blood.heartrate.bloodsugar.blood.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.heartrate.viewmodel.HeartStateViewModel
-import base.BaseFragment
+import app.base.BaseFragment
 import blood.heartrate.bloodsugar.blood.R
 import dialog.ExitConfirmDialog
 import guide.GuideViewModel

@@ -1,6 +1,6 @@
 package app.tracker
 
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 功能：跳转到压力版
@@ -10,8 +10,8 @@ object PressNavigation : () -> Unit {
      * Runs as a plain () -> Unit, so it can be passed wherever a no-arg callback is expected.
      */
     override fun invoke() {
-        RouteNavigator.getInstance()
-        RouteNavigator.build("/press/main")
+        ARouter.getInstance()
+        ARouter.getInstance().build("/press/main")
             .navigation()
     }
 }

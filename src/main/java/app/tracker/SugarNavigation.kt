@@ -1,6 +1,6 @@
 package app.tracker
 
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 功能：跳转到血糖主界面
@@ -10,8 +10,8 @@ object SugarNavigation : () -> Unit {
      * Runs as a () -> Unit and, unlike BmiNavigation, passes no extras.
      */
     override fun invoke() {
-        RouteNavigator.getInstance()
-        RouteNavigator.build("/sugar/main")
+        ARouter.getInstance()
+        ARouter.getInstance().build("/sugar/main")
             .navigation()
     }
 }

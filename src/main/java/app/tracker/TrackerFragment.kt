@@ -1,5 +1,6 @@
 package app.tracker
 
+import ai.healthtracker.android.bloodpressure.MainAct
 import ai.healthtracker.android.base.core.AnalyticsTracker
 import android.graphics.Color
 import android.graphics.Typeface
@@ -12,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment2
+import app.base.BaseFragment2
 import blood.heartrate.bloodsugar.blood.R
 import kotlinx.coroutines.launch
 import layouts.TrackerBinding
@@ -134,9 +135,9 @@ class TrackerFragment : BaseFragment2() {
         // setup BP
 
         binding!!.bpLl.setOnClickListener {
-            // The cast below throws unless the host activity is MainActivity.
+            // The cast below throws unless the host activity is MainAct.
             AnalyticsTracker.instance.log("TRACKER_BLOOD_PRESSURE_ACTION")
-            (requireActivity() as MainActivity).bgTab()
+            (requireActivity() as MainAct).bgTab()
         }
         binding!!.bpLineChart.apply {
             setTouchEnabled(false)

@@ -1,7 +1,7 @@
 package weather.ui
 
 import ai.healthtracker.android.weather.WeatherActivity
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Maps activity state codes. 1 shows the fragments, 2 shows settings over the weather screen, and
@@ -31,7 +31,7 @@ class WeatherActivityStateHandler(
                         activity.viewModel.isCelsiusPending = false
                     }
 
-                    RouteNavigator.getInstance().build("/main/main").navigation()
+                    ARouter.getInstance().build("/main/main").navigation()
                     activity.finish()
                 }
             }

@@ -1,7 +1,7 @@
 package app.bloodpressure.coroutines
 
 import app.core.tasks.saveBoolean
-import w7.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * GUIDE_TIPS_HR is cleared first, then /heart/main opens with IS_FROM_HOME set.
@@ -9,7 +9,7 @@ import w7.RouteNavigator
 suspend fun heartGuide(fragment: HomeFragment) {
     val context = fragment.requireContext()
     saveBoolean(context, "GUIDE_TIPS_HR", false)
-    RouteNavigator.getInstance().build("/heart/main")
+    ARouter.getInstance().build("/heart/main")
         .withBoolean("IS_FROM_HOME", true)
         .navigation()
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import layouts.InfoListBinding
-import w7.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class HomeFragment : Fragment() {
 
@@ -192,8 +192,8 @@ class HomeFragment : Fragment() {
                     infoAdapter?.onItemClick ={ INFO_DET_TYPE,INFO_TYPE->
 
                         AnalyticsTracker.logEvent("MAIN_INFO_CLK")
-                        a_2.b()
-                        a_2.a("/main/infoDet")
+                        ARouter.getInstance()
+                        ARouter.getInstance().build("/main/infoDet")
                             .withInt(
                                 "INFO_TYPE",
                                INFO_TYPE

@@ -1,7 +1,7 @@
 package app.bloodpressure.coroutines
 
 import app.core.tasks.saveBoolean
-import w7.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * GUIDE_TIPS_BS is cleared before /sugar/main is opened.
@@ -9,5 +9,5 @@ import w7.RouteNavigator
 suspend fun sugarGuide(fragment: HomeFragment) {
     val context = fragment.requireContext()
     saveBoolean(context, "GUIDE_TIPS_BS", false)
-    RouteNavigator.getInstance().build("/sugar/main").navigation()
+    ARouter.getInstance().build("/sugar/main").navigation()
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import ai.healthtracker.android.base.core.AnalyticsTracker;
 import ai.healthtracker.android.base.core.AnalyticsTracker.AnalyticsTrackerHolder;
 import lang.Lazy;
-import navigation.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Logs the weather tap and then opens the weather screen by route path. The path must match the
@@ -17,7 +17,7 @@ public final class WeatherClickListener implements View.OnClickListener {
         int i = HomeFragment.DEFAULT_INDEX;
         Lazy<AnalyticsTracker> lazyInstance = AnalyticsTracker.lazyInstance;
         AnalyticsTracker.logEvent(AnalyticsTrackerHolder.getInstance(), "WEA_COR_CLK", null, 14);
-        RouteNavigator.getInstance();
-        RouteNavigator.build("/weather/main").navigation();
+        ARouter.getInstance();
+        ARouter.getInstance().build("/weather/main").navigation();
     }
 }

@@ -2,6 +2,7 @@ package app.health.utils
 
 import android.content.Context
 import android.net.ConnectivityManager
+import app.core.tasks.AppContextHolder
 import kotlinx.coroutines.delay
 
 class NetworkMonitor(context: Context) {
@@ -19,6 +20,14 @@ class NetworkMonitor(context: Context) {
             }
 
             delay(500)
+        }
+    }
+
+    companion object {
+        /** Whether a network is available now, read through the application context. */
+        fun isConnected(): Boolean {
+            val manager = AppContextHolder.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            return manager.activeNetworkInfo?.isAvailable == true
         }
     }
 }

@@ -2,13 +2,13 @@ package ai.healthtracker.android.heartrate
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `HeartRateActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        RouteNavigator.getInstance()
-        serializationService = RouteNavigator.navigation(
+        ARouter.getInstance()
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         // The target must be a HeartRateActivity or this cast throws.

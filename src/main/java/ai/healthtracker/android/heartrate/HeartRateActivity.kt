@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.binding2.TwoFrameBinding
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.core.tasks.AppContextHolder
 import app.core.tasks.NotificationPermissionContract
 import tasks.saveBoolean
@@ -95,10 +95,10 @@ class HeartRateActivity : AdActivity() {
         // This reference stays until onDestroy, which clears every entry, not only this one.
         ActivityRegistry.activities.add(this)
 
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
         // Injection fills isGoGuide and isFromHome from intent extras; until then both hold false,
         // so it runs before the fragment setup below.
-        RouteNavigator.inject(this)
+        ARouter.getInstance().inject(this)
 
         // Dispatchers.IO, added last, replaces any dispatcher from the main context, so this runs
         // off the main thread in a scope not tied to the lifecycle.

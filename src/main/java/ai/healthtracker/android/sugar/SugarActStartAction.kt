@@ -1,7 +1,7 @@
 package ai.healthtracker.android.sugar
 
 import app.dialog2.ExitConfirmDialog2
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Exit dialog action. After the "bs" ad, a notification launch opens the main route and finishes,
@@ -14,7 +14,7 @@ class SugarActStartAction(private val bingif: ExitConfirmDialog2, private val ac
         act.showAdThen("bs") {
             if (act.formNotification) {
                 // 跳转首页
-                RouteNavigator.getInstance().build("/main/main")
+                ARouter.getInstance().build("/main/main")
                     .navigation()
                 act.finish()
             } else {

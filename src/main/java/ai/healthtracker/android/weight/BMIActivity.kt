@@ -15,7 +15,7 @@ import databinding.ActivityMainBmiBinding
 import app.weight.model.BMIViewModel
 import app.weight.model.BMIViewModelFactory
 import repository.BMIRecordRepository
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Opened through the router at this path. The extra below picks which screen shows first.
@@ -34,7 +34,7 @@ class BMIActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before startFrom is read. Until then it still holds its default of 0.
-        RouteNavigator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         viewModel.tickCount = this.startFrom
         val binding = ActivityMainBmiBinding.inflate(layoutInflater)
         setContentView(binding.root)

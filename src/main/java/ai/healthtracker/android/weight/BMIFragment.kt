@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import app.weight.model.BMIViewModel
 import app.weight.model.BMIViewModelFactory
 import repository.BMIRecordRepository
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import utils.dpToPx
 import utils.spToPx
 
@@ -74,7 +74,7 @@ class BMIFragment : BaseFragment() {
         // handles Back and the main route is opened.
         if (!findNavController().popBackStack()) {
             activity?.onBackPressed()
-            RouteNavigator.getInstance().build("/main/main").navigation()
+            ARouter.getInstance().build("/main/main").navigation()
         }
     }
 

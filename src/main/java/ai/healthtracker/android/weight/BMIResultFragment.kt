@@ -20,7 +20,7 @@ import app.bmi.click.ToggleViewVisibility
 import app.clicks.MultiClickListener
 import databinding.FragmentBmiResultBinding
 import extensions.requestFirstNotificationPermission
-import fragments.BaseFragment
+import app.base.BaseFragment
 import kotlinx.coroutines.launch
 import app.core.tasks.AppContextHolder
 import app.core.tasks.PendingItems

@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment2
+import app.base.BaseFragment2
 import blood.heartrate.bloodsugar.blood.R
 import databinding.FragmentBMITrackerBinding
 import kotlinx.coroutines.launch

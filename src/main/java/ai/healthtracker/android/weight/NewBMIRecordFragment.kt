@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment2
+import app.base.BaseFragment2
 import blood.heartrate.bloodsugar.blood.R
 import databinding.NewBMIBinding
 import app.dialog2.DialogListener

@@ -2,13 +2,13 @@ package ai.healthtracker.android.bloodpressure.info
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import w7.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `InfoDetAct$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(`object`: Any) {
-        serializationService = RouteNavigator.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // This cast throws if the syringe is handed anything other than an InfoDetAct.
         val substitute = `object` as InfoDetAct
         // The field's current value is the fallback, so a missing extra leaves it unchanged

@@ -12,7 +12,7 @@ import app.core.tasks.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import layouts.ImageListBinding
-import w7.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.info.adapter.InfoDetAdapter
 import app.info.adapter.InfoDetInitCoroutine
 import app.info.adapter.InfoOtherAdapter
@@ -44,7 +44,7 @@ class InfoDetAct : BaseActivity() {
         _binding = DataBindingUtil.setContentView(this, R.layout.act_info_det)
         // Inject must run before the coroutine on the next line starts, or InfoDetInitCoroutine
         // would see the defaults (0, 0, false) instead of the intent extras.
-        RouteNavigator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         lifecycleScope.launch(Dispatchers.IO, block = InfoDetInitCoroutine(this))
 
         _binding.backImage.setOnClickListener { exitToMain() }
@@ -63,7 +63,7 @@ class InfoDetAct : BaseActivity() {
             // This flag is set before the main route is started, so it is already set when that
             // screen is created.
             AppContextHolder.returningFromInfo = true
-            RouteNavigator.getInstance().build("/main/main")
+            ARouter.getInstance().build("/main/main")
                     .withBoolean("FORM_INFO", true)
                     .navigation()
             finish()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import layouts.ToolbarScrollBinding
-import w7.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.info.adapter.InfoScrollListener
 import app.info.adapter.InfoTitleAdapter
 
@@ -38,7 +38,7 @@ class InfoTitleAct : BaseActivity() {
         super.onCreate(savedInstanceState)
         _binding = DataBindingUtil.setContentView(this, R.layout.act_info_title)
         // Inject before launching, so the coroutine reads the real INFO_TYPE rather than 0.
-        RouteNavigator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         // The catalog lookup and analytics run on IO, and views are touched only inside the Main
         // block below. An unknown type logs no page event.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -83,7 +83,7 @@ class InfoTitleAct : BaseActivity() {
                         featureTracked = false
                         AnalyticsTracker.getInstance().logEvent("INFO_FEA_BT")
                     }
-                    RouteNavigator.getInstance().build("/main/infoDet")
+                    ARouter.getInstance().build("/main/infoDet")
                             .withInt("INFO_TYPE", type)
                             .withInt("INFO_DET_TYPE", detType)
                             .navigation()
@@ -102,7 +102,7 @@ class InfoTitleAct : BaseActivity() {
         // When the page was opened with IS_NEED_BACK_HOME, the main route is started before
         // finishing, so closing does not leave an empty task.
         if (needBackHome) {
-            RouteNavigator.getInstance().build("/main/main").navigation()
+            ARouter.getInstance().build("/main/main").navigation()
             finish()
         } else {
             finish()

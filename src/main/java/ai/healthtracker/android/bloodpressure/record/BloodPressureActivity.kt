@@ -20,7 +20,7 @@ import gh.s0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.health.utils.BloodPressureUsedFlagJob
-import w7.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/press/main")
 class BloodPressureActivity : AdActivity() {
@@ -53,8 +53,8 @@ class BloodPressureActivity : AdActivity() {
      */
     override fun onBackPressed() {
         if (formNotification) {
-            a_2.b()
-            a_2.a("/main/main").navigation()
+            ARouter.getInstance()
+            ARouter.getInstance().build("/main/main").navigation()
             finish()
         } else {
             super.onBackPressed()
@@ -66,8 +66,8 @@ class BloodPressureActivity : AdActivity() {
 
         CoroutineScope(f_2.d() + s0_2.b).launch(block = BloodPressureUsedFlagJob(this, null))
 
-        a_2.b()
-        a_2.c(this)
+        ARouter.getInstance()
+        ARouter.getInstance().inject(this)
         // Creates the view model before any navigation happens.
         viewModel
         // Only the first true flag is used, in the order history, result, new record; recordId is

@@ -2,13 +2,13 @@ package ai.healthtracker.android.bloodpressure.record
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import w7.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `BloodPressureActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any?) {
-        a_2.b()
-        serializationService = a_2.d(SerializationService::class.java) as SerializationService?
+        ARouter.getInstance()
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute = `object` as BloodPressureActivity
         substitute.formNotification =
             substitute.intent.getBooleanExtra("FORM_NOTIFICATION_TAG", substitute.formNotification)

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import b.d_2
-import basefragment.BaseFragment2
+import app.base.BaseFragment2
 import app.bloodpressure.ui.BpTagAdapter
 import app.util2.DataHolder
 import bloodpressure.view.BackPressCallbackFactory
@@ -33,7 +33,7 @@ import ui.binding.BloodPressureRecordBinding
 import kotlinx.coroutines.launch
 import util.dp
 import util.sp
-import w7.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class BloodPressureFragment : BaseFragment2() {
     /**
@@ -65,8 +65,8 @@ class BloodPressureFragment : BaseFragment2() {
             runCatching {
                 if (!d_2.j(this@BloodPressureFragment).j()) {
                     activity?.finish()
-                    a_2.b()
-                    a_2.a("/main/main").navigation()
+                    ARouter.getInstance()
+                    ARouter.getInstance().build("/main/main").navigation()
                 }
             }
         }

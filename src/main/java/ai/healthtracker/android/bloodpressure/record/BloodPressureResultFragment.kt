@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseFragment
+import app.base.BaseFragment
 import blood.heartrate.bloodsugar.blood.R
 import app.dialog2.ClickListener
 import ui.binding.BloodPressureResultBinding

@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.g0_2
 import androidx.lifecycle.lifecycleScope
 import app.core.tasks.AppContextHolder
-import base.BaseFragment2
+import app.base.BaseFragment2
 import com.airbnb.lottie.LottieDrawable
 import ui.binding.BloodPressurePickerBinding
 import ui.binding.SingleTextBinding

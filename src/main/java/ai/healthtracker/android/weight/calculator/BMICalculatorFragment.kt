@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.base.BaseFragment
 import blood.heartrate.bloodsugar.blood.R
 import bmi.BmiViewModel
 import com.airbnb.lottie.LottieDrawable

@@ -1,0 +1,29 @@
+package ai.healthtracker.android.bloodpressure
+
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+
+/**
+ * The route table ARouter's annotation processor would generate from the @Route screens. ARouter
+ * finds no generated table at run time here, so BaseApp hands these groups to it before
+ * ARouter.init; arouter-api's own group (its interceptor and autowired services) comes first.
+ */
+object RouteTable {
+    private val routes: List<Pair<String, Class<*>>> = listOf(
+        "/main/main" to MainAct::class.java
+    )
+
+    fun register() {
+        LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
+        for ((group, entries) in routes.groupBy { it.first.split('/')[1] }) {
+            LogisticsCenter.addRouteGroupDynamic(group, IRouteGroup { atlas ->
+                for ((path, target) in entries) {
+                    atlas[path] = RouteMeta.build(RouteType.ACTIVITY, target, path, group, null, -1, Int.MIN_VALUE)
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.base
+
+import androidx.fragment.app.Fragment
+
+open class BaseFragment2 : Fragment()
