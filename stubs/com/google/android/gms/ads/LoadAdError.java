@@ -1,18 +1,8 @@
-// Stand-in for Google Mobile Ads' LoadAdError (not served).
+// Stand-in for Google Mobile Ads' load error (the ad service is not rebuilt).
 package com.google.android.gms.ads;
 
-/** Why no ad was loaded. */
-public final class LoadAdError {
-    private final int code;
-    private final String message;
-
-    LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    @Override
-    public String toString() {
-        return "LoadAdError(" + code + ", " + message + ")";
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
     }
 }
