@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import blood.heartrate.bloodsugar.blood.R;
-import viewbinding.ViewBinder;
 
 public final class CloseSkipBinding {
    @NonNull
@@ -32,10 +32,10 @@ public final class CloseSkipBinding {
       // Always holds the ID currently being looked up, so the exception names the first view not
       // found.
       int missingId = R.id.iv_close;
-      ImageView closeIcon = (ImageView)ViewBinder.findChildViewById(R.id.iv_close, rootView);
+      ImageView closeIcon = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (closeIcon != null) {
          missingId = R.id.tv_skip;
-         TextView skipText = (TextView)ViewBinder.findChildViewById(R.id.tv_skip, rootView);
+         TextView skipText = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_skip);
          if (skipText != null) {
             // The root must itself be a ConstraintLayout, or this cast throws.
             return new CloseSkipBinding((ConstraintLayout)rootView, closeIcon, skipText);
