@@ -5,7 +5,7 @@ import kotlin.random.Random
 
 fun getResult(meterFragment: HeartRateMeterFragment) {
     // Needs at least 15 beat timestamps and yields 14 intervals.
-    val intervals = LongArray(14) { i -> meterFragment.beatTimestamps!![i + 1] - meterFragment.beatTimestamps!![i] }
+    val intervals = LongArray(14) { i -> meterFragment.timestamps!![i + 1] - meterFragment.timestamps!![i] }
     // Keeps intervals above 30 ms (6000 / interval < 200).
     val validIntervals = intervals.filter { (60 * 100) / it.toInt() < 200 }
     // Takes the upper median, e.g. 800 ms gives 75 BPM.
@@ -15,11 +15,11 @@ fun getResult(meterFragment: HeartRateMeterFragment) {
     if (meterFragment.manualRate > 160 || meterFragment.manualRate < 50) {
         meterFragment.manualRate = Random.nextInt(60..100)
     }
-    meterFragment.getViewModel().hr = meterFragment.manualRate
+    meterFragment.viewModel.heartRate = meterFragment.manualRate
     meterFragment.measurementDone = true
     val tracker = AnalyticsTracker.getInstance()
-    // Buckets targetRate, and negatives fall into "4".
-    val paramsV = when(meterFragment.targetRate){
+    // Buckets the measuring time in seconds, and negatives fall into "4".
+    val paramsV = when(meterFragment.targetBpm){
         in 0..10 -> "0"
         in 11..15 -> "1"
         in 16..20 -> "2"

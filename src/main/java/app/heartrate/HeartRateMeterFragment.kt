@@ -30,18 +30,17 @@ import app.click.ClickMeasurement
 import app.clicks.MultiClickListener
 import app.core.tasks.cameraFlag
 import app.core.tasks.saveBoolean
-import app.heartrate.BackPressCallback
 import app.progress.ProgressRunnable
-import app.ui.dpToPx
+import app.health.utils.dpToPx
 import app.util.offset
-import app.viewmodel.GuideViewModel
+import app.heartrate.guide.GuideViewModel
 import blood.heartrate.bloodsugar.blood.R
 import blood.heartrate.bloodsugar.blood.databinding.FragmentHeartRateMeterBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.camera.a0_2
-import app.camera.j_2
-import app.camera.v0_2
+import androidx.camera.core.Camera
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.math.ceil
@@ -49,11 +48,12 @@ import kotlin.math.ceil
 class HeartRateMeterFragment : Fragment() {
 
     companion object{
-        private val ZERO_VALUE=0
+        const val ZERO_VALUE=0
     }
-    private var binding: FragmentHeartRateMeterBinding? = null
-    var camera: j_2? = null
-    private val viewModel by activityViewModels<GuideViewModel>()
+    @JvmField
+    var binding: FragmentHeartRateMeterBinding? = null
+    var camera: Camera? = null
+    val viewModel by activityViewModels<GuideViewModel>()
     /**
      * A single thread keeps frame analysis sequential, so the counters and smoothed values below
      * are never updated concurrently.
@@ -69,13 +69,13 @@ class HeartRateMeterFragment : Fragment() {
      * Needs a Looper on the creating thread, or the !! throws. The vibration and tick runnables
      * run on it.
      */
-    private val handler = Handler(Looper.myLooper()!!)
-    private var animating = true
+    val handler = Handler(Looper.myLooper()!!)
+    var animating = true
     /**
      * Pulses for 50 ms every 1.5 s until removed by the reset in b() or until the fragment is
      * detached.
      */
-    private val vibrateRunnable = object : Runnable {
+    val vibrateRunnable = object : Runnable {
         @SuppressLint("MissingPermission")
         override fun run() {
             if (isAdded && context != null) {
@@ -94,7 +94,7 @@ class HeartRateMeterFragment : Fragment() {
     /**
      * Allocated in onViewCreated with 15 entries, one per peak up to the cap in b().
      */
-    private var timestamps: LongArray? = null
+    var timestamps: LongArray? = null
     private var peakCount = 0
     private var previousPreviousValue = ZERO_VALUE
     private var smoothedValue = ZERO_VALUE
@@ -102,11 +102,11 @@ class HeartRateMeterFragment : Fragment() {
 
     private var lastAverageBpm = ZERO_VALUE
 
-    private var targetBpm = ZERO_VALUE
+    var targetBpm = ZERO_VALUE
     /**
      * Re-posts itself each second only while the fragment is attached.
      */
-    private val tickRunnable = object : Runnable {
+    val tickRunnable = object : Runnable {
         @SuppressLint("SetTextI18n")
         override fun run() {
             if (isAdded && context != null) {
@@ -169,6 +169,10 @@ class HeartRateMeterFragment : Fragment() {
 
     private var bpm = ZERO_VALUE
 
+    /** The median rate that getResult works out from the beat timestamps, once measurementDone. */
+    var manualRate = ZERO_VALUE
+    var measurementDone = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
@@ -216,18 +220,18 @@ class HeartRateMeterFragment : Fragment() {
             cameraFlag = true
             (activity as? AppCompatActivity)?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             AnalyticsTracker.instance.logEvent("HR_MEA_PAGE")
-            if (viewModel.isGuide) {
+            if (viewModel.isGuideShown) {
                 binding?.let { binding ->
                     binding.toolbar.visibility = View.GONE
                     binding.guideToolBar.apply {
                         root.visibility = View.VISIBLE
-                        startGuideAnimation.setOnClickListener(
+                        skipText.setOnClickListener(
                             TipClickListener(
                                 this@HeartRateMeterFragment,
                                 0
                             )
                         )
-                        close.setOnClickListener(
+                        closeIcon.setOnClickListener(
                             ClickMeasurement(this@HeartRateMeterFragment, 17)
                         )
 
@@ -241,7 +245,7 @@ class HeartRateMeterFragment : Fragment() {
                 binding.guideIv.setOnClickListener(
                     TipClickListener(this@HeartRateMeterFragment, 1)
                 )
-                val backCallback = lazy { BackPressCallback(this@HeartRateMeterFragment) }
+                val backCallback = lazy { MeterBackCallback(this@HeartRateMeterFragment) }
                 activity?.let {
                     // Tied to viewLifecycleOwner, so the callback is removed when the view is
                     // destroyed.
@@ -277,26 +281,26 @@ class HeartRateMeterFragment : Fragment() {
             // Without camera permission, no analysis or vibrator is set up, and PermissionFragment
             // is shown in heart_rate_root instead.
             parentFragmentManager.commit {
-                add(R.id.heart_rate_root, PermissionFragment())
+                add(R.id.heart_rate_root, CameraPermissionFragment())
             }
         }
     }
 
 
-    inner class FrameAnalyzer : a0_2.a_2 {
-        override fun a() {
+    inner class FrameAnalyzer : ImageAnalysis.Analyzer {
+        fun a() {
         }
 
-        override fun b(image: v0_2) {
+        override fun analyze(image: ImageProxy) {
             if (!animating) return
             val pixelValues = mutableListOf<Int>()
-            val buffer = image.W()[0].y()
+            val buffer = image.planes[0].buffer
             buffer.rewind()
             val pixels = ByteArray(buffer.remaining())
             buffer.get(pixels)
             // Sampling step is image.h divided by 188 dp in pixels, rounded up, times 4 bytes. For
             // example, a quotient of 1.2 rounds to 2, so every 8th byte of the plane is read.
-            val strideY = ceil(image.h / dpToPx(188.0f)).toInt()
+            val strideY = ceil(image.height / dpToPx(188.0f)).toInt()
             for (index in pixels.indices step strideY * 4) {
                 pixelValues.add(pixels[index].toInt() and 0xff)
             }
@@ -383,7 +387,7 @@ class HeartRateMeterFragment : Fragment() {
                                 // The 15th peak ends collection, and the result is computed off
                                 // the main thread.
                                 lifecycleScope.launch(Dispatchers.Default) {
-                                    GetResultCoroutine(this@HeartRateMeterFragment)
+                                    getResult(this@HeartRateMeterFragment)
                                 }
                             }
                         }
@@ -402,8 +406,8 @@ class HeartRateMeterFragment : Fragment() {
 
     fun trackGuideClick() {
         // The page is selected only outside the guide flow.
-        if (!viewModel.isGuide) {
-            viewModel.selectPage(7)
+        if (!viewModel.isGuideShown) {
+            viewModel.setStep(7)
         }
         if (ActivityRegistry.flag) {
             AnalyticsTracker.instance.logEvent("GUIDE_MEA_RT")

@@ -19,23 +19,23 @@ internal class MeterProgressListener(private val meterFragment: HeartRateMeterFr
             val tracker = AnalyticsTracker.getInstance()
             tracker.logEvent("HR_MEA_SUC")
             meterFragment.lifecycleScope.launch {
-                meterFragment.analyzing = false
+                meterFragment.animating = false
                 // 检测完成后全部关闭
-                meterFragment.handler.removeCallbacks(meterFragment.vibrateTask)
-                meterFragment.handler.removeCallbacks(meterFragment.tickTask)
-                // measurementDone means getResult already set manualRate; otherwise the title text
-                // is parsed, and runCatching leaves hr unchanged if it isn't an integer.
+                meterFragment.handler.removeCallbacks(meterFragment.vibrateRunnable)
+                meterFragment.handler.removeCallbacks(meterFragment.tickRunnable)
+                // measurementDone means getResult already set manualRate; otherwise the shown rate is
+                // parsed, and runCatching leaves heartRate unchanged if it isn't an integer.
                 if(meterFragment.measurementDone){
                     val rate = meterFragment.manualRate
-                    meterFragment.activity?.runOnUiThread { meterFragment.getViewModel().hr = rate }
+                    meterFragment.activity?.runOnUiThread { meterFragment.viewModel.heartRate = rate }
                 }else{
                     runCatching {
-                        meterFragment.getViewModel().hr = meterFragment.binding?.titleText?.text.toString().toInt()
+                        meterFragment.viewModel.heartRate = meterFragment.binding?.heartRateTv?.text.toString().toInt()
                     }
                 }
-                // Waits 300 ms after hr is set before calling e(5).
+                // Waits 300 ms after the rate is set before moving to step 5.
                 delay(300)
-                meterFragment.getViewModel().e(5)
+                meterFragment.viewModel.setStep(5)
             }
         }
     }

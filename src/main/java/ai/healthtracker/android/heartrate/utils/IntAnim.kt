@@ -14,8 +14,7 @@ class IntAnim(
 ) : LifecycleObserver {
 
     /**
-     * Counts 0 to 500 and reports value times 0.001, so listeners get 0f to 0.5f; e.g. 250 gives
-     * 0.25f.
+     * Counts 0 to 500 and reports each value, so the listener sees 500 when the count is done.
      */
     val animator: ValueAnimator = ValueAnimator.ofInt(0, 500).apply {
         duration = durationMillis
@@ -23,7 +22,7 @@ class IntAnim(
         addUpdateListener {
             if (listener != null) {
                 val updatedValue = it.animatedValue as Int // 控件属性变化的预期值
-                listener.onProgress(updatedValue * 0.001f) // 接收属性变化预期值
+                listener(updatedValue) // 接收属性变化预期值
             }
         }
     }
