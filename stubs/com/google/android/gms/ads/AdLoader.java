@@ -22,7 +22,7 @@ public final class AdLoader {
     public void loadAd(AdRequest request) {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() ->
-                    listener.onAdFailedToLoad(new LoadAdError(ERROR_CODE_NO_FILL, "No ad is available")));
+                    listener.onAdFailedToLoad(new LoadAdError(ERROR_CODE_NO_FILL, "No ad is available", "com.google.android.gms.ads")));
         }
     }
 
