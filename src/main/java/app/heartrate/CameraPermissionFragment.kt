@@ -20,7 +20,7 @@ import app.base.BaseFragment
 import app.core.tasks.WorkScheduler
 import app.core.tasks.saveBoolean
 import blood.heartrate.bloodsugar.blood.R
-import guide.GuideViewModel
+import app.heartrate.guide.GuideViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import permission.isCameraPermissionRefused
@@ -77,7 +77,7 @@ class CameraPermissionFragment : BaseFragment() {
         //back 事件回调
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                viewModel.updateState(7)
+                viewModel.setStep(7)
                 AnalyticsTracker.instance.logEvent("GUIDE_PERM_RT")
             }
         }
@@ -108,7 +108,7 @@ class CameraPermissionFragment : BaseFragment() {
 
                                 // Moves to state 8 after opening settings, the same state the skip
                                 // text leads to.
-                                viewModel.updateState(8)
+                                viewModel.setStep(8)
                             }
                     }
                 }
@@ -116,7 +116,7 @@ class CameraPermissionFragment : BaseFragment() {
 
             imageView.setOnClickListener {
                 // The close icon leads to state 7, the same as back.
-                viewModel.updateState(7)
+                viewModel.setStep(7)
             }
 
             // The skip text appears only while ActivityRegistry.flag is true.
@@ -125,7 +125,7 @@ class CameraPermissionFragment : BaseFragment() {
             } else {
                 textView.visibility = View.VISIBLE
                 textView.setOnClickListener {
-                    viewModel.updateState(8)
+                    viewModel.setStep(8)
                 }
             }
         }

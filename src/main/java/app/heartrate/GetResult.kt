@@ -2,6 +2,7 @@ package app.heartrate
 
 import ai.healthtracker.android.base.core.AnalyticsTracker
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 fun getResult(meterFragment: HeartRateMeterFragment) {
     // Needs at least 15 beat timestamps and yields 14 intervals.

@@ -13,13 +13,13 @@ class GuideBackCallbackFactory(private val fragment: HeartRateGuideFragment) : (
     override fun invoke(): OnBackPressedCallback {
         return object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (ActivityRegistry.isFromGuide) {
+                if (ActivityRegistry.flag) {
                     AnalyticsTracker.getInstance().logEvent("GUIDE_RT_CLK")
                 }
                 // A missing bundle or key counts as false, which moves to page 7.
                 if (fragment.arguments?.getBoolean("KEY_IS_SHOW_SKIP", false) != true) {
                     AnalyticsTracker.getInstance().logEvent("HR_GUIDE_RT")
-                    fragment.viewModel.setPageCurrent(7)
+                    fragment.viewModel.setStep(7)
                 }
             }
         }

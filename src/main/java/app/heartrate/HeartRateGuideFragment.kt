@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.airbnb.lottie.LottieDrawable
-import guide.GuideViewModel
+import app.heartrate.guide.GuideViewModel
 import ui.binding2.TitleAnimationBinding
 
 /**
@@ -26,7 +26,7 @@ class HeartRateGuideFragment : Fragment() {
      * Scoped to the activity, so the step change from goToStep is seen by the activity and any
      * sibling fragment using the same GuideViewModel.
      */
-    private val viewModel: GuideViewModel by activityViewModels()
+    val viewModel: GuideViewModel by activityViewModels()
 
     companion object {
         val INITIAL_STATE = 0
@@ -57,15 +57,15 @@ class HeartRateGuideFragment : Fragment() {
             closeBar.root.isVisible = true
             rightAnimation.setAnimation("heart_rate_guide_amin.json")
             rightAnimation.repeatCount = LottieDrawable.INFINITE
-            rightAnimation.d()
+            rightAnimation.playAnimation()
 
             leftAnimation.setAnimation("opt_highlight.json")
             leftAnimation.repeatCount = LottieDrawable.INFINITE
-            leftAnimation.d()
+            leftAnimation.playAnimation()
         }
 
         binding?.apply {
-            titleText.setOnClickListener { viewModel.goToStep(1) }
+            titleText.setOnClickListener { viewModel.setStep(1) }
             closeBar.apply {
                 // A missing argument or a missing arguments bundle both hide the skip text.
                 val isShowSkip = arguments?.getBoolean("KEY_IS_SHOW_SKIP", false) ?: false

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import ui.binding2.ToolbarItemsBinding
 import util.TipBinder
-import viewmodel.GuideViewModel
+import app.heartrate.guide.GuideViewModel
 
 /**
  * Lists five tips. Both the system back and the toolbar back return the shared view model to page
@@ -39,7 +39,7 @@ class HeartRateTipsFragment : Fragment() {
         lazy {
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.setPageCurrent(1)
+                    viewModel.setStep(1)
                 }
             }
         }.let {
@@ -59,7 +59,7 @@ class HeartRateTipsFragment : Fragment() {
         }
         binding?.toolbar?.let {
             it.backBtn
-                .setOnClickListener { viewModel.setPageCurrent(1) }
+                .setOnClickListener { viewModel.setStep(1) }
         }
     }
 }

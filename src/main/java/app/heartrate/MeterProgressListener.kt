@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * progress计数监听器
  * 当progress达到满格时需要关闭所有心跳动画
  */
-internal class MeterProgressListener(private val meterFragment: HeartRateMeterFragment) : (Int) -> Unit {
+class MeterProgressListener(private val meterFragment: HeartRateMeterFragment) : (Int) -> Unit {
 
     override fun invoke(progress: Int) {
         meterFragment.binding?.progressBar?.progress = progress.toFloat()

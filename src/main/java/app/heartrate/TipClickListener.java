@@ -29,7 +29,7 @@ public final class TipClickListener implements View.OnClickListener {
                 HeartRateMeterFragment this$0 = this.fragment;
                 int zeroValue = HeartRateMeterFragment.ZERO_VALUE;
                 Intrinsics.f(this$0, "this$0");
-                this$0.getViewModel().updateState(7);
+                this$0.getViewModel().setStep(7);
                 return;
             }
             default: {
@@ -38,7 +38,7 @@ public final class TipClickListener implements View.OnClickListener {
                 Intrinsics.f(this$0, "this$0");
                 Lazy<AnalyticsTracker> lazyInstance = AnalyticsTracker.lazyInstance;
                 AnalyticsTracker.logEvent(AnalyticsTrackerHolder.getInstance(), "HR_MEA_TIP", null, 14);
-                this$0.getViewModel().updateState(3);
+                this$0.getViewModel().setStep(3);
                 return;
             }
         }

@@ -13,7 +13,7 @@ class HeartRateSheetListener(private val activity: HeartRateActivity) : DialogLi
         // before opening the result screen.
         AppContextHolder.isReportShown = true
         with(activity) {
-            checkPermission("bpm") {
+            showAd("bpm") {
                 AppContextHolder.isReportShown = false
                 activity.replaceFragment(HeartRateResultFragment())
             }

@@ -5,10 +5,10 @@ import ai.healthtracker.android.heartrate.ActivityRegistry
 import ai.healthtracker.android.heartrate.HeartRateActivity
 import app.dialog2.NotifPermDialog
 import app.heartrate.HeartRateMeterFragment
-import permissions.isNotificationAllowed
+import app.health.utils.isNotificationAllowed
 import app.core.tasks.AppContextHolder
-import tasks.getBoolean
-import tasks.saveBoolean
+import app.core.tasks.getBoolean
+import app.core.tasks.saveBoolean
 
 class InitFragmentCoroutine(private val activity: HeartRateActivity) {
     suspend fun run() {
@@ -56,7 +56,7 @@ class InitFragmentCoroutine(private val activity: HeartRateActivity) {
         if (ActivityRegistry.flag && !isNotificationAllowed(activity)) {
             with(NotifPermDialog()) {
                 AnalyticsTracker.instance.logEvent("OWN_NOTI_POP")
-                val fragmentManager = activity.supportFragmentManager
+                val fragmentManager = this@InitFragmentCoroutine.activity.supportFragmentManager
                 // If show throws, the failure is swallowed and the listeners below are still
                 // assigned.
                 runCatching { show(fragmentManager, dialogTag) }
@@ -64,7 +64,7 @@ class InitFragmentCoroutine(private val activity: HeartRateActivity) {
                 onConfirmListener = {
                     AnalyticsTracker.instance.logEvent("OWN_NOTI_ALLOW")
                     runCatching { dismiss() }
-                    activity.notifPermlauncher.launch(0)
+                    this@InitFragmentCoroutine.activity.permissionLauncher.launch(0)
                 }
                 onDismissListener = { AnalyticsTracker.instance.logEvent("OWN_NOTI_CLOSE") }
             }

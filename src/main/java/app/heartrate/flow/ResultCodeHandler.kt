@@ -14,7 +14,7 @@ class ResultCodeHandler(private val activity: HeartRateActivity) : (Int?) -> Uni
             4 -> {
                 // A retake closes the activity instead of going through the permission check to
                 // the main screen.
-                if (!activity.isRetake) activity.checkPermission("bpm", activity::goMain)
+                if (!activity.isRetake) activity.showAd("bpm", activity::goMain)
                 else activity.finish()
             }
 
@@ -24,12 +24,12 @@ class ResultCodeHandler(private val activity: HeartRateActivity) : (Int?) -> Uni
             5 -> activity.replaceFragment(HeartRateStateFragment())
             // Dismissing this sheet runs HeartRateSheetListener, which opens the result screen.
             6 -> with(ResultDialog(HeartRateSheetListener(activity))) {
-                show(activity.supportFragmentManager, "resultDlg")
+                show(this@ResultCodeHandler.activity.supportFragmentManager, "resultDlg")
             }
 
             7 -> {
                 if (!activity.isRetake) {
-                    activity.checkPermission("bpm", activity::goMain)
+                    activity.showAd("bpm", activity::goMain)
                 } else {
                     activity.finish()
                 }

@@ -17,18 +17,17 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.heartrate.HeartRateGuideFragment
 import app.heartrate.flow.InitFragmentCoroutine
-import heartflow.ResultCallback
 import app.heartrate.flow.ResultCodeHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.binding2.TwoFrameBinding
-import com.alibaba.android.arouter.launcher.ARouter
 import app.core.tasks.AppContextHolder
 import app.core.tasks.NotificationPermissionContract
-import tasks.saveBoolean
-import util.ChartHelper
-import viewmodel.GuideViewModel
+import app.core.tasks.saveBoolean
+import app.heartrate.guide.GuideViewModel
+import com.alibaba.android.arouter.launcher.ARouter
+import kotlinx.coroutines.SupervisorJob
 
 @Route(path = "/heart/main")
 class HeartRateActivity : AdActivity() {
@@ -53,6 +52,9 @@ class HeartRateActivity : AdActivity() {
     @JvmField
     @Autowired(name = "IS_FROM_HOME")
     var isFromHome: Boolean = false
+
+    /** Set when this run measures again from a result; leaving then only closes the screen. */
+    var isRetake = false
 
     companion object {
 
@@ -91,7 +93,7 @@ class HeartRateActivity : AdActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.leftFrame)
         // Registration has to happen here, before the activity is started, or it throws.
-        permissionLauncher = registerForActivityResult(NotificationPermissionContract(this), ResultCallback(0))
+        permissionLauncher = registerForActivityResult(NotificationPermissionContract(this)) { }
         // This reference stays until onDestroy, which clears every entry, not only this one.
         ActivityRegistry.activities.add(this)
 
@@ -102,12 +104,12 @@ class HeartRateActivity : AdActivity() {
 
         // Dispatchers.IO, added last, replaces any dispatcher from the main context, so this runs
         // off the main thread in a scope not tied to the lifecycle.
-        CoroutineScope(ChartHelper.getMainContext().plus(Dispatchers.IO)).launch {
-            BpmUsedFlagSaver(this@HeartRateActivity)
+        CoroutineScope(SupervisorJob().plus(Dispatchers.IO)).launch {
+            BpmUsedFlagSaver(this@HeartRateActivity).save()
         }
 
         lifecycleScope.launch {
-            InitFragmentCoroutine(this@HeartRateActivity)
+            InitFragmentCoroutine(this@HeartRateActivity).run()
         }
 
         // The observer is bound to this activity's lifecycle and stops delivering after destroy.
@@ -150,7 +152,7 @@ class HeartRateActivity : AdActivity() {
                     }
                     // 权限被拒绝
                     AnalyticsTracker.instance.logEvent("HR_PERM_FAIL")
-                    if (viewModel.isGuideDone) {
+                    if (viewModel.isGuideShown) {
                         finish()
                     } else {
                         finish()
@@ -158,6 +160,12 @@ class HeartRateActivity : AdActivity() {
                 }
             }
         }
+    }
+
+    /** Leaves the measurement for the home screen. */
+    fun goMain() {
+        ARouter.getInstance().build("/main/main").navigation(this)
+        finish()
     }
 
     override fun onStop() {
