@@ -3,7 +3,7 @@ package app.heartrate;
 import android.animation.Animator;
 import android.view.View;
 
-import ui.binding2.CameraPanelBinding;
+import blood.heartrate.bloodsugar.blood.databinding.FragmentHeartRateMeterBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class AnimationRunnable implements Runnable {
                 HeartRateMeterFragment fragment = owner;
                 int zeroValue = HeartRateMeterFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Animator animator = fragment.animator;
+                Animator animator = fragment.getProgressAnimator();
                 // The animator may be null if nothing has started, and then this does nothing.
                 if (animator != null) {
                     animator.cancel();
@@ -44,7 +44,7 @@ public final class AnimationRunnable implements Runnable {
                 HeartRateMeterFragment fragment2 = owner;
                 int zeroValue = HeartRateMeterFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                CameraPanelBinding binding = fragment2.binding;
+                FragmentHeartRateMeterBinding binding = fragment2.binding;
                 // With no binding, the view is gone and nothing is touched.
                 if (binding != null) {
                     // Alpha is set to 0 before the layout becomes visible, so it never shows at

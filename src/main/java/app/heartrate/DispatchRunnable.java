@@ -15,16 +15,22 @@ import android.os.Looper;
 import android.util.Size;
 import android.widget.ImageView;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.camera.view.PreviewView$a;
 import androidx.fragment.app.m0_2;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import ui.binding2.CameraPanelBinding;
+import blood.heartrate.bloodsugar.blood.databinding.FragmentHeartRateMeterBinding;
 
 import app.click.MultiTaskRunnable;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.applovin.impl.sdk.NativeCrashReporter;
@@ -75,57 +81,52 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run()
     {
-        s0_2.c_2 previewView_SurfaceProvider = null;
+        Preview.SurfaceProvider previewView_SurfaceProvider = null;
         switch (caseId) {
             case 0: {
                 // Binds a preview and a 640x480 image analysis use case to the back camera
                 HeartRateMeterFragment fragment = (HeartRateMeterFragment) this.target;
                 // The future is resolved with a blocking get(), so this branch waits until the
                 // camera provider is ready.
-                Future cameraProviderFuture = (rc.a_2) this.argument;
+                Future cameraProviderFuture = (ListenableFuture) this.argument;
                 int zeroValue = HeartRateMeterFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
                 try {
                     Object obj = cameraProviderFuture.get();
                     Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                    androidx.camera.lifecycle.e_2 cameraProvider = (androidx.camera.lifecycle.e_2) obj;
-                    s0_2.a_2 previewBuilder = new s0_2.a_2();
-                    androidx.camera.core.impl.s_2 previewConfig =
-                            new androidx.camera.core.impl.s_2(androidx.camera.core.impl.r_2.K(previewBuilder.a));
-                    s2.g0_2.f(previewConfig);
-                    s0_2 preview = new s0_2(previewConfig);
+                    ProcessCameraProvider cameraProvider = (ProcessCameraProvider) obj;
+                    Preview.Builder previewBuilder = new Preview.Builder();
+                    Preview preview = previewBuilder.build();
                     // The binding can be null, for example once the view is gone. The preview is
                     // then given a null surface provider rather than skipping setup.
-                    CameraPanelBinding cameraPanelBinding = fragment.binding;
+                    FragmentHeartRateMeterBinding cameraPanelBinding = fragment.binding;
                     if (cameraPanelBinding != null) {
                         PreviewView previewView = cameraPanelBinding.cameraPreview;
                         if (previewView != null) {
                             previewView_SurfaceProvider = previewView.getSurfaceProvider();
                         }
                     }
-                    preview.F(previewView_SurfaceProvider);
-                    p2.a0_2.c_2 analysisBuilder = new p2.a0_2.c_2();
+                    preview.setSurfaceProvider(previewView_SurfaceProvider);
+                    ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder();
                     // Analysis frames are requested at 640x480, independent of the preview size.
                     Size size = new Size(640, 480);
-                    analysisBuilder.a.O(androidx.camera.core.impl.o_2.j, size);
-                    analysisBuilder.a.O(androidx.camera.core.impl.l_2.F, 0);
-                    analysisBuilder.a.O(androidx.camera.core.impl.l_2.I, 2);
-                    androidx.camera.core.impl.l_2 analysisConfig =
-                            new androidx.camera.core.impl.l_2(androidx.camera.core.impl.r_2.K(analysisBuilder.a));
-                    s2.g0_2.f(analysisConfig);
-                    p2.a0_2 imageAnalysis = new p2.a0_2(analysisConfig);
-                    imageAnalysis.F(fragment.executor, fragment.new FrameAnalyzer());
-                    p2.q_2 cameraSelector = p2.q_2.c;
+                    analysisBuilder.setTargetResolution(size);
+                    analysisBuilder.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST);
+                    analysisBuilder.setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_RGBA_8888);
+                    ImageAnalysis imageAnalysis = analysisBuilder.build();
+                    imageAnalysis.setAnalyzer(fragment.getCameraExecutor(), fragment.new FrameAnalyzer());
+                    CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
                     Intrinsics.checkNotNullExpressionValue(cameraSelector, "DEFAULT_BACK_CAMERA");
                     // Runs before binding the preview and analysis use cases to this fragment as
                     // lifecycle owner. The resulting camera handle is kept on the fragment.
-                    cameraProvider.c();
-                    (fragment.cameraSelector = cameraProvider.a(fragment, cameraSelector, preview, imageAnalysis)).c().a();
+                    cameraProvider.unbindAll();
+                    fragment.setCamera(cameraProvider.bindToLifecycle(fragment, cameraSelector, preview, imageAnalysis));
+                    fragment.getCamera().getCameraControl().enableTorch(true);
                 } catch (Throwable e) {
                     // Any failure, from the blocking get or from binding, is handed to this
                     // handler instead of escaping run().
-                    b.g.t(e);
+                    e.printStackTrace();
                 }
                 return;
             }

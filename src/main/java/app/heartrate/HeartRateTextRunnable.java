@@ -4,11 +4,11 @@ import android.widget.TextView;
 
 import java.util.NoSuchElementException;
 
-import app.reflect.callable.Intrinsics;
-import helpers.ChartHelper;
-import random.RandomSource;
-import ranges.IntRange;
-import ui.binding2.CameraPanelBinding;
+import blood.heartrate.bloodsugar.blood.databinding.FragmentHeartRateMeterBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Type 0 writes a heart rate into the meter title. Any other type passes value to the static f
@@ -36,11 +36,11 @@ public final class HeartRateTextRunnable implements Runnable {
                 HeartRateMeterFragment this$0 = (HeartRateMeterFragment) this.target;
                 int heartRate = this.value;
                 int zeroValue = HeartRateMeterFragment.ZERO_VALUE;
-                Intrinsics.f(this$0, "this$0");
-                CameraPanelBinding cameraPanelBinding = this$0.binding;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                FragmentHeartRateMeterBinding cameraPanelBinding = this$0.binding;
                 // With no binding there is no title view, and the text is left unset.
                 if (cameraPanelBinding != null) {
-                    textView = cameraPanelBinding.titleText;
+                    textView = cameraPanelBinding.heartRateTv;
                 } else {
                     textView = null;
                 }
@@ -53,11 +53,11 @@ public final class HeartRateTextRunnable implements Runnable {
                         valueOf = String.valueOf(heartRate);
                     } else {
                         IntRange range = new IntRange(60, 100);
-                        RandomSource.Default random = RandomSource.DEFAULT;
-                        Intrinsics.f(random, "random");
+                        Random.Default random = Random.Default;
+                        Intrinsics.checkNotNullParameter(random, "random");
                         int randomRate;
                         try {
-                            randomRate = ChartHelper.nextInt(random, range);
+                            randomRate = RandomKt.nextInt(random, range);
                         } catch (IllegalArgumentException e) {
                             // A failure from nextInt is rethrown as NoSuchElementException,
                             // keeping the original message.

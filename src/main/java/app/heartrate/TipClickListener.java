@@ -4,8 +4,8 @@ import android.view.View;
 
 import ai.healthtracker.android.base.core.AnalyticsTracker;
 import ai.healthtracker.android.base.core.AnalyticsTracker.AnalyticsTrackerHolder;
-import app.reflect.callable.Intrinsics;
-import lang.Lazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two buttons, chosen by the index passed in. Type 0 sets meter state 7. Any
@@ -28,16 +28,16 @@ public final class TipClickListener implements View.OnClickListener {
             case 0: {
                 HeartRateMeterFragment this$0 = this.fragment;
                 int zeroValue = HeartRateMeterFragment.ZERO_VALUE;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getViewModel().setStep(7);
                 return;
             }
             default: {
                 HeartRateMeterFragment this$0 = this.fragment;
                 int zeroValue = HeartRateMeterFragment.ZERO_VALUE;
-                Intrinsics.f(this$0, "this$0");
-                Lazy<AnalyticsTracker> lazyInstance = AnalyticsTracker.lazyInstance;
-                AnalyticsTracker.logEvent(AnalyticsTrackerHolder.getInstance(), "HR_MEA_TIP", null, 14);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Lazy<AnalyticsTracker> lazyInstance = AnalyticsTracker.instanceLazy;
+                AnalyticsTracker.logEvent(AnalyticsTrackerHolder.INSTANCE.getInstance(), "HR_MEA_TIP", null);
                 this$0.getViewModel().setStep(3);
                 return;
             }
