@@ -2,9 +2,14 @@ package app.binding2;
 
 import ai.healthtracker.android.base.view.wheelpicker.WheelPicker;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+
+import blood.heartrate.bloodsugar.blood.R;
 
 /**
  * This class provides binding to layout views, from its corresponding layout xml file.
@@ -33,6 +38,18 @@ public final class WheelPickerFrameBinding {
 		this.pickerSecond=pickerSecond;
 		this.pickerThird=pickerThird;
 		this.pickerFourth=pickerFourth;
+	}
+
+	@NonNull
+	public static WheelPickerFrameBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+			boolean attachToParent) {
+		View root = inflater.inflate(R.layout.layout_wheel_picker_frame, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return new WheelPickerFrameBinding((FrameLayout) root, root.findViewById(R.id.picker_first),
+				root.findViewById(R.id.picker_second), root.findViewById(R.id.picker_third),
+				root.findViewById(R.id.picker_fourth));
 	}
 
 }

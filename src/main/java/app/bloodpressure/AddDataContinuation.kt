@@ -6,16 +6,16 @@ import app.bloodpressure.state.BloodPressureAction
 /**
  * Emits AddLoading first, then exactly one of AddSuccess or AddFail.
  */
-suspend fun BloodPressureViewModel.addData(systolic: Int, diastolic: Int, pulse: Int, recordTime: Long) {
+suspend fun BloodPressureViewModel.addData(systolic: Int, diastolic: Int, tag: Int, recordTime: Long) {
         try {
             eventsFlow.emit(BloodPressureAction.AddLoading)
-            val id = repository.value.insert(
+            val id = repository.dao.insert(
                 BloodPressureRecord(
                     systolic = systolic,
                     diastolic = diastolic,
-                    pulse = pulse,
+                    tag = tag,
                     recordTime = recordTime,
-                    createTime = System.currentTimeMillis()
+                    timestamp = System.currentTimeMillis()
                 )
             )
             // The new id is narrowed with toInt() before it reaches the success event.

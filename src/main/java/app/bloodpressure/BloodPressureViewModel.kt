@@ -1,22 +1,22 @@
 package app.bloodpressure
 
-import ai.healthtracker.android.base.core.data.BloodPressureDao
 import ai.healthtracker.android.base.core.data.BloodPressureRecord
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bloodpressure.state.BloodPressureAction
 import app.bloodpressure.state.BloodPressureViewState
-import app.util2.DataHolder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import repository.BloodPressureRepository
 import java.util.Calendar
 import kotlin.math.roundToInt
 
-class BloodPressureViewModel(private val repository: DataHolder) : ViewModel() {
+class BloodPressureViewModel(val repository: BloodPressureRepository) : ViewModel() {
 
 	// Blood pressure history state
 	sealed class HistoryState {
@@ -25,14 +25,13 @@ class BloodPressureViewModel(private val repository: DataHolder) : ViewModel() {
 		data class Fail(val msg: String?) : HistoryState()
 	}
 
-	private val uiState = MutableStateFlow(BloodPressureViewState(false, emptyList(), null))
+	val uiState = MutableStateFlow(BloodPressureViewState(false, emptyList(), null))
 	val viewStateReadOnly: StateFlow<BloodPressureViewState> = uiState
 
 	// Data of blood pressure history
 	val historyFlow = flow {
-		// The cast throws if the holder's value is not a BloodPressureDao. This flow has no catch,
-		// so the collector gets the exception.
-		val result = (repository.value as BloodPressureDao).getRecordsByLimit(5)
+		// This flow has no catch, so the collector gets any exception.
+		val result = repository.dao.getRecordsByLimit(5)
 		emit(result)
 	}
 
@@ -55,7 +54,7 @@ class BloodPressureViewModel(private val repository: DataHolder) : ViewModel() {
 			averageCalendar.set(Calendar.MINUTE, 0)
 			averageCalendar.set(Calendar.SECOND, 0)
 			averageCalendar.set(Calendar.MILLISECOND, 0)
-			val averageList = (repository.value as BloodPressureDao).getRecordAfterDate(averageCalendar.timeInMillis)
+			val averageList = repository.dao.getRecordAfterDate(averageCalendar.timeInMillis)
 			// An empty window is reported as Fail with an empty message, not as a zero average.
 			if (averageList.isNullOrEmpty()) {
 				emit(AverageState.Fail(""))
@@ -79,21 +78,24 @@ class BloodPressureViewModel(private val repository: DataHolder) : ViewModel() {
 	}
 
 	// View event
-	val eventsFlow = MutableSharedFlow<BloodPressureEvent>()
-	val eventsReadOnly: SharedFlow<BloodPressureEvent> = eventsFlow
-	private val pendingEvents = MutableSharedFlow<BloodPressureEvent>()
+	val eventsFlow = MutableSharedFlow<BloodPressureAction>()
+	val eventsReadOnly: SharedFlow<BloodPressureAction> = eventsFlow
+	private val pendingEvents = MutableSharedFlow<BloodPressureAction>()
+
+	fun getBloodPressureRecord(id: Int) = flow<HistoryState> { getRecord(id, this) }
+
+	fun getTagRecords(range: Int) = flow<List<Pair<Int, List<BloodPressureData>>>> { fetchData(range, this) }
 
 	/**
-	 * Only LoadData and AddData are handled; any other action is ignored.
+	 * Only LoadData and AddData are handled; any other action is ignored. Both read or write the
+	 * database, so they run on the IO dispatcher.
 	 */
 	fun handleIntent(intent: BloodPressureAction) {
 		when (intent) {
-			is BloodPressureAction.LoadData -> viewModelScope.launch(
-				block = LoadDataContinuation(this@BloodPressureViewModel)
-			)
-			is BloodPressureAction.AddData -> viewModelScope.launch(
-				block = AddDataContinuation(this@BloodPressureViewModel, intent.systolic, intent.diastolic, intent.tag, intent.recordTime)
-			)
+			is BloodPressureAction.LoadData -> viewModelScope.launch(Dispatchers.IO) { loadData() }
+			is BloodPressureAction.AddData -> viewModelScope.launch(Dispatchers.IO) {
+				addData(intent.systolic, intent.diastolic, intent.tag, intent.recordTime)
+			}
 			else -> {}
 		}
 	}

@@ -3,13 +3,13 @@ package app.bloodpressure
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.util2.DataHolder
+import repository.BloodPressureRepository
 
 class BloodPressureViewModelFactory(
-    private val database: DataHolder
+    private val database: BloodPressureRepository
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        // Extras are ignored; creation only needs the DataHolder given to the constructor.
+        // Extras are ignored; creation only needs the repository given to the constructor.
         return create(modelClass)
     }
     @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package app.bloodpressure
 
 import ai.healthtracker.android.base.core.data.BloodPressureRecord
 import app.health.utils.DateFormats
-import app.health.utils.DateUtils
+import app.health.utils.getRangeStartMillis
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Calendar
 import java.util.Date
@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
 
 suspend fun BloodPressureViewModel.fetchData(range: Int, emit: FlowCollector<List<Pair<Int, List<BloodPressureData>>>>) { //Load the data of the current cycle
         val pairs = mutableListOf<Pair<Int, List<BloodPressureData>>>()
-        val start = DateUtils.getRangeStartMillis(range)
+        val start = getRangeStartMillis(range)
         // Type 5 must stay in this list, because the reordering below looks it up with first().
         val types = listOf(0, 1,2,3,4,5)
         types.forEach { type ->
@@ -47,7 +47,7 @@ suspend fun BloodPressureViewModel.fetchData(range: Int, emit: FlowCollector<Lis
                         val systolic = (value.sumBy { it.systolic }*1F/value.size).roundToInt()
                         val diastolic = (value.sumBy { it.diastolic }*1F/value.size).roundToInt()
                         value.toString()
-                        DateFormats.format(Date(key))
+                        DateFormats.formatTimestamp(Date(key))
                         BloodPressureData(systolic, diastolic, type, key)
                     }
                 }
@@ -56,7 +56,7 @@ suspend fun BloodPressureViewModel.fetchData(range: Int, emit: FlowCollector<Lis
                         val systolic = (value.sumBy { it.systolic }*1F/value.size).roundToInt()
                         val diastolic = (value.sumBy { it.diastolic }*1F/value.size).roundToInt()
                         value.toString()
-                        DateFormats.format(Date(key))
+                        DateFormats.formatTimestamp(Date(key))
                         BloodPressureData(systolic, diastolic, type, key)
                     }
                 }

@@ -5,12 +5,17 @@ import ai.healthtracker.android.base.view.InfoResultView;
 import ai.healthtracker.android.base.view.ResultToolBar;
 import ai.healthtracker.android.bloodpressure.record.view.BPIndicator;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+
+import blood.heartrate.bloodsugar.blood.R;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -20,66 +25,87 @@ import com.google.android.ads.nativetemplates.TemplateView;
  */
 public final class BloodPressureResultBinding {
   @NonNull
+  public final RelativeLayout root;
+
+  @NonNull
   public final TemplateView adTemplate;
 
   @NonNull
   public final TextView captionText;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView avgDiastolicTv;
 
   @NonNull
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final BPIndicator indicator;
+  public final BPIndicator bpIndicator;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView tipsIv;
 
   @NonNull
   public final InfoResultView infoResult;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView avgSystolicTv;
 
   @NonNull
   public final ResultToolBar toolBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView bpStateTv;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView systolicTv;
 
   @NonNull
   public final FunItemView funItem;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView diastolicTv;
 
   /**
-   * The root relative layout is dropped. Six TextView parameters come in an order unlike the field
+   * Six TextView parameters come in an order unlike the field
    * order, so swapping two of them still compiles and puts text in the wrong place.
    */
   public BloodPressureResultBinding(@NonNull RelativeLayout relativeLayout,
-      @NonNull TextView captionText, @NonNull TextView titleText, @NonNull BPIndicator indicator,
-      @NonNull TextView subtitleText, @NonNull TemplateView adTemplate, @NonNull TextView noteText,
+      @NonNull TextView captionText, @NonNull TextView bpStateTv, @NonNull BPIndicator bpIndicator,
+      @NonNull TextView diastolicTv, @NonNull TemplateView adTemplate, @NonNull TextView avgSystolicTv,
       @NonNull FunItemView funItem, @NonNull InfoResultView infoResult,
-      @NonNull TextView footerText, @NonNull ImageView iconView, @NonNull ResultToolBar toolBar,
-      @NonNull FrameLayout frameLayout, @NonNull TextView valueText) {
+      @NonNull TextView avgDiastolicTv, @NonNull ImageView tipsIv, @NonNull ResultToolBar toolBar,
+      @NonNull FrameLayout frameLayout, @NonNull TextView systolicTv) {
+    this.root = relativeLayout;
     this.adTemplate = adTemplate;
     this.captionText = captionText;
-    this.footerText = footerText;
+    this.avgDiastolicTv = avgDiastolicTv;
     this.frameLayout = frameLayout;
-    this.indicator = indicator;
-    this.iconView = iconView;
+    this.bpIndicator = bpIndicator;
+    this.tipsIv = tipsIv;
     this.infoResult = infoResult;
-    this.noteText = noteText;
+    this.avgSystolicTv = avgSystolicTv;
     this.toolBar = toolBar;
-    this.titleText = titleText;
-    this.valueText = valueText;
+    this.bpStateTv = bpStateTv;
+    this.systolicTv = systolicTv;
     this.funItem = funItem;
-    this.subtitleText = subtitleText;
+    this.diastolicTv = diastolicTv;
+  }
+
+  @NonNull
+  public static BloodPressureResultBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_blood_pressure_result, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new BloodPressureResultBinding((RelativeLayout) root,
+        root.findViewById(R.id.caption_text), root.findViewById(R.id.bp_state_tv),
+        root.findViewById(R.id.bp_indicator), root.findViewById(R.id.diastolic_tv),
+        root.findViewById(R.id.ad_template), root.findViewById(R.id.avg_systolic_tv),
+        root.findViewById(R.id.fun_item), root.findViewById(R.id.info_result),
+        root.findViewById(R.id.avg_diastolic_tv), root.findViewById(R.id.tips_iv),
+        root.findViewById(R.id.tool_bar), root.findViewById(R.id.frame_layout),
+        root.findViewById(R.id.systolic_tv));
   }
 }

@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,13 +14,16 @@ public final class NestedScrollBinding {
   @NonNull
   public final LinearLayout container;
 
-  /**
-   * The scroll view parameter is accepted but never stored, so only the title and container stay
-   * reachable.
-   */
   public NestedScrollBinding(@NonNull NestedScrollView nestedScrollView,
       @NonNull TextView titleView, @NonNull LinearLayout container) {
     this.titleView = titleView;
     this.container = container;
+  }
+
+  @NonNull
+  public static NestedScrollBinding bind(@NonNull View root) {
+    return new NestedScrollBinding((NestedScrollView) root,
+        root.findViewById(blood.heartrate.bloodsugar.blood.R.id.title_view),
+        root.findViewById(blood.heartrate.bloodsugar.blood.R.id.container));
   }
 }

@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import androidx.databinding.a_2
 import androidx.recyclerview.widget.RecyclerView
 import app.health.utils.BloodPressureLevel
 import app.health.utils.BloodPressureUtils
+import app.health.utils.DateFormats
+import app.bloodpressure.getBpTagName
 import blood.heartrate.bloodsugar.blood.R
-import bloodpressure.ui.binding.DateFormats
 import java.util.Date
 
 /**
@@ -93,13 +93,13 @@ class BpHistoryAdapter(
             val info = BloodPressureUtils.classify(data.systolic, data.diastolic)
             val content = BloodPressureUtils.getLevelContent(info)
 
-            noteTv.text = a_2.g(this@BpHistoryAdapter.context, data.tag)
+            noteTv.text = getBpTagName(this@BpHistoryAdapter.context, data.tag)
 
             titleTv.text = context.getString(content.titleRes)
 
-            // The line colour follows the level, not the reading: systolicColor for NormalLevel
+            // The line colour follows the level, not the reading: systolicColor for NORMAL
             // only and diastolicColor for every other level.
-            if (info == BloodPressureLevel.NormalLevel) {
+            if (info == BloodPressureLevel.NORMAL) {
                 ViewCompat.setBackgroundTintList(lineView, ColorStateList.valueOf(systolicColor))
             } else {
                 ViewCompat.setBackgroundTintList(lineView, ColorStateList.valueOf(diastolicColor))

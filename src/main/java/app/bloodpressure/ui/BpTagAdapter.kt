@@ -8,10 +8,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
-import androidx.databinding.a_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.bloodpressure.BloodPressureData
+import app.bloodpressure.getBpTagName
 import blood.heartrate.bloodsugar.blood.R
 import ui.binding.LinearTextPairBinding
 
@@ -47,7 +47,7 @@ class BpTagAdapter(val context: Context): RecyclerView.Adapter<RecyclerView.View
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as TagViewHolder
         val item = tags[position]
-        vh.binding.nameText.text = a_2.g(context, item.tag)
+        vh.binding.nameText.text = getBpTagName(context, item.tag)
         // An average of 0 or less shows "--". Only the systolic value is checked.
         vh.binding.valueText.text =
             if (item.avgSystolic > 0) "${item.avgSystolic}/${item.avgDiastolic}"

@@ -11,6 +11,7 @@ object DateFormats {
     val timestampFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ENGLISH)
     val dayFormat = SimpleDateFormat("EEE", Locale.ENGLISH)
     val monthFormat = SimpleDateFormat("MMM", Locale.ENGLISH)
+    val dateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.ENGLISH)
 
     fun formatTimestamp(date: Date): String = timestampFormat.format(date)
     fun formatMonth(date: Date): String = monthFormat.format(date)

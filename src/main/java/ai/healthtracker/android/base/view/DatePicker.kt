@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding2.WheelPickerFrameBinding
 import java.util.Calendar
-import utils.dpToPx
+import app.health.utils.dpToPx
 
 class DatePicker @JvmOverloads constructor(
     context: Context,

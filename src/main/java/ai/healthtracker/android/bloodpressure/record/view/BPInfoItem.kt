@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.res.getResourceIdOrThrow
 import androidx.core.content.res.getStringOrThrow
-import attrs.StyleableAttrs
+import blood.heartrate.bloodsugar.blood.R
 import bloodpressure.ui.binding.BPInfoItemBinder
 
 class BPInfoItem(context: Context, set: AttributeSet?) : FrameLayout(context, set, 0) {
@@ -19,8 +19,8 @@ class BPInfoItem(context: Context, set: AttributeSet?) : FrameLayout(context, se
         // If any attribute is missing, the exception is swallowed and the fields after it keep
         // their layout defaults.
         runCatching {
-            val typedArray = context.obtainStyledAttributes(set, StyleableAttrs.BP_INFO_ITEM_ATTRS)
-            // Indices 0, 1 and 2 follow the order of BP_INFO_ITEM_ATTRS: icon, label, value.
+            val typedArray = context.obtainStyledAttributes(set, R.styleable.BPInfoItem)
+            // Indices 0, 1 and 2 follow the order of R.styleable.BPInfoItem: icon, label, value.
             val icon = typedArray.getResourceIdOrThrow(0)
             val label = typedArray.getStringOrThrow(1)
             val value = typedArray.getStringOrThrow(2)
