@@ -43,12 +43,12 @@ class BloodPressureInfoDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // One info row per level, in display order
         for (level in listOf(
-            BloodPressureLevel.Hypotension,
-            BloodPressureLevel.Normal,
-            BloodPressureLevel.Elevated,
-            BloodPressureLevel.HypertensionStage1,
-            BloodPressureLevel.HypertensionStage2,
-            BloodPressureLevel.HypertensiveCrisis
+            BloodPressureLevel.LOW,
+            BloodPressureLevel.NORMAL,
+            BloodPressureLevel.ELEVATED,
+            BloodPressureLevel.HYPERTENSION_STAGE_1,
+            BloodPressureLevel.HYPERTENSION_STAGE_2,
+            BloodPressureLevel.HYPERTENSIVE_CRISIS
         )) {
             val content = BloodPressureUtils.getLevelContent(level)
             val infoView = BloodPressureInfoView(requireContext())

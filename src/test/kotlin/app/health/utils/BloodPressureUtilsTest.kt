@@ -31,4 +31,20 @@ class BloodPressureUtilsTest {
         assertEquals(BloodPressureLevel.NORMAL, BloodPressureUtils.classify(119, 79))
         assertEquals(BloodPressureLevel.LOW, BloodPressureUtils.classify(89, 70))
     }
+
+    @Test
+    fun `each level starts exactly at its bound`() {
+        val bounds = listOf(
+            Triple(180, 60, BloodPressureLevel.HYPERTENSIVE_CRISIS), Triple(179, 119, BloodPressureLevel.HYPERTENSION_STAGE_2),
+            Triple(100, 120, BloodPressureLevel.HYPERTENSIVE_CRISIS), Triple(140, 60, BloodPressureLevel.HYPERTENSION_STAGE_2),
+            Triple(100, 90, BloodPressureLevel.HYPERTENSION_STAGE_2), Triple(139, 89, BloodPressureLevel.HYPERTENSION_STAGE_1),
+            Triple(130, 60, BloodPressureLevel.HYPERTENSION_STAGE_1), Triple(100, 80, BloodPressureLevel.HYPERTENSION_STAGE_1),
+            Triple(129, 79, BloodPressureLevel.ELEVATED), Triple(120, 60, BloodPressureLevel.ELEVATED),
+            Triple(118, 76, BloodPressureLevel.NORMAL), Triple(90, 60, BloodPressureLevel.NORMAL),
+            Triple(89, 79, BloodPressureLevel.LOW), Triple(119, 59, BloodPressureLevel.LOW), Triple(125, 59, BloodPressureLevel.LOW),
+        )
+        for ((systolic, diastolic, level) in bounds) {
+            assertEquals("$systolic/$diastolic", level, BloodPressureUtils.classify(systolic, diastolic))
+        }
+    }
 }

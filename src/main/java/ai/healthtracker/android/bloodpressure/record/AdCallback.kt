@@ -9,7 +9,7 @@ class AdCallback(
     private val fragment: NewRecordFragment,
     private val state: BloodPressureAction
 ) : DialogListener {
-    override fun onEnd() {
+    override fun onDismiss() {
         AppContextHolder.isAdShowing = false
         // Set before the ad is shown; AdDismissAction clears it again.
         AppContextHolder.isAdDismissed = true

@@ -5,27 +5,27 @@ import ai.healthtracker.android.base.core.DataCore
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.core.tasks.AppContextHolder
-import b.d_2
-import b.f_2
 import blood.heartrate.bloodsugar.blood.R
 import blood.heartrate.bloodsugar.blood.databinding.ActivityMainBinding
-import app.util2.DataHolder
 import app.chart.BloodPressureResultNavigator
 import app.bloodpressure.BloodPressureViewModel
 import app.bloodpressure.BloodPressureViewModelFactory
-import control.state.z_2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import gh.s0_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.health.utils.BloodPressureUsedFlagJob
+import repository.BloodPressureRepository
 import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/press/main")
 class BloodPressureActivity : AdActivity() {
     val viewModel: BloodPressureViewModel by viewModels {
-        BloodPressureViewModelFactory(DataHolder(DataCore.getInstance().bloodPressureDao))
+        BloodPressureViewModelFactory(BloodPressureRepository(DataCore.getInstance().bloodPressureDao))
     }
 
     @Autowired(name = "FORM_NOTIFICATION_TAG")
@@ -44,8 +44,7 @@ class BloodPressureActivity : AdActivity() {
     @JvmField
     var navigateNewRecord = false
     // Pops up to and including the new record screen.
-    val navOptions =
-        z_2(false, false, R.id.NewRecordFragment, true, false, -1, -1, -1, -1)
+    val navOptions = navOptions { popUpTo(R.id.NewRecordFragment) { inclusive = true } }
 
     /**
      * When opened from a notification, back opens "/main/main" and finishes this activity instead
@@ -64,29 +63,31 @@ class BloodPressureActivity : AdActivity() {
         super.onCreate(savedInstanceState)
         setContentView(ActivityMainBinding.inflate(layoutInflater).root)
 
-        CoroutineScope(f_2.d() + s0_2.b).launch(block = BloodPressureUsedFlagJob(this, null))
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { BloodPressureUsedFlagJob(this@BloodPressureActivity).run() }
 
         ARouter.getInstance()
         ARouter.getInstance().inject(this)
         // Creates the view model before any navigation happens.
         viewModel
+        val navController =
+            (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         // Only the first true flag is used, in the order history, result, new record; recordId is
         // 0 when its extra is absent.
         when {
             navigateHistory -> {
-                d_2.i(this).h(R.id.BloodPressureHistoryFragment, null, navOptions)
+                navController.navigate(R.id.BloodPressureHistoryFragment, null, navOptions)
             }
             navigateResult -> {
-                BloodPressureResultNavigator.openResult(d_2.i(this), recordId, navOptions)
+                BloodPressureResultNavigator.openResult(navController, recordId, navOptions)
             }
             navigateNewRecord -> {
-                d_2.i(this).h(R.id.NewRecordFragment, null, navOptions)
+                navController.navigate(R.id.NewRecordFragment, null, navOptions)
             }
             else -> {
                 // With no stored records, no navigation is made here and the screen the layout
                 // starts with stays shown.
                 if (viewModel.repository.dao.getAllRecordsCount() > 0) {
-                    d_2.i(this).h(R.id.BloodPressureFragment, null, navOptions)
+                    navController.navigate(R.id.BloodPressureFragment, null, navOptions)
                 }
             }
         }

@@ -9,11 +9,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import androidx.databinding.a_2
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.bloodpressure.getBpTagName
+import blood.heartrate.bloodsugar.blood.R
 import app.core.tasks.AppContextHolder
 import app.base.BaseFragment2
 import com.airbnb.lottie.LottieDrawable
@@ -23,7 +26,7 @@ import app.dialog2.ResultDialog
 import kotlinx.coroutines.launch
 import repository.BloodPressureRepository
 import app.bloodpressure.state.BloodPressureAction
-import viewmodel.BloodPressureViewModel
+import app.bloodpressure.BloodPressureViewModel
 import app.bloodpressure.BloodPressureViewModelFactory
 
 class NewRecordFragment : BaseFragment2() {
@@ -69,26 +72,40 @@ class NewRecordFragment : BaseFragment2() {
         with(binding.animationView) {
             setAnimation("opt_highlight.json")
             repeatCount = LottieDrawable.INFINITE
-            d()
+            playAnimation()
         }
         binding.labelText.setOnClickListener {
-            // selectedIndex is read when the click happens, so the save uses the chip chosen last.
-            val saveAction: () -> Unit = { lifecycleScope.c { viewModel.saveRecord(selectedIndex) } }
+            // selectedIndex and the wheels are read when the click happens, so the save uses the
+            // chip chosen last. A reading is saved only when systolic is above diastolic.
+            val saveAction: () -> Unit = {
+                lifecycleScope.launchWhenResumed {
+                    AnalyticsTracker.instance.logEvent("BP_REC_SAVE")
+                    val systolic = binding.bloodPressurePicker.getSystolic()
+                    val diastolic = binding.bloodPressurePicker.getDiastolic()
+                    if (systolic <= diastolic) {
+                        Toast.makeText(requireContext(), R.string.blood_pressure_picker_error, Toast.LENGTH_SHORT).show()
+                    } else {
+                        viewModel.handleIntent(
+                            BloodPressureAction.AddData(systolic, diastolic, selectedIndex, binding.datePicker.timeInMillis)
+                        )
+                    }
+                }
+            }
             saveAction()
         }
         lifecycleScope.launch {
-            g0_2.a(viewLifecycleOwner) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.uiState.collect { state ->
+                    viewModel.eventsFlow.collect { state ->
                         when (state) {
-                            BloodPressureAction.Idle -> {}
-                            is BloodPressureAction.RecordSaved -> {
+                            BloodPressureAction.AddLoading -> {}
+                            is BloodPressureAction.AddSuccess -> {
                                 AnalyticsTracker.instance.logEvent("BP_COM_PAGE")
-                                // The state is handed back to handleIntent from the dialog's
-                                // callback.
-                                ResultDialog { viewModel.handleIntent(state) }.show(childFragmentManager, tag)
+                                // When the dialog ends, its callback shows the ad and then the
+                                // result of the saved reading.
+                                ResultDialog(AdCallback(this@NewRecordFragment, state)).show(childFragmentManager, tag)
                             }
-                            is BloodPressureAction.Loaded -> {}
+                            is BloodPressureAction.AddFail -> {}
                             else -> {}
                         }
                     }
@@ -105,12 +122,12 @@ class NewRecordFragment : BaseFragment2() {
         tagValues.forEachIndexed { index, value ->
             val tagBinding = SingleTextBinding.inflate(
                 LayoutInflater.from(requireContext()),
-                this.binding!!.tagLayout,
+                this.binding!!.flexLayout,
                 true
             )
             val tagView = tagBinding.root
             tagViews.add(tagView)
-            tagView.text = a_2.g(requireContext(), value)
+            tagView.text = getBpTagName(requireContext(), value)
             // selectedIndex holds a tag value, not a position. With values 0 to 4 they match, e.g.
             // 4 is at index 4. A value outside tagValues gives -1, so no chip starts highlighted.
             if (index == tagValues.indexOf(selectedIndex)) {
