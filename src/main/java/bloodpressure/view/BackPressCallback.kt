@@ -8,6 +8,6 @@ import androidx.activity.OnBackPressedCallback
  */
 internal class BackPressCallback(private val fragment: BloodPressureFragment) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        fragment.setupBackHandling()
+        fragment.handleBack()
     }
 }

@@ -17,7 +17,7 @@ class BloodPressureResultAdAction(
         // Launched in the fragment's lifecycle scope, so the entry call is cancelled if the
         // fragment is destroyed first.
         fragment.lifecycleScope.launch {
-            fragment.requireContext().showWheelGameEntry(binding.treasureBoxAnim)
+            showWheelGameEntry(binding.frameLayout)
         }
     }
 }

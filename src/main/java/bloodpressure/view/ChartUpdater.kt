@@ -1,17 +1,17 @@
 package bloodpressure.view
 
-import ai.healthtracker.android.base.core.data.BloodPressureRecord
 import ai.healthtracker.android.bloodpressure.record.BloodPressureFragment
-import app.dispatch.ChartHelper
+import app.bloodpressure.BloodPressureData
+import chart.ChartHelper
 
-internal class ChartUpdater(private val fragment: BloodPressureFragment) : (List<BloodPressureRecord>) -> Unit {
-    override fun invoke(records: List<BloodPressureRecord>) {
+internal class ChartUpdater(private val fragment: BloodPressureFragment) : (List<BloodPressureData>) -> Unit {
+    override fun invoke(records: List<BloodPressureData>) {
         // Uses the date type selected at call time; throws if binding is null or the fragment is
         // detached.
-        ChartHelper.updateLineChart(
+        ChartHelper.drawLineChart(
             fragment.binding!!.lineChart,
             fragment.requireContext(),
-            fragment.binding!!.dateIndicator.getCurrentDateType(),
+            fragment.binding!!.dateIndicator.currentDateType,
             records
         )
     }

@@ -8,7 +8,7 @@ internal class CountChangeHandler(private val fragment: BloodPressureFragment) :
     override fun invoke(count: Int) {
         // Runs in the fragment's lifecycle scope, cancelled once it is destroyed.
         fragment.lifecycleScope.launch {
-            fragment.updateTagList(count)
+            TagListUpdateCoroutine(fragment, count)
         }
     }
 }

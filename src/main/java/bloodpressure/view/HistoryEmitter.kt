@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import app.dialog2.RecordClickListener
 import app.health.utils.BloodPressureLevel
 import app.health.utils.BloodPressureUtils
+import app.bloodpressure.getBpTagName
 import app.health.utils.dpToPx
 import app.medicine.ui.TaskRunnable
 import bloodpressure.ui.binding.RecordItemView
@@ -37,13 +38,13 @@ internal class HistoryEmitter(private val fragment: BloodPressureFragment) : Flo
                     timestamp = record.timestamp
                     val levelValue = BloodPressureUtils.classify(record.systolic, record.diastolic)
                     val levelContent = BloodPressureUtils.getLevelContent(levelValue)
-                    note = androidx.databinding.a_2.g(fragment.requireContext(), record.tag)
+                    note = getBpTagName(fragment.requireContext(), record.tag)
                     title = fragment.getString(levelContent.titleRes)
                     /**
                      * Only the normal level gets the normal color; every other level uses the high
                      * color.
                      */
-                    if (levelValue == BloodPressureLevel.NormalLevel) fragment.normalColor.also {
+                    if (levelValue == BloodPressureLevel.NORMAL) fragment.normalColor.also {
                         levelColor = it
                     } else fragment.highColor.also { levelColor = it }
                 }
@@ -53,7 +54,7 @@ internal class HistoryEmitter(private val fragment: BloodPressureFragment) : Flo
             }
             // Posted so it runs on a later main-thread pass, after every row is added; it gets all
             // rows and the shared counter.
-            fragment.binding!!.summaryBar.post(TaskRunnable(itemViews, recordBarRef))
+            fragment.binding!!.summaryBar.post(TaskRunnable(1, recordBarRef, itemViews))
         }
     }
 }

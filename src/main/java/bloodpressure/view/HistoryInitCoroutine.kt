@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.bloodpressure.state.BloodPressureViewState
 import app.bloodpressure.ui.BpHistoryAdapter
 import app.chart.BloodPressureResultNavigator
-import common.findActivity
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.FlowCollector
 import ui.binding.RecyclerToolbarBinding
 
@@ -17,7 +17,7 @@ suspend fun HistoryInitCoroutine(
     // uiState is collected only while the view lifecycle is STARTED, so it follows the view rather
     // than the fragment.
     fragment.viewLifecycleOwner.whenStarted {
-        fragment.viewModel.value.uiState.collect(HistoryListCollector(fragment, binding))
+        fragment.viewModel.uiState.collect(HistoryListCollector(fragment, binding))
     }
 }
 
@@ -41,7 +41,7 @@ private class HistoryListCollector(
             // A click opens the result screen for that record's id.
             fragment.viewModelFactory?.onItemClick = {
                 BloodPressureResultNavigator.openResult(
-                    fragment.findActivity(),
+                    fragment.findNavController(),
                     it.id,
                     null
                 )

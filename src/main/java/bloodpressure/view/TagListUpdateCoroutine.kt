@@ -4,7 +4,7 @@ import ai.healthtracker.android.bloodpressure.record.BloodPressureFragment
 import androidx.lifecycle.whenStarted
 import app.bloodpressure.BloodPressureData
 import app.bloodpressure.ui.BpTagItem
-import common.ChartHelper
+import chart.ChartHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +22,7 @@ internal suspend fun TagListUpdateCoroutine(
     // flowOn moves only the mapping to Dispatchers.Default. StatsCollector still receives lists in
     // the caller's context, so it can touch views.
     TagListFlow(
-        fragment.viewModel.value.getTagRecords(tagIndex)
+        fragment.viewModel.getTagRecords(tagIndex)
     ).flowOn(Dispatchers.Default).collect(StatsCollector(fragment, tagIndex))
 
 }
@@ -50,7 +50,7 @@ private class StatsCollector(
                     val maxD = datas.maxOf { it.diastolic }
                     val minD = datas.minOf { it.diastolic }
                     // Each view gets the value assigned here, whatever the view is named.
-                    fragment.binding.apply {
+                    fragment.binding!!.apply {
                         noteText.text = "$average"
                         valueText.text = "$averageDias"
                         pulseItem.valueText = "$max"
@@ -60,7 +60,7 @@ private class StatsCollector(
                     }
                 } else {
                     // An empty first tag shows "--" in every field instead of zeros.
-                    fragment.binding.apply {
+                    fragment.binding!!.apply {
                         noteText.text = "--"
                         valueText.text = "--"
                         pulseItem.valueText = "--"
@@ -76,10 +76,10 @@ private class StatsCollector(
         // The flag is set before addAll so the adapter draws the first tag as selected.
         value.first().isSelected = true
         // default carries the tagIndex passed to TagListUpdateCoroutine.
-        ChartHelper.setupChart(
-            fragment.binding.lineChart,
+        ChartHelper.drawLineChart(
+            fragment.binding!!.lineChart,
             fragment.requireContext(),
-            default = default,
+            default,
             value.first().dataList
         )
 

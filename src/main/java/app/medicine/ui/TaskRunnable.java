@@ -89,7 +89,7 @@ import app.health.utils.FormatUtilsKt;
 
 import viewbinding.ViewBinder;
 
-import widget.PressureValueView;
+import bloodpressure.ui.binding.RecordItemView;
 
 import work.ForegroundRunnable;
 
@@ -169,14 +169,14 @@ public final class TaskRunnable implements Runnable {
         }
         return;
       case 1:
-        Iterable<PressureValueView> iterable2 = (List) this.argument;
+        Iterable<RecordItemView> iterable2 = (List) this.argument;
         IntRef maxWidth = (IntRef) this.target;
         int i6 = BloodPressureFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(iterable2, "$viewsList");
         Intrinsics.checkNotNullParameter(maxWidth, "$maxWidth");
         // Two passes: first find the widest systolic or diastolic text, then give every view that
         // width so the columns line up. maxWidth keeps its incoming value as a floor.
-        for (PressureValueView valueView : iterable2) {
+        for (RecordItemView valueView : iterable2) {
           if (valueView.getSystolicTv().getWidth() > maxWidth.value) {
             maxWidth.value = valueView.getSystolicTv().getWidth();
           }
@@ -184,7 +184,7 @@ public final class TaskRunnable implements Runnable {
             maxWidth.value = valueView.getDiastolicTv().getWidth();
           }
         }
-        for (PressureValueView valueView2 : iterable2) {
+        for (RecordItemView valueView2 : iterable2) {
           valueView2.getSystolicTv().setWidth(maxWidth.value);
           valueView2.getDiastolicTv().setWidth(maxWidth.value);
         }

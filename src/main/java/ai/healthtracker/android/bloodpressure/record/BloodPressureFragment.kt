@@ -12,27 +12,27 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import b.d_2
 import app.base.BaseFragment2
 import app.bloodpressure.ui.BpTagAdapter
-import app.util2.DataHolder
+import androidx.navigation.fragment.findNavController
+import repository.BloodPressureRepository
 import bloodpressure.view.BackPressCallbackFactory
 import bloodpressure.view.ChartUpdater
 import bloodpressure.view.CountChangeHandler
-import bloodpressure.view.HistoryCoroutine
+import bloodpressure.view.initHistory
 import bloodpressure.view.SpacingItemDecoration
 import bloodpressure.view.TagListUpdateCoroutine
 import app.bloodpressure.BloodPressureViewModel
 import app.bloodpressure.BloodPressureViewModelFactory
 import app.clicks.MultiClickListener
-import app.dialog2.ClickListener
+import app.dispatch.ClickListener
 import app.dispatch.DispatchClickListener
 import app.dispatch.ViewClickHandler
 import com.github.mikephil.charting.charts.LineChart
 import ui.binding.BloodPressureRecordBinding
 import kotlinx.coroutines.launch
-import util.dp
-import util.sp
+import app.health.utils.dp
+import app.health.utils.sp
 import com.alibaba.android.arouter.launcher.ARouter
 
 class BloodPressureFragment : BaseFragment2() {
@@ -41,7 +41,7 @@ class BloodPressureFragment : BaseFragment2() {
      * if the activity has not created one.
      */
     val viewModel: BloodPressureViewModel by activityViewModels {
-        BloodPressureViewModelFactory(DataHolder(DataCore.getInstance().bloodPressureDao))
+        BloodPressureViewModelFactory(BloodPressureRepository(DataCore.getInstance().bloodPressureDao))
     }
     val normalColor = Color.parseColor("#FF9DE144")
     val highColor = Color.parseColor("#FFF8506B")
@@ -56,14 +56,14 @@ class BloodPressureFragment : BaseFragment2() {
     lateinit var adapter: BpTagAdapter
 
     /**
-     * Runs after the ad callback; when the call on d_2.j returns false, the activity finishes and
+     * Runs after the ad callback; when nothing is left to pop, the activity finishes and
      * "/main/main" opens. runCatching swallows any exception thrown in that block.
      */
     fun handleBack() {
         AnalyticsTracker.getInstance().logEvent("BP_DATA_RT")
         (activity as? AdActivity)?.showAd("bp") {
             runCatching {
-                if (!d_2.j(this@BloodPressureFragment).j()) {
+                if (!findNavController().popBackStack()) {
                     activity?.finish()
                     ARouter.getInstance()
                     ARouter.getInstance().build("/main/main").navigation()
@@ -123,7 +123,7 @@ class BloodPressureFragment : BaseFragment2() {
         val backPressedListener = lazy(BackPressCallbackFactory(this))
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedListener.value)
         binding!!.run {
-            dateIndicatorView.setOnSelected(CountChangeHandler(this@BloodPressureFragment))
+            dateIndicator.onSelected = CountChangeHandler(this@BloodPressureFragment)
 
             // The shared listener classes pick their action by the given index.
             tvShowAll.setOnClickListener(DispatchClickListener(this@BloodPressureFragment, 9))
@@ -136,13 +136,13 @@ class BloodPressureFragment : BaseFragment2() {
 
             // Launched in the fragment's lifecycleScope, so it is cancelled when the fragment is
             // destroyed, not when only its view is.
-            lifecycleScope.launch(block = HistoryCoroutine(this@BloodPressureFragment, null))
+            lifecycleScope.launch { initHistory(this@BloodPressureFragment) }
 
             setupLineChart(lineChart)
             // adapter is lateinit; reading it before this assignment throws, so it is set before
             // the list and the tag coroutine use it.
             this@BloodPressureFragment.adapter = BpTagAdapter(requireContext()).apply {
-                chartLoadCallback = ChartUpdater(this@BloodPressureFragment)
+                onSelectionChanged = ChartUpdater(this@BloodPressureFragment)
             }
             tagRv.run {
                 layoutManager = LinearLayoutManager(requireContext())
@@ -152,10 +152,8 @@ class BloodPressureFragment : BaseFragment2() {
 
             // The date type is read once here; the initial tag load uses the selection present at
             // view creation.
-            val currentDateType = dateIndicatorView.currentDateType
-            lifecycleScope.launch(
-                block = TagListUpdateCoroutine(this@BloodPressureFragment, currentDateType, null)
-            )
+            val currentDateType = dateIndicator.currentDateType
+            lifecycleScope.launch { TagListUpdateCoroutine(this@BloodPressureFragment, currentDateType) }
         }
     }
 

@@ -9,11 +9,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import databinding.BloodPressureHistoryBinding
+import ui.binding.RecyclerToolbarBinding
+import bloodpressure.view.HistoryInitCoroutine
 import kotlinx.coroutines.launch
 import repository.BloodPressureRepository
 import app.bloodpressure.state.BloodPressureAction
-import viewmodel.BloodPressureViewModel
+import app.bloodpressure.BloodPressureViewModel
 import app.bloodpressure.BloodPressureViewModelFactory
 
 class BloodPressureHistoryFragment: Fragment() {
@@ -22,22 +23,22 @@ class BloodPressureHistoryFragment: Fragment() {
      * activityViewModels shares one BloodPressureViewModel with the host activity and its other
      * fragments; the factory is used only if the activity has none yet.
      */
-    private val viewModel by activityViewModels<BloodPressureViewModel> {
+    val viewModel by activityViewModels<BloodPressureViewModel> {
         BloodPressureViewModelFactory(BloodPressureRepository(DataCore.instance.bloodPressureDao()))
     }
-    private var binding: BloodPressureHistoryBinding? = null
+    private var binding: RecyclerToolbarBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = BloodPressureHistoryBinding.inflate(inflater, container, false)
+        val binding = RecyclerToolbarBinding.inflate(inflater, container, false)
         this.binding = binding
         return binding.root
     }
 
-    private lateinit var viewModelFactory: BpHistoryAdapter
+    var viewModelFactory: BpHistoryAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,9 +49,6 @@ class BloodPressureHistoryFragment: Fragment() {
 
         // Finishes the whole activity, not just this fragment.
         binding.toolbar.backBtn.setOnClickListener { requireActivity().finish() }
-        lifecycleScope.launch {
-            viewModelFactory = BpHistoryAdapter()
-            binding.historyRv.adapter = viewModelFactory
-        }
+        lifecycleScope.launch { HistoryInitCoroutine(this@BloodPressureHistoryFragment, binding) }
     }
 }

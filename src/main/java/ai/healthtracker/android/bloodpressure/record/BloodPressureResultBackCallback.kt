@@ -6,6 +6,6 @@ class BloodPressureResultBackCallback(val fragment: BloodPressureResultFragment)
     override fun handleOnBackPressed() {
         // Disabled first so the dispatcher stops routing back presses here.
         isEnabled = false
-        BloodPressureResultFragment.trackAndExit(fragment)
+        fragment.trackAndExit()
     }
 }

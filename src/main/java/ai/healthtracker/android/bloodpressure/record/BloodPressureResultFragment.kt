@@ -18,21 +18,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.base.BaseFragment
 import blood.heartrate.bloodsugar.blood.R
-import app.dialog2.ClickListener
+import app.dispatch.ClickListener
 import ui.binding.BloodPressureResultBinding
 import app.dispatch.DispatchClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import permission.requestFirstNotificationPermission
+import app.extensions.requestFirstNotificationPermission
 import app.health.utils.BloodPressureLevel
 import app.health.utils.BloodPressureUtils
 import app.core.tasks.AppContextHolder
 import app.core.tasks.PendingItems
 import repository.BloodPressureRepository
-import result.BindingAdCallback
-import result.ExitResultTask
-import result.FragmentAdCallback
+import bloodpressure.view.BackRatingCoroutine
+import bloodpressure.view.BloodPressureResultAdAction
+import bloodpressure.view.ResultVisibilityHandler
 import app.bloodpressure.BloodPressureViewModel
 import app.bloodpressure.BloodPressureViewModelFactory
 
@@ -60,10 +60,10 @@ class BloodPressureResultFragment : BaseFragment() {
      * runCatching swallows any exception from logging or from starting the exit task, so a back or
      * done tap never crashes.
      */
-    private fun trackAndExit() {
+    internal fun trackAndExit() {
         runCatching {
             AnalyticsTracker.instance.logEvent("RES_PAGE_RT")
-            lifecycleScope.launch(block = ExitResultTask(this@BloodPressureResultFragment, null))
+            lifecycleScope.launch { BackRatingCoroutine(this@BloodPressureResultFragment) }
         }
     }
 
@@ -100,7 +100,7 @@ class BloodPressureResultFragment : BaseFragment() {
         // skipped.
         val ktx = activity as? AppCompatActivity
         if (ktx != null) {
-            requestFirstNotificationPermission(ktx, this)
+            ktx.requestFirstNotificationPermission(this)
         }
         val binding1 = binding
         if (binding1 != null) {
@@ -117,7 +117,7 @@ class BloodPressureResultFragment : BaseFragment() {
         }
         // Registered against viewLifecycleOwner, so the dispatcher drops the callback when the
         // view is destroyed.
-        val backPressedCallback by lazy { ResultBackPressedCallback(this) }
+        val backPressedCallback by lazy { BloodPressureResultBackCallback(this) }
         activity?.let {
             it.onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         }
@@ -132,7 +132,7 @@ class BloodPressureResultFragment : BaseFragment() {
                     if (recordId >= 0) {
                         viewModel.getBloodPressureRecord(recordId).flowOn(Dispatchers.IO).collect { state ->
                             when (state) {
-                                is BloodPressureViewModel.HistoryState.Failure -> {
+                                is BloodPressureViewModel.HistoryState.Fail -> {
                                     binding?.let {
                                         it.systolicTv.text = getString(R.string.value_empty)
                                         it.diastolicTv.text = getString(R.string.value_empty)
@@ -144,23 +144,23 @@ class BloodPressureResultFragment : BaseFragment() {
                                     binding?.let {
                                         it.systolicTv.text = state.record.systolic.toString()
                                         it.diastolicTv.text = state.record.diastolic.toString()
-                                        val level = BloodPressureUtils.getLevel(state.record.systolic, state.record.diastolic)
+                                        val level = BloodPressureUtils.classify(state.record.systolic, state.record.diastolic)
                                         val content = BloodPressureUtils.getLevelContent(level)
                                         val color = ContextCompat.getColor(requireContext(), content.colorRes)
                                         it.bpStateTv.text = getString(content.titleRes)
                                         it.bpStateTv.setTextColor(color)
                                         // indicator position for the level
                                         val progress = when (level) {
-                                            BloodPressureLevel.LowLevel -> 0
-                                            BloodPressureLevel.NormalLevel -> 1
-                                            BloodPressureLevel.ElevatedLevel -> 2
-                                            BloodPressureLevel.Stage1Level -> 3
-                                            BloodPressureLevel.Stage2Level -> 4
-                                            BloodPressureLevel.CrisisLevel -> 5
+                                            BloodPressureLevel.LOW -> 0
+                                            BloodPressureLevel.NORMAL -> 1
+                                            BloodPressureLevel.ELEVATED -> 2
+                                            BloodPressureLevel.HYPERTENSION_STAGE_1 -> 3
+                                            BloodPressureLevel.HYPERTENSION_STAGE_2 -> 4
+                                            BloodPressureLevel.HYPERTENSIVE_CRISIS -> 5
                                             else -> 1
                                         }
                                         // Any level not listed above falls back to 1, the same
-                                        // position as NormalLevel.
+                                        // position as NORMAL.
                                         it.bpIndicator.setProgress(progress)
                                         it.tipsIv.setOnClickListener(DispatchClickListener(this@BloodPressureResultFragment, 10))
                                     }
@@ -176,7 +176,7 @@ class BloodPressureResultFragment : BaseFragment() {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.resultAvgFlow.flowOn(Dispatchers.IO).collect { state ->
                         when (state) {
-                            is BloodPressureViewModel.AverageState.Failure -> {
+                            is BloodPressureViewModel.AverageState.Fail -> {
                                 binding?.let {
                                     it.avgDiastolicTv.text = getString(R.string.value_empty)
                                     it.avgSystolicTv.text = getString(R.string.value_empty)
@@ -198,11 +198,11 @@ class BloodPressureResultFragment : BaseFragment() {
         // sets up.
         runCatching {
             binding?.let {
-                AdManager.loadNativeAd(
+                AdManager.showNative(
                     requireContext(),
-                    it.clAd,
-                    BindingAdCallback(it),
-                    FragmentAdCallback(it, this@BloodPressureResultFragment)
+                    it.adTemplate,
+                    ResultVisibilityHandler(it),
+                    BloodPressureResultAdAction(it, this@BloodPressureResultFragment)
                 )
             }
         }
