@@ -1,10 +1,13 @@
 package app.binding2;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+
+import blood.heartrate.bloodsugar.blood.R;
 
 /**
  * This class provides binding to layout views, from its corresponding layout xml file.
@@ -24,5 +27,11 @@ public final class IconButtonBinding {
     this.iconView=iconView;
     this.actionButton=actionButton;
   }
+
+	@NonNull
+	public static IconButtonBinding bind(@NonNull View rootView) {
+		return new IconButtonBinding((LinearLayout) rootView, rootView.findViewById(R.id.icon_view),
+				rootView.findViewById(R.id.action_button));
+	}
 
 }

@@ -11,7 +11,7 @@ public abstract class ResultBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
     @NonNull
-    public final LottieAnimationView lottieResult;
+    public final LottieAnimationView lottieView;
 
     static {
         // Fixed at 0 for every instance. The super call passes its own literal 0, not this
@@ -20,8 +20,8 @@ public abstract class ResultBinding extends ViewDataBinding {
     }
 
     public ResultBinding(Object _bindingComponent, View _root,
-                         LottieAnimationView lottieResult) {
+                         LottieAnimationView lottieView) {
         super(_root, 0, _bindingComponent);
-        this.lottieResult = lottieResult;
+        this.lottieView = lottieView;
     }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import blood.heartrate.bloodsugar.blood.R;
+
 /**
  * This class provides binding to layout views, from its corresponding layout xml file.
  */
@@ -26,6 +28,11 @@ public final class ViewIconTextBinding {
 		this.rootView=rootView;
 		this.iconView=iconView;
 		this.titleText=titleText;
+	}
+
+	@NonNull
+	public static ViewIconTextBinding bind(@NonNull View rootView) {
+		return new ViewIconTextBinding(rootView, rootView.findViewById(R.id.icon_view), rootView.findViewById(R.id.title_text));
 	}
 
 }

@@ -10,7 +10,7 @@ import blood.heartrate.bloodsugar.blood.R
 
 class AdLoadingDialog : DialogFragment() {
 
-  private val tag = "AdLoadingDialog"
+  val dialogTag = "AdLoadingDialog"
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
 import app.binding2.ExitConfirmBinding
 import blood.heartrate.bloodsugar.blood.R
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.ads.nativetemplates.TemplateView
 
 /**
@@ -21,7 +22,7 @@ import com.google.android.ads.nativetemplates.TemplateView
  */
 class ExitConfirmDialog3(private val dialogType: Int) : DialogFragment() {
 
-    val TAG: String = ExitConfirmDialog3::class.java.simpleName
+    val dialogTag: String = ExitConfirmDialog3::class.java.simpleName
 
     private var binding: ExitConfirmBinding? = null
 
@@ -73,11 +74,11 @@ class ExitConfirmDialog3(private val dialogType: Int) : DialogFragment() {
                                 // the binding. The cast assumes the layout root is a
                                 // ConstraintLayout.
                                 val binding = ExitConfirmBinding(
-                                    rootView = root as ConstraintLayout,
-                                    icon = icon,
-                                    tvContinue = tvContinue,
-                                    tvExit = tvExit,
-                                    tvTitle = tvTitle
+                                    root as ConstraintLayout,
+                                    icon,
+                                    tvTitle,
+                                    tvExit,
+                                    tvContinue
                                 )
                                 this@ExitConfirmDialog3.binding = binding
                                 return root
@@ -180,22 +181,26 @@ class ExitConfirmDialog3(private val dialogType: Int) : DialogFragment() {
         buttonRes: Int,
         route: String
     ) {
-        binding.icon.setImageResource(iconRes)
+        binding.ivIcon.setImageResource(iconRes)
         binding.tvTitle.text = context.getString(titleRes)
-        binding.tvContinue.text = context.getString(buttonRes)
-        binding.tvExit.text = context.getString(R.string.menu_main)
+        binding.tvConfirm.text = context.getString(buttonRes)
+        binding.tvCancel.text = context.getString(R.string.menu_main)
 
         // dismiss() comes first, so the handler runs while the dialog is already being dismissed.
-        binding.tvExit.setOnClickListener {
+        binding.tvCancel.setOnClickListener {
             dismiss()
             onExit()
         }
-        binding.tvContinue.setOnClickListener {
+        binding.tvConfirm.setOnClickListener {
             dismiss()
             onContinue()
             // The route is navigated only after the caller's onContinue has run.
             navigate(route)
         }
+    }
+
+    private fun navigate(route: String) {
+        ARouter.getInstance().build(route).navigation()
     }
 
     companion object {

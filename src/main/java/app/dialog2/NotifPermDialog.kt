@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class NotifPermDialog : BottomSheetDialogFragment() {
 
-    private val tag = "NotifPermDialog"
+    val dialogTag = "NotifPermDialog"
 
     var onDismissListener: ((NotifPermDialog) -> Unit)? = null
 

@@ -2,8 +2,9 @@ package app.core.tasks
 
 object PendingItems {
     /**
-     * Shared, unsynchronized and untyped, so callers cast elements and must not touch it from
-     * several threads at once.
+     * The feature types (5005 heart rate, 5006 blood pressure, 5007 blood sugar, 5008 weight,
+     * 50010 weather) not used yet in this run; the first is offered next. Shared and
+     * unsynchronized, so it must not be touched from several threads at once.
      */
-    val pending: ArrayList<Any> = ArrayList()
+    val pending: ArrayList<Int> = ArrayList()
 }

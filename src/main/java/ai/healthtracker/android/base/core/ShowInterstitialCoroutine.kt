@@ -33,8 +33,7 @@ class ShowInterstitialCoroutine(
             onFailed?.invoke()
         }
         InterstitialHolder.dismissCallback = { onDismiss?.invoke() }
-        // If no interstitial is held, nothing is shown and none of the callbacks set above ever
-        // fires.
-        InterstitialHolder.interstitialAd?.showAd()
+        // With no interstitial held, nothing is shown and the caller goes on through onFailed.
+        InterstitialHolder.interstitialAd?.show(activity) ?: onFailed?.invoke()
     }
 }

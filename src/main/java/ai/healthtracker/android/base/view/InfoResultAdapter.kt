@@ -11,7 +11,7 @@ import blood.heartrate.bloodsugar.blood.R
 import com.bumptech.glide.Glide
 import image.loadImage
 import app.core.tasks.InfoBean
-import util.dpToPx
+import app.health.utils.dpToPx
 
 /**
  * Shows infoList in the order given; the list is held as passed in, so the item count follows that

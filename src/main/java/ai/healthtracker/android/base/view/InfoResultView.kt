@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import blood.heartrate.bloodsugar.blood.R
 import com.alibaba.android.arouter.launcher.ARouter
-import common.defaultContext
 import app.binding2.FrameRecyclerBinding
 import app.core.tasks.InfoBean
 import app.core.tasks.InfoCatalog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.dpToPx
+import app.health.utils.dpToPx
 
 /**
  * Shows up to three randomly chosen catalog items of one type, with the type picked by an
@@ -88,10 +88,10 @@ class InfoResultView @JvmOverloads constructor(
 
     private fun setType(type: Int) {
         // Catalog filtering runs on the IO dispatcher, away from the main thread.
-        CoroutineScope(defaultContext() + Dispatchers.IO).launch {
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             // A null catalog list gives an empty list. With fewer than three matches, all of them
             // are shown in random order.
-            val infos = InfoCatalog.instance().items?.let {
+            val infos = InfoCatalog.instance.items?.let {
                     v -> v.filter { it.type == type }
                     .shuffled()
                     .take(3)
@@ -110,7 +110,7 @@ class InfoResultView @JvmOverloads constructor(
                _infoResultAdapter = InfoResultAdapter(context, infos).apply {
                    // 点击的item结果信息
                    onItemClick = { index, type ->
-                       AnalyticsTracker.instance().logEvent("RES_PAGE_INFO_CLK")
+                       AnalyticsTracker.instance.logEvent("RES_PAGE_INFO_CLK")
                        ARouter.getInstance().build("/main/infoDet")
                            .withInt("INFO_TYPE", type)
                            .withInt("INFO_DET_TYPE", index)

@@ -24,7 +24,7 @@ class ResultToolBar @JvmOverloads constructor(
     var onDoneClick: (() -> Unit)? = null
 
     val doneTv: TextView
-        get() = _binding.textView
+        get() = _binding.titleText
 
     init {
         // Inflates with this as the attached root before bind, because bind looks up the child
@@ -38,7 +38,7 @@ class ResultToolBar @JvmOverloads constructor(
         }
 
         // 完成按钮点击事件
-        _binding.textView.setOnClickListener {
+        _binding.titleText.setOnClickListener {
             onDoneClick?.invoke()
         }
     }
