@@ -34,21 +34,21 @@ public final class SugarEditBindingImpl extends SugarEditBinding {
         viewIds = new SparseIntArray();
         // Slot 0 is the root and slot 1 is actionTv, so the map starts at 2. Every slot must stay
         // below the array size of 17.
-        viewIds.put(R.ViewIdRes.tool_bar, 2);
-        viewIds.put(R.ViewIdRes.back_iv, 3);
-        viewIds.put(R.ViewIdRes.title_tv, 4);
-        viewIds.put(R.ViewIdRes.delete_iv, 5);
-        viewIds.put(R.ViewIdRes.unit_switch, 6);
-        viewIds.put(R.ViewIdRes.decrease_iv, 7);
-        viewIds.put(R.ViewIdRes.tv_sugar_value, 8);
-        viewIds.put(R.ViewIdRes.tv_sugar_unit, 9);
-        viewIds.put(R.ViewIdRes.increase_iv, 10);
-        viewIds.put(R.ViewIdRes.rp_sugar, 11);
-        viewIds.put(R.ViewIdRes.date_picker_ll, 12);
-        viewIds.put(R.ViewIdRes.date_tv, 13);
-        viewIds.put(R.ViewIdRes.tag_layout, 14);
-        viewIds.put(R.ViewIdRes.save_btn_fl, 15);
-        viewIds.put(R.ViewIdRes.lottie_view, 16);
+        viewIds.put(R.id.tool_bar, 2);
+        viewIds.put(R.id.back_iv, 3);
+        viewIds.put(R.id.title_tv, 4);
+        viewIds.put(R.id.delete_iv, 5);
+        viewIds.put(R.id.unit_switch, 6);
+        viewIds.put(R.id.decrease_iv, 7);
+        viewIds.put(R.id.tv_sugar_value, 8);
+        viewIds.put(R.id.tv_sugar_unit, 9);
+        viewIds.put(R.id.increase_iv, 10);
+        viewIds.put(R.id.rp_sugar, 11);
+        viewIds.put(R.id.date_picker_ll, 12);
+        viewIds.put(R.id.date_tv, 13);
+        viewIds.put(R.id.tag_layout, 14);
+        viewIds.put(R.id.save_btn_fl, 15);
+        viewIds.put(R.id.lottie_view, 16);
     }
 
     public SugarEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,7 +65,7 @@ public final class SugarEditBindingImpl extends SugarEditBinding {
         LinearLayout toolBar = (LinearLayout) bindings[2];
         ((RelativeLayout) bindings[0]).setTag(null);
         this.actionTv.setTag(null);
-        root.setTag(R.ViewIdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 is the initial-bind bit, so the first pass sets actionTv's listener even if
             // setClickListener is never called.

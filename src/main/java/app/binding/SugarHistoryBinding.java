@@ -38,25 +38,25 @@ public final class SugarHistoryBinding extends SugarStatsBinding {
         viewIds = new SparseIntArray();
         // Slots 0 to 2 (root, backTv, titleTv) are outside this map. Every slot here must stay
         // below the array size of 22.
-        viewIds.put(R.ViewIdRes.tool_bar, 3);
-        viewIds.put(R.ViewIdRes.back_iv, 4);
-        viewIds.put(R.ViewIdRes.scroll_view, 5);
-        viewIds.put(R.ViewIdRes.records_times_tv, 6);
-        viewIds.put(R.ViewIdRes.sugar_average_tv, 7);
-        viewIds.put(R.ViewIdRes.sugar_unit_tv, 8);
-        viewIds.put(R.ViewIdRes.stat_ll, 9);
-        viewIds.put(R.ViewIdRes.sugar_normal_count_ui, 10);
-        viewIds.put(R.ViewIdRes.sugar_high_count_ui, 11);
-        viewIds.put(R.ViewIdRes.sugar_very_high_count_ui, 12);
-        viewIds.put(R.ViewIdRes.sugar_low_count_ui, 13);
-        viewIds.put(R.ViewIdRes.sugar_compliance_ui, 14);
-        viewIds.put(R.ViewIdRes.sugar_highest_ui, 15);
-        viewIds.put(R.ViewIdRes.sugar_lowest_ui, 16);
-        viewIds.put(R.ViewIdRes.line_chart, 17);
-        viewIds.put(R.ViewIdRes.tag_rv, 18);
-        viewIds.put(R.ViewIdRes.history_ll, 19);
-        viewIds.put(R.ViewIdRes.no_data_fl, 20);
-        viewIds.put(R.ViewIdRes.lottie_view, 21);
+        viewIds.put(R.id.tool_bar, 3);
+        viewIds.put(R.id.back_iv, 4);
+        viewIds.put(R.id.scroll_view, 5);
+        viewIds.put(R.id.records_times_tv, 6);
+        viewIds.put(R.id.sugar_average_tv, 7);
+        viewIds.put(R.id.sugar_unit_tv, 8);
+        viewIds.put(R.id.stat_ll, 9);
+        viewIds.put(R.id.sugar_normal_count_ui, 10);
+        viewIds.put(R.id.sugar_high_count_ui, 11);
+        viewIds.put(R.id.sugar_very_high_count_ui, 12);
+        viewIds.put(R.id.sugar_low_count_ui, 13);
+        viewIds.put(R.id.sugar_compliance_ui, 14);
+        viewIds.put(R.id.sugar_highest_ui, 15);
+        viewIds.put(R.id.sugar_lowest_ui, 16);
+        viewIds.put(R.id.line_chart, 17);
+        viewIds.put(R.id.tag_rv, 18);
+        viewIds.put(R.id.history_ll, 19);
+        viewIds.put(R.id.no_data_fl, 20);
+        viewIds.put(R.id.lottie_view, 21);
     }
 
     @NonNull
@@ -81,7 +81,7 @@ public final class SugarHistoryBinding extends SugarStatsBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         this.backTv = (TextView) bindings[1];
         this.backTv.setTag(null);
-        root.setTag(R.ViewIdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x4 is the initial-bind bit. It is in both masks in k(), so the first pass applies
             // both listeners, even null ones.

@@ -32,21 +32,21 @@ public final class SugarResultFragmentBinding extends AbstractSugarResultBinding
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIdRes.tool_bar, 2);
-    sViewsWithIds.put(R.ViewIdRes.sugar_state_tv, 3);
-    sViewsWithIds.put(R.ViewIdRes.sugar_indicator, 4);
-    sViewsWithIds.put(R.ViewIdRes.fun_item_view, 5);
-    sViewsWithIds.put(R.ViewIdRes.cl_ad, 6);
-    sViewsWithIds.put(R.ViewIdRes.treasure_box_anim, 7);
-    sViewsWithIds.put(R.ViewIdRes.sugar_average_tv, 8);
-    sViewsWithIds.put(R.ViewIdRes.sugar_unit_tv, 9);
-    sViewsWithIds.put(R.ViewIdRes.stat_ll, 10);
-    sViewsWithIds.put(R.ViewIdRes.sugar_normal_count_ui, 11);
-    sViewsWithIds.put(R.ViewIdRes.sugar_high_count_ui, 12);
-    sViewsWithIds.put(R.ViewIdRes.sugar_very_high_count_ui, 13);
-    sViewsWithIds.put(R.ViewIdRes.sugar_low_count_ui, 14);
-    sViewsWithIds.put(R.ViewIdRes.view_more_trackers_tv, 15);
-    sViewsWithIds.put(R.ViewIdRes.info_result_view, 16);
+    sViewsWithIds.put(R.id.tool_bar, 2);
+    sViewsWithIds.put(R.id.sugar_state_tv, 3);
+    sViewsWithIds.put(R.id.sugar_indicator, 4);
+    sViewsWithIds.put(R.id.fun_item_view, 5);
+    sViewsWithIds.put(R.id.cl_ad, 6);
+    sViewsWithIds.put(R.id.treasure_box_anim, 7);
+    sViewsWithIds.put(R.id.sugar_average_tv, 8);
+    sViewsWithIds.put(R.id.sugar_unit_tv, 9);
+    sViewsWithIds.put(R.id.stat_ll, 10);
+    sViewsWithIds.put(R.id.sugar_normal_count_ui, 11);
+    sViewsWithIds.put(R.id.sugar_high_count_ui, 12);
+    sViewsWithIds.put(R.id.sugar_very_high_count_ui, 13);
+    sViewsWithIds.put(R.id.sugar_low_count_ui, 14);
+    sViewsWithIds.put(R.id.view_more_trackers_tv, 15);
+    sViewsWithIds.put(R.id.info_result_view, 16);
   }
   // views
   @NonNull
@@ -65,7 +65,7 @@ public final class SugarResultFragmentBinding extends AbstractSugarResultBinding
     this.rootLayout.setTag(null);
     this.imageView = ((ImageView) bindings[1]);
     this.imageView.setTag(null);
-    root.setTag(R.ViewIdRes.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
       // Bit 0x2 marks the initial bind, and bit 0x1 is set by setClickListener. executeBindings
       // tests the mask 0x3, so either bit rebinds the listener.

@@ -2,11 +2,14 @@ package app.binding;
 
 import ai.healthtracker.android.sugar.view.SugarStateUI;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+
+import blood.heartrate.bloodsugar.blood.R;
 
 /**
  * Holder for one state row. stateUi is typed as View, but the constructor only accepts a
@@ -29,5 +32,13 @@ public final class SugarStateItemBinding {
         this.titleTv = titleTv;
         this.valueTv = valueTv;
 
+    }
+
+    /** Inflates layout_sugar_state into parent, which keeps its views. */
+    @NonNull
+    public static SugarStateItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull SugarStateUI parent) {
+        inflater.inflate(R.layout.layout_sugar_state, parent);
+        return new SugarStateItemBinding(parent, parent.findViewById(R.id.icon_iv),
+                parent.findViewById(R.id.title_tv), parent.findViewById(R.id.value_tv));
     }
 }

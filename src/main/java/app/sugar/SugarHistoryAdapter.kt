@@ -48,7 +48,7 @@ class SugarHistoryAdapter(
         val statusView: TextView = itemView.findViewById<View>(R.id.tv_status) as TextView
         val timeView: TextView = itemView.findViewById<View>(R.id.tv_time) as TextView
         val root: View = itemView
-        val divider: View = itemView.findViewById(R.id.v_line)
+        val divider: View = itemView.findViewById<View>(R.id.v_line) as View
 
         /**
          * Every field is rewritten on each bind, because recycled holders still carry the previous

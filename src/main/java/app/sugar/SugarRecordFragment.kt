@@ -16,11 +16,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment2
-import app.binding.LayoutSugarTagBinding
+import app.binding.TitleBinding
 import app.binding.SugarEditBinding
 import app.core.tasks.AppContextHolder
 import app.core.tasks.saveInt
-import app.dialog2.DeleteConfirmDialog
+import app.dispatch.DeleteConfirmDialog
 import app.dialog2.TimePickerDialog
 import app.health.utils.ErrorHandler
 import app.health.utils.formatOneDecimal
@@ -28,6 +28,7 @@ import app.health.utils.getSugarStateName
 import app.health.utils.getSugarUnitPreference
 import app.router.RouteNavigator
 import blood.heartrate.bloodsugar.blood.R
+import com.alibaba.android.arouter.launcher.ARouter
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -37,17 +38,22 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SugarRecordFragment : BaseFragment2() {
-    private val viewModel: SugarViewModel by activityViewModels()
-    private val logTag = "SugarRecord"
-    private var historyId = -1
-    private var sugarValue = -1f
-    private var reportTime = 0L
-    private var status = 7
-    private var pendingSave = false
-    private val tagValues: List<Int> = listOf(0, 1, 2, 3, 4, 5, 6, 7)
+    val viewModel: SugarViewModel by activityViewModels()
+    val logTag = "SugarRecord"
+    var historyId = -1
+    var sugarValue = -1f
+    var reportTime = 0L
+    @JvmField
+    var status = 7
+    var pendingSave = false
+    @JvmField
+    val tagValues: List<Int> = listOf(0, 1, 2, 3, 4, 5, 6, 7)
     private lateinit var _binding: SugarEditBinding
-    private val requestCode = 301
-    private val rangeLimit = 1081
+    val binding: SugarEditBinding
+        get() = _binding
+    /** The ruler's last step: 30.1 mmol/L at 0.1 a step, or 540.5 mg/dL at 0.5 a step. */
+    val requestCode = 301
+    val rangeLimit = 1081
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -130,8 +136,8 @@ class SugarRecordFragment : BaseFragment2() {
                     _binding.sugarValueTv.text = sdf.format(Date(reportTime))
                     _binding.sugarUnitTv.text = requireContext().getString(R.string.confirm)
                     // Delete is offered only when an existing record was loaded.
-                    _binding.decreaseIv.setVisibility(View.VISIBLE)
-                    _binding.decreaseIv.setOnClickListener {
+                    _binding.deleteIv.setVisibility(View.VISIBLE)
+                    _binding.deleteIv.setOnClickListener {
                         DeleteConfirmDialog.newInstance().setOnConfirmListener {
                             // runs on the dialog's scope: delete the record, then leave the page
                             lifecycleScope.launch {
@@ -146,7 +152,7 @@ class SugarRecordFragment : BaseFragment2() {
             // Without an activity, the launch stops here and none of the listeners below get
             // attached. The captured context is reused by the unit preference read further down.
             val context: Context = getActivity() ?: return@launch
-            _binding.iconIv.setOnClickListener {
+            _binding.setClickListener {
                 RouteNavigator.gotoEnsureSugar(this@SugarRecordFragment, logTag, requestCode)
             }
             _binding.ruler.setValuePickerListener(object : RulerValuePickerListener {
@@ -155,7 +161,7 @@ class SugarRecordFragment : BaseFragment2() {
                     // Only the settled value goes through ErrorHandler. Intermediate drag updates
                     // launch without it.
                     lifecycleScope.launch(ErrorHandler(logTag)) {
-                        val unit = requireContext().getSugarUnitPreference()
+                        val unit = getSugarUnitPreference(requireContext())
                         val factor = if (unit == 0) {
                             viewModel.factorUnit0
                         } else {
@@ -164,20 +170,20 @@ class SugarRecordFragment : BaseFragment2() {
                         // The ruler reports whole steps, scaled by the factor for the current
                         // unit. For example, with a factor of 0.1, a position of 55 displays 5.5.
                         val value = selectedValue.toFloat() * factor
-                        _binding.dateTitleTv.text = value.formatOneDecimal()
+                        _binding.sugarValueTv.text = formatOneDecimal(value)
                     }
                 }
 
                 override fun onIntermediateValueChange(selectedValue: Int) {
                     lifecycleScope.launch {
-                        val unit = requireContext().getSugarUnitPreference()
+                        val unit = getSugarUnitPreference(requireContext())
                         val factor = if (unit == 0) {
                             viewModel.factorUnit0
                         } else {
                             viewModel.factorUnit1
                         }
                         val value = selectedValue.toFloat() * factor
-                        _binding.dateTitleTv.text = value.formatOneDecimal()
+                        _binding.sugarValueTv.text = formatOneDecimal(value)
                     }
                 }
             })
@@ -191,15 +197,16 @@ class SugarRecordFragment : BaseFragment2() {
             }
             // This goes through the back dispatcher, so the header back button gets the same quit
             // handling as the system back.
-            _binding.setBackClick { requireActivity().onBackPressed() }
+            _binding.backIv.setOnClickListener { requireActivity().onBackPressed() }
             _binding.apply {
-                minusIv.setOnClickListener { ruler.decrementValue() }
-                plusIv.setOnClickListener { ruler.incrementValue() }
+                decreaseIv.setOnClickListener { ruler.decrementValue() }
+                increaseIv.setOnClickListener { ruler.incrementValue() }
             }
             lifecycleScope.launch {
                 // This listener is already attached, so setting isChecked here fires it and saves
                 // the same unit again.
-                _binding.unitSwitch.isChecked = context.getSugarUnitPreference() == 0
+                _binding.unitSwitch.isChecked = getSugarUnitPreference(context) == 0
+                UnitSwitchCoroutine(requireActivity(), this@SugarRecordFragment).run()
             }
 
             // This formatter is also used by the time picker callback, so the title keeps the same
@@ -207,7 +214,7 @@ class SugarRecordFragment : BaseFragment2() {
             val format: DateFormat = SimpleDateFormat("M-d, HH:mm", Locale.getDefault())
             _binding.titleTv.text = format.format(Date(reportTime))
 
-            _binding.tagLayout.setOnClickListener {
+            _binding.datePickerLl.setOnClickListener {
                 // pick a new time for the record
                 TimePickerDialog.newInstance(reportTime)
                     .setOnConfirmListener { time ->
@@ -225,9 +232,9 @@ class SugarRecordFragment : BaseFragment2() {
             // Inflating with attach set to true adds each chip to tagLayoutFlex in tagValues
             // order.
             tagValues.forEachIndexed { index, value ->
-                val binding = LayoutSugarTagBinding.inflate(
+                val binding = TitleBinding.inflate(
                     LayoutInflater.from(requireContext()),
-                    _binding.tagLayoutFlex,
+                    _binding.tagLayout,
                     true
                 )
                 val view = binding.root
@@ -259,7 +266,7 @@ class SugarRecordFragment : BaseFragment2() {
         // back is triggered and the main route is opened.
         if (!parentFragmentManager.popBackStackImmediate()) {
             requireActivity().onBackPressed()
-            RouteNavigator.getInstance().build("/main/main").navigation()
+            ARouter.getInstance().build("/main/main").navigation()
         }
     }
 

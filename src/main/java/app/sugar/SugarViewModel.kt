@@ -15,8 +15,23 @@ class SugarViewModel(application: Application) : AndroidViewModel(application) {
     val thresholdMmol = 4.5F
     val thresholdMgdl = 81F
 
+    /** The ruler's start values: the thresholds above. */
+    val mmolDefault get() = thresholdMmol
+    val defaultMmolValue get() = thresholdMmol
+    val mgDefault get() = thresholdMgdl
+    val defaultMgValue get() = thresholdMgdl
+
     val mgdlPerStep = 0.10F
     val mmolPerStep = 0.5f
+
+    /**
+     * One ruler step in the unit shown: 0.1 mmol/L (unit 0) or 0.5 mg/dL (unit 1), the same
+     * factors saveInfoCoroutine scales by.
+     */
+    val factorUnit0 get() = mgdlPerStep
+    val factorUnit1 get() = mmolPerStep
+    val mmolStep get() = mgdlPerStep
+    val mgStep get() = mmolPerStep
 
     private val _status: MutableLiveData<Int> = MutableLiveData<Int>()
     val status: LiveData<Int>
@@ -24,6 +39,24 @@ class SugarViewModel(application: Application) : AndroidViewModel(application) {
     private val _value: MutableLiveData<Int> = MutableLiveData<Int>()
     val value: LiveData<Int>
         get() = _value
+
+    /** The page SugarAct shows: 0 the record page, or one of the states below. */
+    val pageState: LiveData<Int>
+        get() = _status
+    val navigationState: MutableLiveData<Int>
+        get() = _status
+    val historyState = 1
+    val historyListState = 2
+    val resultState = 3
+    val STATUS_EMPTY = 0
+    val STATUS_DISPLAY_DATA = historyState
+
+    /** The record whose result SugarAct opens. */
+    val beanId: MutableLiveData<Int>
+        get() = _value
+
+    /** Whether the result was opened from the record page. */
+    var fromRecordPage = false
 
     val unitMmol = 1
     val unitMgdl = 2
@@ -38,4 +71,6 @@ class SugarViewModel(application: Application) : AndroidViewModel(application) {
      * This is the same mutable instance, not a read-only view.
      */
     val updatesFlow = updates
+    val resultFlow get() = updates
+
 }

@@ -27,6 +27,16 @@ fun dpToPx(dp: Float): Float {
 
 }
 
+@JvmName("dpToPxOf")
+fun Float.dpToPx(): Float = dpToPx(this)
+
+/** This many dp, or sp, in pixels. */
+val Float.dp: Float
+    get() = dpToPx(this)
+
+val Float.sp: Float
+    get() = spToPx(this)
+
 fun roundToHalf(value: Float): Float {
     val scaledValue = value * 18
     val remainder = scaledValue % 0.5f

@@ -7,7 +7,7 @@ import android.view.ViewGroup.MarginLayoutParams
 import android.widget.FrameLayout
 import androidx.core.view.marginStart
 import app.binding.SugarIndicatorBinding
-import utils.formatOneDecimal
+import app.health.utils.formatOneDecimal
 
 /**
  * Blood sugar indicator view - displays a value marker over four segments for different sugar levels

@@ -35,7 +35,7 @@ class SugarStateUI(context: Context, attrs: AttributeSet? = null) :
             // The icon and the state text always share one tint.
             field = value
             binding.iconIv.imageTintList = ColorStateList.valueOf(value)
-            binding.stateTv.setTextColor(value)
+            binding.titleTv.setTextColor(value)
         }
 
     /**
@@ -44,7 +44,7 @@ class SugarStateUI(context: Context, attrs: AttributeSet? = null) :
     var stateText: String = ""
         set(value) {
             field = value
-            binding.stateTv.text = value
+            binding.titleTv.text = value
         }
 
     /**
@@ -72,8 +72,8 @@ class SugarStateUI(context: Context, attrs: AttributeSet? = null) :
                     
                     // Apply attributes to the views only; the properties keep their defaults
                     binding.iconIv.imageTintList = ColorStateList.valueOf(tint)
-                    binding.stateTv.setTextColor(tint)
-                    binding.stateTv.text = state
+                    binding.titleTv.setTextColor(tint)
+                    binding.titleTv.text = state
                     binding.valueTv.text = value
                 } else {
                     throw IllegalArgumentException("Attribute not defined in set.")
