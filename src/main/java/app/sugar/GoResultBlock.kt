@@ -11,5 +11,5 @@ suspend fun goResultBlock(id: Int?, model: SugarViewModel) {
             dataCore.sugarDao.getLast()
         }
     }?.id ?: 0
-    model.result.k(intValue)
+    model.beanId.value = intValue
 }

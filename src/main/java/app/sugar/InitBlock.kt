@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.getSugarUnitPreference
+import app.health.utils.getSugarUnitPreference
 
 fun CoroutineScope.initBlock(model: SugarViewModel) {
     launch {
@@ -14,7 +14,7 @@ fun CoroutineScope.initBlock(model: SugarViewModel) {
         }
 
         // Null and an empty list both count as having no data.
-        model.status.k(if (list.isNullOrEmpty()) model.STATUS_EMPTY else model.STATUS_DISPLAY_DATA)
+        model.navigationState.value = (if (list.isNullOrEmpty()) model.STATUS_EMPTY else model.STATUS_DISPLAY_DATA)
     }
 
     launch {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun saveInfoCoroutine(viewModel: SugarViewModel, value:Int, isDateTimeChanged:Boolean, status:Int, date:Long) {
     // A unit preference of 0 scales value by mgdlPerStep. For example, 900 gives 90.0.
-    val newValue = if(viewModel.app.getSugarUnitPreference() == 0) {
+    val newValue = if(getSugarUnitPreference(viewModel.app) == 0) {
         value * viewModel.mgdlPerStep
     } else {
         // The other unit runs value * mmolPerStep * 10 / 18 and then divides by 10f. For example,
@@ -29,17 +29,17 @@ internal suspend fun saveInfoCoroutine(viewModel: SugarViewModel, value:Int, isD
     if( isDateTimeChanged ) {
         AnalyticsTracker.getInstance().logEvent("BS_DATE")
     }
-    AnalyticsTracker.getInstance().logEvent("BS_STATUS", viewModel.app.getSugarStateName(status))
+    AnalyticsTracker.getInstance().logEvent("BS_STATUS", getSugarStateName(viewModel.app, status))
     val bean = SugarBean(
         id = 0,
-        value = newValue,
+        sugar = newValue,
         status = status,
-        updateTime = date
+        reportTime = date
     )
     val dataCore = DataCore.getInstance()
     // The insert runs on the IO dispatcher. The caller's dispatcher is resumed afterwards.
     val insertedId = withContext(Dispatchers.IO) {
-        dataCore.sugarDao.insert(bean)
+        dataCore.sugarDao.saveSugar(bean)
     }.toLong().toInt()
     // With no replay or buffer, emit waits for every current collector. With no collectors, the id
     // is dropped.

@@ -75,7 +75,7 @@ class SugarRecordFragment : BaseFragment2() {
 
     override fun onStart() {
         super.onStart()
-        AnalyticsTracker.instanceLazy.logEvent("BS_REC_PAGE")
+        AnalyticsTracker.instance.logEvent("BS_REC_PAGE")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,27 +85,27 @@ class SugarRecordFragment : BaseFragment2() {
                 // With no pending save the page closes at once. Otherwise the quit dialog decides,
                 // and cancelling keeps the page open.
                 if(!pendingSave){
-                    AnalyticsTracker.instanceLazy.logEvent(
+                    AnalyticsTracker.instance.logEvent(
                         "BS_ADD_QUIT_DIALOG",
-                        "action" to "close"
+                        "close"
                     )
                     // 用户操作返回 此时关闭页面
                     exitToMain()
                 }else{
-                    AnalyticsTracker.instanceLazy.logEvent(
+                    AnalyticsTracker.instance.logEvent(
                         "BS_ADD_QUIT_DIALOG",
-                        "action" to "show"
+                        "show"
                     )
                     SugarQuitDialog.newInstance().setOnConfirmListener {
-                        AnalyticsTracker.instanceLazy.logEvent(
+                        AnalyticsTracker.instance.logEvent(
                             "BS_ADD_QUIT_DIALOG",
-                            "action" to "ok"
+                            "ok"
                         )
                         exitToMain()
                     }.setOnCancelListener {
-                        AnalyticsTracker.instanceLazy.logEvent(
+                        AnalyticsTracker.instance.logEvent(
                             "BS_ADD_QUIT_DIALOG",
-                            "action" to "cancel"
+                            "cancel"
                         )
                     }.show(childFragmentManager, SugarQuitDialog::class.java.simpleName)
                 }

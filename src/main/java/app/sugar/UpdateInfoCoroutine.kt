@@ -9,7 +9,7 @@ import app.health.utils.getSugarUnitPreference
  */
 internal suspend fun updateInfoCoroutine(viewModel: SugarViewModel, value:Int, id: Int, status:Int, date:Long) {
     // This uses the same conversion as saving, so stored values match whichever path wrote them.
-    val newValue = if(viewModel.app.getSugarUnitPreference() == 0)
+    val newValue = if(getSugarUnitPreference(viewModel.app) == 0)
         value*viewModel.mgdlPerStep
     else {
         val mgdl = value * viewModel.mmolPerStep * 10 / 18
@@ -18,8 +18,8 @@ internal suspend fun updateInfoCoroutine(viewModel: SugarViewModel, value:Int, i
     // Runs on the caller's dispatcher. The row is matched by the given id.
     DataCore.getInstance().sugarDao.update(SugarBean(
         id = id,
-        value = newValue,
+        sugar = newValue,
         status = status,
-        updateTime = date
+        reportTime = date
     ))
 }

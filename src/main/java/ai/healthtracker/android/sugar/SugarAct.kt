@@ -3,12 +3,12 @@ package ai.healthtracker.android.sugar
 import ai.healthtracker.android.base.activity.AdActivity
 import ai.healthtracker.android.base.core.AnalyticsTracker
 import app.core.tasks.AppContextHolder
-import databinding.ActSugarBinding
-import app.dialog2.ExitConfirmDialog2
+import app.binding.AbstractFrameLayoutBinding
+import app.dispatch.ExitConfirmDialog2
 import app.dialog2.ResultDialog
 import app.health.utils.BloodSugarUsedFlagJob
-import app.sugar.GoResultBlock
-import app.sugar.InitBlock
+import app.sugar.goResultBlock
+import app.sugar.initBlock
 import app.sugar.SugarHistoryFragment
 import app.sugar.SugarHistoryListFragment
 import app.sugar.SugarRecordFragment
@@ -76,13 +76,13 @@ class SugarAct : AdActivity() {
         System.currentTimeMillis()
         // After this, the shared stack holds only the newest SugarAct. Any earlier entries are
         // dropped.
-        val activities = SugarActivityStack.activities
+        val activities = ActivityStack.elements
         activities.clear()
         activities.add(this)
         // The scope is not tied to this activity, so the job keeps running after the activity is
         // destroyed.
-        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { BloodSugarUsedFlagJob.Companion.launch(this@SugarAct) }
-        val binding: ActSugarBinding = DataBindingUtil.setContentView(this, R.layout.act_sugar)
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { BloodSugarUsedFlagJob(this@SugarAct).run() }
+        val binding: AbstractFrameLayoutBinding = DataBindingUtil.setContentView(this, R.layout.act_sugar)
         // Must come before the navigation checks below. Until it runs, the flags and ids keep
         // their declared defaults.
         ARouter.getInstance().inject(this)
@@ -129,7 +129,7 @@ class SugarAct : AdActivity() {
         } else if (navigateResult) {
             if (historyId >= 0) {
                 val finalHistoryId = historyId
-                mModel.viewModelScope.launch { GoResultBlock(finalHistoryId, mModel) }
+                mModel.viewModelScope.launch { goResultBlock(finalHistoryId, mModel) }
             }
         } else if (newRecordWithHistoryId >= 0) {
             // The id reaches the fragment as "HISTORY_ID". This skips pageState entirely.
@@ -141,7 +141,7 @@ class SugarAct : AdActivity() {
                 .replace(R.id.fl_sugar, f)
                 .commit()
         } else if (!navigateHistory) {
-            mModel.viewModelScope.launch { InitBlock(mModel) }
+            mModel.viewModelScope.launch { initBlock(mModel) }
         }
         lifecycleScope.launch {
             // Collection runs only while the activity is at least STARTED, so the dialog shows
@@ -163,5 +163,12 @@ class SugarAct : AdActivity() {
     override fun onStart() {
         super.onStart()
         System.currentTimeMillis()
+    }
+
+    companion object {
+        /** Shows the record page for a new reading. */
+        fun navigateNewRecord(act: SugarAct) {
+            act.mModel.navigationState.value = 0
+        }
     }
 }

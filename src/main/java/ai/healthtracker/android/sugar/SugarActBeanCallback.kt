@@ -15,7 +15,7 @@ class SugarActBeanCallback(private val act: SugarAct, private val beanId: Int) :
     override fun onDismiss() {
         AppContextHolder.skipAd = false
         AppContextHolder.isShowingAd = true
-        act.showAdThen("bs") {
+        act.showAd("bs") {
             AppContextHolder.isShowingAd = false
             act.startActivity(Intent(act, SugarResultAct::class.java).apply {
                 putExtra("beanId", beanId)

@@ -3,7 +3,7 @@ package ai.healthtracker.android.sugar
 import androidx.lifecycle.viewModelScope
 import app.dialog2.DialogListener
 import kotlinx.coroutines.launch
-import app.sugar.GoResultBlock
+import app.sugar.goResultBlock
 import app.core.tasks.AppContextHolder
 
 class SugarActRatingCallback(private val act: SugarAct) : DialogListener {
@@ -17,9 +17,9 @@ class SugarActRatingCallback(private val act: SugarAct) : DialogListener {
     override fun onDismiss() {
         AppContextHolder.skipAd = false
         AppContextHolder.isShowingAd = true
-        act.showAdThen("bs") {
+        act.showAd("bs") {
             AppContextHolder.isShowingAd = false
-            act.mModel.viewModelScope.launch { GoResultBlock(model = act.mModel) }
+            act.mModel.viewModelScope.launch { goResultBlock(null, act.mModel) }
         }
     }
 

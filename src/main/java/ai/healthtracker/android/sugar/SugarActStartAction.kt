@@ -1,6 +1,6 @@
 package ai.healthtracker.android.sugar
 
-import app.dialog2.ExitConfirmDialog2
+import app.dispatch.ExitConfirmDialog2
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
@@ -10,8 +10,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 class SugarActStartAction(private val bingif: ExitConfirmDialog2, private val act: SugarAct) :
     () -> Unit {
     override fun invoke() {
-        bingif.dismissSafely()
-        act.showAdThen("bs") {
+        bingif.safeDismiss()
+        act.showAd("bs") {
             if (act.formNotification) {
                 // 跳转首页
                 ARouter.getInstance().build("/main/main")

@@ -50,7 +50,7 @@ class SugarResultAct : ResultActivity() {
      * when it closes.
      */
     override fun onBackPressed() {
-        AnalyticsTracker.instance.logEvent(name = "RES_PAGE_RT")
+        AnalyticsTracker.instance.logEvent("RES_PAGE_RT")
         showRatingOrFinish()
     }
 
@@ -74,7 +74,7 @@ class SugarResultAct : ResultActivity() {
         val id = intent.getIntExtra("beanId", 0)
         viewModel.beanId = id
         binding = DataBindingUtil.setContentView<AbstractSugarResultBinding>(this, R.layout.act_sugar_result)
-        AnalyticsTracker.instance.logEvent(name = "BS_RES_PAGE")
+        AnalyticsTracker.instance.logEvent("BS_RES_PAGE")
 
         binding?.toolBar?.apply {
 
@@ -83,7 +83,7 @@ class SugarResultAct : ResultActivity() {
             }
 
             setOnDoneClick {
-                AnalyticsTracker.instance.logEvent(name = "RES_DONE_CLK")
+                AnalyticsTracker.instance.logEvent("RES_DONE_CLK")
                 showRatingOrFinish()
             }
         }
@@ -162,7 +162,7 @@ class SugarResultAct : ResultActivity() {
      * the flag says otherwise, and the screen finishes once the dialog reports back.
      */
     private fun showRatingOrFinish() = kotlin.runCatching {
-        AnalyticsTracker.instance.logEvent(name = "RES_PAGE_RT")
+        AnalyticsTracker.instance.logEvent("RES_PAGE_RT")
 
         lifecycleScope.launch {
             if (getBoolean("RATING_ENABLE", true)) {
@@ -182,7 +182,7 @@ class SugarResultAct : ResultActivity() {
 
     override fun onStart() {
         super.onStart()
-        AnalyticsTracker.instance.logEvent(name = "RES_PAGE")
+        AnalyticsTracker.instance.logEvent("RES_PAGE")
 
         // Counts every start, including returns from the background. The first six starts log
         // RES_PAGE1 to RES_PAGE6, and from the seventh on the name is empty.
