@@ -1,9 +1,12 @@
 package app.binding2;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+
+import blood.heartrate.bloodsugar.blood.R;
 
 /**
  * This class provides binding to layout views, from its corresponding layout xml file.
@@ -24,4 +27,11 @@ public final class TwoTextRelativeBinding {
 		this.valueText=valueText;
 	}
 
+
+	/** The delete prompt's two buttons: continue (titleText) and exit (valueText). */
+	@NonNull
+	public static TwoTextRelativeBinding bind(@NonNull View root) {
+		return new TwoTextRelativeBinding((RelativeLayout) root, root.findViewById(R.id.continue_tv),
+				root.findViewById(R.id.exit_tv));
+	}
 }

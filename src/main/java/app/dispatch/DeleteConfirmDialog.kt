@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import app.base.BaseDialogFragment
 import app.binding2.TwoTextRelativeBinding
 import blood.heartrate.bloodsugar.blood.R
-import app.clicks.MultiClickListener
-import app.dispatch.DispatchClickListener
 
 /**
  * Both buttons go through shared listeners that pick their action by integer id, so each id here
@@ -19,6 +17,15 @@ class DeleteConfirmDialog : BaseDialogFragment() {
     lateinit var binding: TwoTextRelativeBinding
 
     var callback: ((DeleteConfirmDialog) -> Unit)? = null
+
+    companion object {
+        fun newInstance() = DeleteConfirmDialog()
+    }
+
+    fun setOnConfirmListener(listener: DeleteConfirmDialog.() -> Unit): DeleteConfirmDialog {
+        callback = listener
+        return this
+    }
 
     override fun getTheme() = R.style.DialogThem
 
@@ -41,8 +48,9 @@ class DeleteConfirmDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.exitTv.setOnClickListener(MultiClickListener(this, 2))
+        // Exit keeps the record; continue deletes it through the callback.
+        binding.valueText.setOnClickListener { dismiss() }
 
-        binding.continueTv.setOnClickListener(DispatchClickListener(this, 1))
+        binding.titleText.setOnClickListener { callback?.invoke(this) }
     }
 }

@@ -8,7 +8,7 @@ suspend fun goResultBlock(id: Int?, model: SugarViewModel) {
     // An explicit id wins; otherwise the latest record's id, or 0 when none exists.
     val intValue = id ?: DataCore.getInstance().let { dataCore ->
         withContext(Dispatchers.IO) {
-            dataCore.sugarDao.getLast()
+            dataCore.sugarDao.getAllSugar().firstOrNull()
         }
     }?.id ?: 0
     model.beanId.value = intValue

@@ -10,7 +10,7 @@ import app.health.utils.getSugarUnitPreference
 fun CoroutineScope.initBlock(model: SugarViewModel) {
     launch {
         val list = DataCore.getInstance().let { dataCore ->
-            withContext(Dispatchers.IO) { dataCore.sugarDao.getAll() }
+            withContext(Dispatchers.IO) { dataCore.sugarDao.getAllSugar() }
         }
 
         // Null and an empty list both count as having no data.
@@ -19,6 +19,6 @@ fun CoroutineScope.initBlock(model: SugarViewModel) {
 
     launch {
         // Runs concurrently with the status load; the returned preference is discarded.
-        getSugarUnitPreference(model.getApplication())
+        getSugarUnitPreference(model.app)
     }
 }

@@ -160,7 +160,7 @@ class SugarRecordFragment : BaseFragment2() {
                 override fun onValueChange(selectedValue: Int) {
                     // Only the settled value goes through ErrorHandler. Intermediate drag updates
                     // launch without it.
-                    lifecycleScope.launch(ErrorHandler(logTag)) {
+                    lifecycleScope.launch(ErrorHandler()) {
                         val unit = getSugarUnitPreference(requireContext())
                         val factor = if (unit == 0) {
                             viewModel.factorUnit0
@@ -193,6 +193,7 @@ class SugarRecordFragment : BaseFragment2() {
                 lifecycleScope.launch {
                     // 保存单位
                     requireContext().saveInt("SUGAR_UNIT", if (!isChecked) 1 else 0)
+                    UnitSwitchCoroutine(requireActivity(), this@SugarRecordFragment).run()
                 }
             }
             // This goes through the back dispatcher, so the header back button gets the same quit
@@ -261,7 +262,7 @@ class SugarRecordFragment : BaseFragment2() {
         }
     }
 
-    private fun exitToMain() {
+    fun exitToMain() {
         // Popping this fragment is enough when it is on the back stack. Otherwise the activity's
         // back is triggered and the main route is opened.
         if (!parentFragmentManager.popBackStackImmediate()) {

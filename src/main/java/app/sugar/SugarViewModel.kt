@@ -72,5 +72,4 @@ class SugarViewModel(application: Application) : AndroidViewModel(application) {
      */
     val updatesFlow = updates
     val resultFlow get() = updates
-
 }
