@@ -26,7 +26,7 @@ import app.core.tasks.getCommonStore2
 import app.core.tasks.getInt
 import app.core.tasks.saveBoolean
 import app.extensions.isNetworkAvailable
-import app.health.utils.PermissionUtils
+import app.health.utils.isNotificationAllowed
 import app.health.utils.WeatherNotificationJob
 import app.health.utils.WeatherService
 import app.health.utils.getTodayDateString
@@ -67,7 +67,7 @@ class NotifyReceiver : BroadcastReceiver() {
                         NotificationCore.instance.sendNotification()
                     }
                     //  扫描指定的通知
-                    val isNotificationAllowed = PermissionUtils.isNotificationAllowed(context)
+                    val isNotificationAllowed = isNotificationAllowed(context)
 
                     val reminders = NotificationCore.instance.reminders
                     if (reminders != null) {
@@ -175,7 +175,7 @@ class NotifyReceiver : BroadcastReceiver() {
                 // --- 情报中心通知 ---
                 val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
                 //  8-22
-                if (hour in 8..21 && PermissionUtils.isNotificationAllowed(context)) {
+                if (hour in 8..21 && isNotificationAllowed(context)) {
                     CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
                         val lastPushTime =
                             LongPreferenceFlow(context.getCommonStore2().data, "info_notification_time", 0L).first()

@@ -6,6 +6,6 @@ import ai.healthtracker.android.bloodpressure.BaseApp
 class InitCoresJob(private val app: BaseApp) {
     suspend fun run() {
         // Applies reminder defaults through the shared ReminderCore instance.
-        ReminderCore.getInstance().initDefaults(app)
+        ReminderCore.instance.initDefaults(app)
     }
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.withContext
 
 suspend fun saveFunUsedFlag(flagId: Int) {
     withContext(Dispatchers.IO) {
-        SaveFunUsedFlagJob(flagId).run()
+        FunFlagSaver(flagId).save()
     }
 }
 
 suspend fun isFunUsed(flagType: Int): Boolean {
-    val flag: Int = withContext(Dispatchers.IO) { FunFlagCoroutine().run() }
+    val flag: Int = withContext(Dispatchers.IO) { getBeforeFlag() }
     // Each feature id maps to one bit of the stored flag
     return when (flagType) {
         // Ids other than these three always report false.

@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
  */
 suspend fun getBeforeFlag(): Int = withContext(Dispatchers.IO) {
     DataCore.getInstance().mDataBase.funUsedDao()
-        .getLatestRecord(DateUtils.getTodayStartSeconds())?.funFlag ?: 0
+        .getLatestRecord(getTodayStartSeconds())?.funFlag ?: 0
 }

@@ -10,7 +10,7 @@ class FunFlagSaver(private val flagType: Int) {
         val funUsedDao = DataCore.getInstanceLazy().mDataBase.funUsedDao()
 
 
-        val todayStartSeconds = DateUtils.getTodayStartSeconds()
+        val todayStartSeconds = getTodayStartSeconds()
 
         // With no record for today, a new one starts with funFlag 0.
         val record = funUsedDao.getRecordsByTime(todayStartSeconds) ?: FunUsedRecord(0, todayStartSeconds, 0)

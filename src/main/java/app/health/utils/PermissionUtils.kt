@@ -3,8 +3,8 @@ package app.health.utils
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
-import u3.m_2
-import v3.a_2
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Permission check utility functions
@@ -12,9 +12,9 @@ import v3.a_2
 
 fun hasLocationPermission(context: Context): Boolean {
     // Only the fine permission is checked, so a coarse-only grant returns false.
-    return a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+    return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 }
 
 fun isNotificationAllowed(context: Context): Boolean {
-    return m_2(context).a()
+    return NotificationManagerCompat.from(context).areNotificationsEnabled()
 }

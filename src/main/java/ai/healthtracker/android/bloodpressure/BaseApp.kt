@@ -81,7 +81,7 @@ class BaseApp : Application() {
         DataCore.instance.init(this)
         // MainScope dispatches to the main thread, so this job starts only after onCreate returns,
         // after the receiver and InfoCatalog below are set up; DataCore is ready before it runs.
-        appScope.launch(block = InitCoresJob(this))
+        appScope.launch { InitCoresJob(this@BaseApp).run() }
 
         NotificationCore.instance.init(this, false)
 

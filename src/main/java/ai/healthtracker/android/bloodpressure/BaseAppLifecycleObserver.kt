@@ -6,7 +6,7 @@ import ai.healthtracker.android.heartrate.HeartRateActivity
 import android.content.Intent
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import ads.AdCache
+import ads.AppOpenAdManager
 import com.alibaba.android.arouter.launcher.ARouter
 import counters.SessionCounters
 import extensions.runTask
@@ -34,8 +34,8 @@ class BaseAppLifecycleObserver(
         // hot start: show the splash again while the cached ad is younger than four hours
         if (app.currentActivity != null
             && app.currentActivity !is HeartRateActivity
-            && AdCache.cachedAd != null
-            && Date().time - AdCache.loadTime < 14400000L
+            && AppOpenAdManager.ad != null
+            && Date().time - AppOpenAdManager.loadTime < 14400000L
         ) {
             // 14,400,000 ms = 4 × 3,600,000, or four hours. The splash is skipped when no activity
             // has started yet, when HeartRateActivity is in front, or when no ad is cached.

@@ -36,14 +36,16 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import layouts.ProgressBarBinding
-import network.NetworkMonitor
-import state.CoroutineResultUtils
+import app.health.utils.NetworkMonitor
 import state.SplashState
 import app.core.tasks.AppContextHolder
+import app.bloodpressure.coroutines.SplashLogEventCoroutine
+import app.bloodpressure.coroutines.splashInitTemp
+import common.isNotifyServiceStarted
 import tasks.PayVip
 import app.core.tasks.PendingItems
-import tasks.getBoolean
-import app.health.utils.PermissionUtils
+import app.core.tasks.getBoolean
+import app.health.utils.isNotificationAllowed
 import java.util.Date
 
 /**
@@ -170,7 +172,7 @@ class SplashAct : BaseActivity() {
             // The permission prompt exists only on API 33+. When it is launched, progress starts
             // from the launcher result instead, so both branches end in repeatOnStarted.
             if (getBoolean(b, "HEART_RATE_GUIDE_SPLASH", true)
-                && !PermissionUtils.isNotificationAllowed(b) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                && !isNotificationAllowed(b) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 b.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 AnalyticsTracker.getInstance().logEvent("SYS_NOTI_POP")
             } else {
@@ -267,7 +269,7 @@ class SplashAct : BaseActivity() {
 
     private fun handleIntent(intent: Intent?){
         lifecycleScope.launch {
-            SplashLogEventCoroutine(this@SplashAct)
+            SplashLogEventCoroutine(this@SplashAct).run()
         }
 
         // A null intent leaves type null, which takes the else branch below.
@@ -337,8 +339,8 @@ class SplashAct : BaseActivity() {
             }
         }
 
-        if (!CoroutineResultUtils.notifyServiceStarted) {
-            startNotifyService(true)
+        if (!isNotifyServiceStarted) {
+            startNotifyService(this, true)
         }
 
         //网络检查
@@ -417,7 +419,7 @@ class SplashAct : BaseActivity() {
                 setContentView(view)
 
                 lifecycleScope.launch(Dispatchers.IO) {
-                    SplashInitTempCoroutine(this@SplashAct)
+                    splashInitTemp(this@SplashAct)
                 }
 
                 //处理意图
@@ -436,7 +438,7 @@ class SplashAct : BaseActivity() {
     }
 
     @SuppressLint("MissingSuperCall")
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Each new intent reruns the full intent handling, including the network check and the
         // start of progress.

@@ -14,8 +14,14 @@ import app.core.tasks.NativeAdHolder
 import tasks.NativeAdLoadedListener
 import app.core.tasks.NullableUnitAction
 import app.core.tasks.NullableUnitCallback
+import app.core.tasks.initializeAdMob
 
 object AdManager {
+    /** Called at start by BaseApp and the splash: starts the Mobile Ads SDK. */
+    fun init(context: Context) {
+        initializeAdMob(context)
+    }
+
     fun loadInterstitial(act: Activity) {
         // Failures from logging or loading are swallowed, so a request never throws to the caller.
         runCatching {

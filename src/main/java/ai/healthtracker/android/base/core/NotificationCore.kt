@@ -13,14 +13,14 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import blood.heartrate.bloodsugar.blood.R
 import app.core.tasks.AppContextHolder
-import extensions.getTempUnit
-import extensions.tempHandoff
+import app.extensions.getTempUnit
+import app.extensions.tempHandoff
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import platform.NetworkAvailability
-import utils.isFunUsed
+import androidx.core.app.NotificationManagerCompat
+import app.health.utils.isFunUsed
 
 /**
  * Shared through instance. Both mContext and notificationManager must be set before
@@ -28,7 +28,7 @@ import utils.isFunUsed
  * created.
  */
 class NotificationCore {
-    var notificationManager: NetworkAvailability? = null
+    var notificationManager: NotificationManagerCompat? = null
     lateinit var remoteView: RemoteViews
     lateinit var mContext: Context
 
@@ -40,6 +40,18 @@ class NotificationCore {
          * or two instances may be created.
          */
         val instance: NotificationCore by lazy(LazyThreadSafetyMode.NONE) { NotificationCore() }
+
+        fun getInstance(): NotificationCore = instance
+    }
+
+    /**
+     * Called by BaseApp at start: keeps the application context and its notification manager, so
+     * sendNotification can post; with refresh set, the resident notification is posted at once.
+     */
+    fun init(context: Context, refresh: Boolean) {
+        mContext = context
+        notificationManager = NotificationManagerCompat.from(context)
+        if (refresh) sendNotification()
     }
 
     fun setupRemoteViews(context: Context) {
@@ -49,38 +61,38 @@ class NotificationCore {
             remoteView =
                 RemoteViews(context.packageName, R.layout.layout_notification_resident)
 
-            val toHeartIntent = Intent(context, loadRoute("/heart/main"))
+            val toHeartIntent = Intent(context, getRouteClass("/heart/main"))
             // Tags 2001 to 2003 match the ids passed to isFunUsed in sendNotification. Each region
             // uses its own request code, 10010 to 10013.
             toHeartIntent.putExtra("FORM_NOTIFICATION_RESIDENT_TAG", 2001)
             toHeartIntent.putExtra("FORM_NOTIFICATION_TAG", true)
             remoteView.setOnClickPendingIntent(
                 R.id.noti_bpm_contain,
-                createPendingIntent(context, 10010, toHeartIntent, "/heart/main")
+                context.createPendingIntent(10010, toHeartIntent, "/heart/main")
             )
 
-            val toPressureIntent = Intent(context, loadRoute("/press/main"))
+            val toPressureIntent = Intent(context, getRouteClass("/press/main"))
             toPressureIntent.putExtra("FORM_NOTIFICATION_RESIDENT_TAG", 2002)
             toPressureIntent.putExtra("FORM_NOTIFICATION_TAG", true)
             remoteView.setOnClickPendingIntent(
                 R.id.noti_pressure_contain,
-                createPendingIntent(context, 10011, toPressureIntent, "/press/main")
+                context.createPendingIntent(10011, toPressureIntent, "/press/main")
             )
 
-            val toSugarIntent = Intent(context, loadRoute("/sugar/main"))
+            val toSugarIntent = Intent(context, getRouteClass("/sugar/main"))
             toSugarIntent.putExtra("FORM_NOTIFICATION_RESIDENT_TAG", 2003)
             toSugarIntent.putExtra("FORM_NOTIFICATION_TAG", true)
             remoteView.setOnClickPendingIntent(
                 R.id.noti_blood_sugar_contain,
-                createPendingIntent(context, 10012, toSugarIntent, "/sugar/main")
+                context.createPendingIntent(10012, toSugarIntent, "/sugar/main")
             )
 
-            val toWeatherIntent = Intent(context, loadRoute("/weather/main"))
+            val toWeatherIntent = Intent(context, getRouteClass("/weather/main"))
             toWeatherIntent.putExtra("FORM_NOTIFICATION_RESIDENT_TAG", 2004)
             toWeatherIntent.putExtra("FORM_NOTIFICATION_TAG", true)
             remoteView.setOnClickPendingIntent(
                 R.id.noti_weather_contain,
-                createPendingIntent(context, 10013, toWeatherIntent, "/weather/main")
+                context.createPendingIntent(10013, toWeatherIntent, "/weather/main")
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -112,10 +124,10 @@ class NotificationCore {
                 // Needs setupRemoteViews to have run first. The same view is passed for all
                 // content slots.
                 setContent(remoteView)
-                p = remoteView
-                q = remoteView
-                i = 0
-                d(2)
+                setCustomBigContentView(remoteView)
+                setCustomHeadsUpContentView(remoteView)
+                setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                setOngoing(true)
             }
         return builder.build()
     }
@@ -177,7 +189,7 @@ class NotificationCore {
                             e.printStackTrace()
                         }
                     }
-                    notificationManager?.notify(buildNotification(mContext), 1001)
+                    notificationManager?.notify(1001, buildNotification(mContext))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

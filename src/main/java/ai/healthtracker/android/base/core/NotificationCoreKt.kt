@@ -34,7 +34,7 @@ import app.core.tasks.InfoBean
 import tasks.getInt
 import tasks.saveInt
 import tasks.saveLong
-import app.health.utils.DateUtils
+import app.health.utils.getTodayDateString
 import java.util.Calendar
 import java.util.Locale
 
@@ -158,13 +158,13 @@ private fun getDayPeriodRequestCode(): Int {
 }
 
 /**
- * Daily gate keyed by DateUtils.getTodayDateString(). Types 0, 4, 5 and 6 each return true once
+ * Daily gate keyed by getTodayDateString(). Types 0, 4, 5 and 6 each return true once
  * per day and clear their flag in the stored record. Any other type returns false once a record
  * exists.
  */
 fun canSendNotification(type: Int): Boolean {
     val notificationUseDao = DataCore.getInstance().mDataBase.notificationUseDao()
-    val currentDate = DateUtils.getTodayDateString()
+    val currentDate = getTodayDateString()
     val records = notificationUseDao.getRecordsByTime(currentDate)
     // It doesn't exists then is the first time triggered today.
     if (records == null) {

@@ -4,9 +4,9 @@ import ai.healthtracker.android.base.core.data.MedReminder
 import ai.healthtracker.android.base.core.data.ReminderBean
 import ai.healthtracker.android.bloodpressure.BaseApp
 import android.content.Context
-import common.getBoolean
-import common.saveBoolean
-import app.health.utils.PermissionUtils
+import app.core.tasks.getBoolean
+import app.core.tasks.saveBoolean
+import app.health.utils.isNotificationAllowed
 
 /**
  * Reminder type codes used here are 1 for blood pressure, 0 for heart rate and 4 for blood sugar.
@@ -21,7 +21,7 @@ class ReminderCore {
      */
     suspend fun getDefPress(context: Context): ReminderBean =
         DataCore.instance.fetchInbornReminder(1)
-            ?: ReminderBean(0, 1, 14, 0, PermissionUtils.isNotificationAllowed(context), false, true)
+            ?: ReminderBean(0, 1, 14, 0, isNotificationAllowed(context), false, true)
 
     /**
      * 获取心率提醒数据（IO线程）
@@ -29,7 +29,7 @@ class ReminderCore {
      */
     suspend fun getDefRate(context: Context): ReminderBean =
         DataCore.instance.fetchInbornReminder(0)
-            ?: ReminderBean(0, 0, 10, 0, PermissionUtils.isNotificationAllowed(context), false, true)
+            ?: ReminderBean(0, 0, 10, 0, isNotificationAllowed(context), false, true)
 
     /**
      * 获取血糖提醒数据（IO线程）
@@ -37,7 +37,7 @@ class ReminderCore {
      */
     suspend fun getDefSugar(context: Context): ReminderBean =
         DataCore.instance.fetchInbornReminder(4)
-            ?: ReminderBean(0, 4, 8, 0, PermissionUtils.isNotificationAllowed(context), false, true)
+            ?: ReminderBean(0, 4, 8, 0, isNotificationAllowed(context), false, true)
 
     suspend fun initDefaults(app: BaseApp) {
         // The flag is saved before the inserts. If an insert throws, runCatching swallows it and
@@ -47,15 +47,15 @@ class ReminderCore {
         runCatching {
             // 写入心率默认值
             DataCore.instance.saveReminder(
-                ReminderBean(0, 0, 10, 0, PermissionUtils.isNotificationAllowed(app), false, true)
+                ReminderBean(0, 0, 10, 0, isNotificationAllowed(app), false, true)
             )
             // 写入血压默认值
             DataCore.instance.saveReminder(
-                ReminderBean(0, 1, 14, 0, PermissionUtils.isNotificationAllowed(app), false, true)
+                ReminderBean(0, 1, 14, 0, isNotificationAllowed(app), false, true)
             )
             // 写入血糖默认值
             DataCore.instance.saveReminder(
-                ReminderBean(0, 4, 8, 0, PermissionUtils.isNotificationAllowed(app), false, true)
+                ReminderBean(0, 4, 8, 0, isNotificationAllowed(app), false, true)
             )
             //吃药的默认时间
             val medDao = AppDatabase.getInstance(app).medReminderDao()

@@ -3,13 +3,15 @@ package ai.healthtracker.android.base.core
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.delay
 
 suspend fun SendRecallNotificationCoroutine(context: Context) {
     // Waits 15 seconds (15 * 1000 ms) before building, so nothing is posted if the coroutine is
     // cancelled first.
     delay(15 * 1000L)
-    val notificationHelper = u3.m_2(context)
+    val notificationHelper = NotificationManagerCompat.from(context)
     // Type 1 is listed twice, so it is chosen half the time and 0 or 2 a quarter each.
     val recallNotificationBuilder =
         RecallNotificationBuilder.Factory.create(context, notificationHelper)
@@ -18,14 +20,14 @@ suspend fun SendRecallNotificationCoroutine(context: Context) {
         0,
         listOf(1, 0, 1, 2).random()
     )
-    if (v3.a_2.a(
+    if (ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.POST_NOTIFICATIONS
         ) == PackageManager.PERMISSION_GRANTED
     ) {
-        notificationHelper.b(
-            recallNotificationBuilder.build(),
-            1014
+        notificationHelper.notify(
+            1014,
+            recallNotificationBuilder.build()
         )
     }
 }
