@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.dialog2.ClickListener;
 import app.dialog2.RefreshClickListener;
 import app.dialog2.SyncClickListener;
 import app.dialog2.TabSelectClickListener;
@@ -113,7 +112,7 @@ public abstract class RateDialogBinding extends ViewDataBinding {
   /**
    * Sets the click handler bound to the fourth check box.
    */
-  public abstract void setValueHandler(@Nullable ClickListener valueHandler);
+  public abstract void setValueHandler(@Nullable View.OnClickListener valueHandler);
 
   /**
    * Sets the click handler bound to the fifth check box.

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.dialog2.ClickListener;
 import app.dialog2.RefreshClickListener;
 import app.dialog2.SyncClickListener;
 import app.dialog2.TabSelectClickListener;
@@ -191,7 +190,7 @@ public final class RateDialogBindingImpl extends RateDialogBinding {
     requestRebind();
   }
   @Override
-  public final void setValueHandler(@Nullable ClickListener valueListener) {
+  public final void setValueHandler(@Nullable View.OnClickListener valueListener) {
     this.valueListener = valueListener;
     synchronized(this) {
       pendingFlags |= 0x2L;

@@ -7,12 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.lifecycleScope
 import app.base.BaseDialogFragment
 import app.binding2.RateDialogBinding
 import blood.heartrate.bloodsugar.blood.R
 import com.airbnb.lottie.LottieDrawable
-import kotlinx.coroutines.launch
 
 class RateDialog : BaseDialogFragment() {
 
@@ -34,7 +32,7 @@ class RateDialog : BaseDialogFragment() {
      * or less clears all and 5 or more checks all. The stored value is not clamped. Up to 4 plays
      * the 4-star animation; only 5 and above play the other.
      */
-    fun setRating(rating: Int) {
+    fun selectRating(rating: Int) {
         this.rating = rating
         binding?.apply {
             checkBox3.isChecked = rating >= 1
@@ -80,42 +78,17 @@ class RateDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         isCancelable = false
         binding?.apply {
-            rateHandler = RateClickHandler {
-                // dismiss is wrapped so the callback still runs if dismissing throws.
-                lifecycleScope.launch {
-                    runCatching {
-                        dismiss()
-                    }
-                    onDismissCallback?.invoke()
-                }
-            }
+            // The close icon dismisses and reports the dismissal; the stars (checkBox3, 5, 4, 2
+            // and 1 are stars 1 to 5) select a rating; submit dismisses and reports the rating.
+            setRateHandler(RefreshClickListener(this@RateDialog, 0))
             // Runs on every view creation, so any rating set before this point is replaced by 5.
-            setRating(5)
-            cancelHandler = RateClickHandler {
-                onDismissCallback?.invoke()
-            }
-            dismissHandler = RateClickHandler {
-                onDismissCallback?.invoke()
-            }
-            valueHandler = RateClickHandler {
-                setRating(it)
-            }
-            // Submit reports the rating but leaves the dialog open. Close dismisses first and then
-            // reports.
-            submitHandler = RateClickHandler {
-                onRatingSelected?.invoke(rating)
-            }
-            laterHandler = RateClickHandler {
-                onDismissCallback?.invoke()
-            }
-            closeHandler = RateClickHandler {
-                lifecycleScope.launch {
-                    runCatching {
-                        dismiss()
-                    }
-                    onRatingSelected?.invoke(this@RateDialog.rating)
-                }
-            }
+            selectRating(5)
+            setCancelHandler(TabSelectClickListener(this@RateDialog, 0))
+            setDismissHandler(SyncClickListener(this@RateDialog, 0))
+            setValueHandler { selectRating(3) }
+            setSubmitHandler(RefreshClickListener(this@RateDialog, 1))
+            setLaterHandler(TabSelectClickListener(this@RateDialog, 1))
+            setCloseHandler(SyncClickListener(this@RateDialog, 1))
         }
     }
 }

@@ -2,6 +2,13 @@ package app.dialog2;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * kind 0 launches RateDialogClickTask in the owner's scope. Any other kind selects rating 4.
  */
@@ -18,7 +25,8 @@ public final class RefreshClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                gh.f_2.c(b.a_2.L(this.owner), null, 0, new RateDialogClickTask(this.owner, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.owner), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new RateDialogClickTask(this.owner, null));
                 return;
             default:
                 this.owner.selectRating(4);

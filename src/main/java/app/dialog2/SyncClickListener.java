@@ -2,6 +2,13 @@ package app.dialog2;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * kind 0 selects rating 2. Any other kind launches RateDialogActionTask in the owner's scope.
  */
@@ -21,7 +28,8 @@ public final class SyncClickListener implements View.OnClickListener {
                 this.owner.selectRating(2);
                 return;
             default:
-                gh.f_2.c(b.a_2.L(this.owner), null, 0, new RateDialogActionTask(this.owner, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.owner), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new RateDialogActionTask(this.owner, null));
                 return;
         }
     }
