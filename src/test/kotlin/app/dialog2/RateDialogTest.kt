@@ -17,8 +17,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-// BaseApp is not in the build yet: the plain Application hosts the screen until it is.
-@Config(application = android.app.Application::class)
+// BaseApp is not in the build yet: the plain Application hosts the screen until it is. The
+// DataStore helpers keep one store per process, bound to the first test's files; a sandbox of its
+// own (another instrumentation set) keeps this test from binding it for the other classes.
+@Config(application = android.app.Application::class, instrumentedPackages = ["app.dialog2"])
 class RateDialogTest {
     private val act = Robolectric.buildActivity(MainAct::class.java).setup().get()
     private val dialog = RateDialog()
