@@ -6,11 +6,11 @@ import android.view.View;
 
 import app.medicine.MedicineData;
 
-import app.reflect.callable.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class MedDeleteClickListener implements View.OnClickListener {
 
@@ -28,12 +28,12 @@ public final class MedDeleteClickListener implements View.OnClickListener {
         Lazy<AnalyticsTracker> trackerHolder = AnalyticsTracker.instanceLazy;
         // Logged before the callback check, so the event is recorded even when the adapter has no
         // delete callback.
-        AnalyticsTracker.logEventWithDefaults(AnalyticsTracker.Companion.getInstance(), "MED_DEL", null, 14);
+        AnalyticsTracker.logEvent(AnalyticsTracker.getInstance(), "MED_DEL", null);
         Function2 onDelete = adapter.onDelete;
         if (onDelete != null) {
             // Uses the position captured when this listener was created, not one looked up at
             // click time.
-            onDelete.invoke(medicine.id, index);
+            onDelete.invoke(medicine.getId(), index);
         }
 
     }

@@ -6,11 +6,11 @@ import android.view.View;
 
 import app.medicine.MedicineData;
 
-import app.reflect.callable.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class MedTakenClickListener implements View.OnClickListener {
 
@@ -28,12 +28,12 @@ public final class MedTakenClickListener implements View.OnClickListener {
         Lazy<AnalyticsTracker> trackerHolder = AnalyticsTracker.instanceLazy;
         // Logged before the callback check, so the event is recorded even when the adapter has no
         // taken callback.
-        AnalyticsTracker.logEventWithDefaults(AnalyticsTracker.Companion.getInstance(), "MED_TAKEN", null, 14);
+        AnalyticsTracker.logEvent(AnalyticsTracker.getInstance(), "MED_TAKEN", null);
         Function2 onTaken = adapter.onTaken;
         if (onTaken != null) {
             // Uses the position captured when this listener was created, not one looked up at
             // click time.
-            onTaken.invoke(medicine.id, index);
+            onTaken.invoke(medicine.getId(), index);
         }
 
     }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog2.ClickListener;
 
 public abstract class ListBindingBase extends ViewDataBinding {
     /**
@@ -34,5 +33,5 @@ public abstract class ListBindingBase extends ViewDataBinding {
         this.toolbar = appToolbar;
     }
 
-    public abstract void setItem(@Nullable ClickListener item);
+    public abstract void setItem(@Nullable View.OnClickListener item);
 }

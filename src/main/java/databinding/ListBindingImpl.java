@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog2.ClickListener;
 
 import blood.heartrate.bloodsugar.blood.R;
 
@@ -78,7 +77,7 @@ public final class ListBindingImpl extends ListBindingBase {
     }
 
     @Override
-    public final void setItem(@Nullable ClickListener item) {
+    public final void setItem(@Nullable View.OnClickListener item) {
         this.listener = item;
         synchronized (this) {
             this.dirtyFlags |= 1L;

@@ -9,8 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.dialog2.ClickListener;
-import app.dispatch.ViewClickHandler;
 
 /**
  * This class provides binding to layout views, from its corresponding layout xml file.
@@ -57,7 +55,7 @@ public abstract class ReminderCardBinding extends ViewDataBinding {
 	/**
 	 * Sets the click handler bound to the end icon.
 	 */
-	public abstract void setItemHandler(@Nullable ViewClickHandler itemHandler);
+	public abstract void setItemHandler(@Nullable View.OnClickListener itemHandler);
 
 	/**
 	 * Sets the click listener bound to the content layout.
@@ -67,6 +65,6 @@ public abstract class ReminderCardBinding extends ViewDataBinding {
 	/**
 	 * Sets the click handler bound to the root layout.
 	 */
-	public abstract void setValueHandler(@Nullable ClickListener valueHandler);
+	public abstract void setValueHandler(@Nullable View.OnClickListener valueHandler);
 
 }

@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.dialog2.ClickListener;
-import app.dispatch.ViewClickHandler;
 
 import blood.heartrate.bloodsugar.blood.R;
 
@@ -112,9 +110,8 @@ public final class ReminderCardBindingImpl extends ReminderCardBinding {
   }
   
   @Override
-  public final void setItemHandler(@Nullable ViewClickHandler onItemClick) {
-    // Stored in a View.OnClickListener field, so a ViewClickHandler must be one. It ends up on
-    // endIcon.
+  public final void setItemHandler(@Nullable View.OnClickListener onItemClick) {
+    // It ends up on endIcon.
     this.onItemClick = onItemClick;
     synchronized(this) {
       pendingFlags |= 0x2L;
@@ -135,7 +132,7 @@ public final class ReminderCardBindingImpl extends ReminderCardBinding {
   }
 
   @Override
-  public final void setValueHandler(@Nullable ClickListener onValueClick) {
+  public final void setValueHandler(@Nullable View.OnClickListener onValueClick) {
     // Bit 0x1 routes this listener to rootLayout on the next pass.
     this.onValueClick = onValueClick;
     synchronized(this) {

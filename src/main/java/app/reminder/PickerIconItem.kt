@@ -3,7 +3,7 @@ package app.reminder
 import ai.healthtracker.android.base.view.wheelpicker.PickerIconBean
 import android.graphics.Bitmap
 
-class PickerIconItem(private val type: Int, private val content: String, private val icon:Bitmap) :
+class PickerIconItem(private val type: Int, private val content: String, private val icon: Bitmap?) :
     PickerIconBean {
     override fun equals(other: Any?): Boolean {
         // Equality depends on type alone: content and icon are ignored, and anything that is not a
@@ -17,7 +17,7 @@ class PickerIconItem(private val type: Int, private val content: String, private
         return this.content
     }
 
-    override fun getIcon(): Bitmap {
+    override fun getIcon(): Bitmap? {
         return this.icon
     }
 

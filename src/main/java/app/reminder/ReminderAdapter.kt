@@ -10,10 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ReminderCardBinding
-import app.clicks.MultiClickListener
-import app.dialog2.ClickListener
-import app.dispatch.ViewClickHandler
-import app.health.utils.PermissionUtils
+import app.health.utils.isNotificationAllowed
+import app.health.utils.isScheduleAvailable
 import blood.heartrate.bloodsugar.blood.R
 
 class ReminderAdapter(
@@ -79,59 +77,42 @@ class ReminderAdapter(
         var bean: ReminderBean? = null
 
         init {
-            binding.deleteListener = object : MultiClickListener() {
-                override fun handleClick(v: View): Boolean {
-                    // Returns true only when a bean is bound and its remType is in 1..4.
-                    return bean != null && bean!!.remType in 1..4
-                }
+            // The card's root lies under the row's face, so it takes the clicks on the part a
+            // swipe reveals: that deletes the reminder, when a bean is bound and its remType is in
+            // 1..4.
+            binding.setDeleteListener {
+                bean?.takeIf { it.remType in 1..4 }?.let { model.delReminder(it) }
             }
 
-            binding.itemHandler = object : ViewClickHandler() {
-                override fun handleClickItem(view: View) {
-                    // A holder with no bound bean ignores the click.
-                    val bean = bean ?: return
-                    view.context.launchAct(ReminderEditAct::class.java, android.os.Bundle().apply {
-                        putParcelable(AppUtils.EXTRA_COMMON_DATA, bean)
-                    })
-                }
+            // The reminder is edited in the select dialog, which starts from the pending reminder.
+            binding.setItemHandler {
+                // A holder with no bound bean ignores the click.
+                val bean = bean ?: return@setItemHandler
+                model.pendingReminder = bean
+                model.toastState.setValue(true)
             }
 
-            binding.valueHandler = object : ClickListener() {
-                override fun handleClickItem(view: View) {
-                    val dBean = bean ?: return
-                    // The permission gate runs only while the bean is open; a closed bean goes
-                    // straight to the toggle below.
-                    if (dBean.isOpen) {
-                        val permissionType: String = when (dBean.remType) {
-                            1 -> ReminderAct.HYPERTENSION_REMINDER_PERMISSIONS
-                            4 -> ReminderAct.SUGAR_REMINDER_PERMISSIONS
-                            else -> ReminderAct.HEARTRATE_REMINDER_PERMISSIONS
-                        }
-                        val isNotify = PermissionUtils.isNotificationAllowed(view.context)
-                        if (!(isNotify && PermissionUtils.isScheduleAvailable(view.context))) {
-                            // The row index is posted before leaving so the permission result can
-                            // be applied to it; it is -1 if the bean is no longer listed.
-                            model.changeIndex.k(model.reminders.indexOf(dBean))
-                            view.context.launchAct(NeedPermissionAct::class.java, android.os.Bundle().apply {
-                                putString(ReminderAct.EXTRA_PERMISSION_TYPE, permissionType)
-                                // Each flag is 1 when that permission is already granted;
-                                // scheduling is checked again when the bundle is built.
-                                putInt(ReminderAct.EXTRA_NOTIFY_TYPE, if (isNotify) 1 else 0)
-                                putInt(ReminderAct.EXTRA_ALARM_TYPE, if (PermissionUtils.isScheduleAvailable(view.context)) 1 else 0)
-                            })
-                            val actView = view.context.findAct<AppCompatActivity>()
-                            actView?.overridePendingTransitionBlock(R.anim.activity_in, R.anim.no_anim)
-                            return
-                        }
+            binding.setValueHandler { view ->
+                val dBean = bean ?: return@setValueHandler
+                // The permission gate runs only while the bean is open; a closed bean goes
+                // straight to the toggle below.
+                if (dBean.isOpen) {
+                    val isNotify = isNotificationAllowed(view.context)
+                    if (!(isNotify && isScheduleAvailable(view.context))) {
+                        // The row index is posted so the permission result can be applied to
+                        // it; it is -1 if the bean is no longer listed. ReminderAct asks for
+                        // the permission when it sees the index.
+                        model.changeIndex.setValue(model.reminders.indexOf(dBean))
+                        return@setValueHandler
                     }
-                    for (i in model.reminders.indices) {
-                        // The identity check flips only this exact instance, not another bean that
-                        // compares equal.
-                        model.reminders[i].apply { if (dBean === this) this.isOpen = !dBean.isOpen }
-                    }
-                    // bOpen is read after the flip, so it is the negation of the new state.
-                    model.reminderChanged(view.context, dBean, !dBean.isOpen)
                 }
+                for (i in model.reminders.indices) {
+                    // The identity check flips only this exact instance, not another bean that
+                    // compares equal.
+                    model.reminders[i].apply { if (dBean === this) this.isOpen = !dBean.isOpen }
+                }
+                // bOpen is the new state, read after the flip.
+                model.reminderChanged(view.context, dBean, dBean.isOpen)
             }
         }
     }

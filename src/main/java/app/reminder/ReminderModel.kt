@@ -7,7 +7,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.health.utils.PermissionUtils
+import app.health.utils.isNotificationAllowed
 import kotlinx.coroutines.launch
 
 class ReminderModel : ViewModel() {
@@ -42,12 +42,12 @@ class ReminderModel : ViewModel() {
                 index = reminders.indexOf(curRem)
             }
             if (bOpen) {
-                if (PermissionUtils.isNotificationAllowed(context)) {
+                if (isNotificationAllowed(context)) {
                     curRem.isOpen = true
                 } else {
                     // Without notification permission the bean is not opened, and its index is
                     // posted instead (-1 if it was just added).
-                    changeIndex.k(index)
+                    changeIndex.setValue(index)
                 }
             } else {
                 curRem.isOpen = false
@@ -62,7 +62,7 @@ class ReminderModel : ViewModel() {
                 curRem.isFromUser = true
             }
             DataCore.instanceLazy.value.saveReminder(curRem)
-            selectedIndex.k(index)
+            selectedIndex.setValue(index)
             pendingReminder = null
         }
     }
@@ -76,12 +76,12 @@ class ReminderModel : ViewModel() {
                 it.filter { reminder ->
                     reminder.isDefault && reminder.isFromUser.not()
                 }.forEach { reminder ->
-                    reminder.isOpen = PermissionUtils.isNotificationAllowed(context = context)
+                    reminder.isOpen = isNotificationAllowed(context = context)
                 }
                 reminders.addAll(it)
             }
             // This posts -1 even when loading returns null and the list stays empty.
-            selectedIndex.k(-1)
+            selectedIndex.setValue(-1)
         }
     }
 
@@ -89,7 +89,7 @@ class ReminderModel : ViewModel() {
         viewModelScope.launch {
             DataCore.instanceLazy.value.deleteReminder(bean)
             reminders.remove(bean)
-            selectedIndex.k(-1)
+            selectedIndex.setValue(-1)
         }
     }
 
@@ -105,7 +105,7 @@ class ReminderModel : ViewModel() {
                     DataCore.instanceLazy.value.saveReminder(bean)
                     // The original index is posted, so an addition is reported as -1, not as the
                     // row it landed in.
-                    selectedIndex.k(index)
+                    selectedIndex.setValue(index)
                 }
         }
     }

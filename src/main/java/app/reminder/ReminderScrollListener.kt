@@ -7,6 +7,6 @@ class ReminderScrollListener(private val activity: ReminderAct) : RecyclerView.O
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         // Every scroll-state change, including settling to idle, posts true to openState.
-        activity.mModel.openState.k(true)
+        activity.mModel.openState.setValue(true)
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.health.utils.dpToPx
-import app.info.adapter.DialogClickListener
+import app.core.tasks.ReminderExistChecker
 import blood.heartrate.bloodsugar.blood.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.WheelPickerBindingBase
@@ -49,7 +49,7 @@ class ReminderSelectDialog : BottomSheetDialogFragment() {
         // Each listener overwrites its field, so saving always uses the wheels' last selections.
         _binding.typePicker.setOnItemSelectedListener { _, data, _ ->
             if (data is PickerIconItem) {
-                remType = data.itemId.toInt()
+                remType = data.type
             }
         }
         _binding.hourPicker.setOnItemSelectedListener { _, data, _ ->
@@ -60,7 +60,7 @@ class ReminderSelectDialog : BottomSheetDialogFragment() {
         }
         // The save runs in the fragment's lifecycleScope, so it is cancelled if the view goes away
         // before it finishes.
-        _binding.listener = DialogClickListener {
+        _binding.setListener {
             lifecycleScope.launch {
                 saveReminder(detail)
             }
@@ -116,11 +116,11 @@ class ReminderSelectDialog : BottomSheetDialogFragment() {
         val dataCore = DataCore.instance
         // The duplicate check runs on the IO dispatcher. On a match a toast shows and the dialog
         // stays open.
-        if (withContext(Dispatchers.IO) { dataCore.reminderDao.existsReminder(reminder) }) {
+        if (withContext(Dispatchers.IO) { ReminderExistChecker(dataCore, reminder).exists() }) {
             Toast.makeText(activity, R.string.reminder_same_tip, Toast.LENGTH_SHORT).show()
             return
         }
-        viewModel.saveReminder(requireActivity(), reminder, true)
+        viewModel.reminderChanged(requireActivity(), reminder, true)
         // The dialog is dismissed only after the save call returns.
         dismiss()
     }

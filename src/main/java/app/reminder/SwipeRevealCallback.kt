@@ -24,17 +24,18 @@ class SwipeRevealCallback(private val maxScrollX: Int, private val onItemScrolle
     // 自由滑动状态开始执行判断判断，用于即时执行拖拽开始位置
     private var needsDragStart = false
 
-    override fun h() {
+    fun h() {
     }
 
-    override fun i(viewHolder: RecyclerView.ViewHolder) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
     }
 
-    override fun g(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
-    ) {
+    ): Boolean {
+        return false
     }
 
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
@@ -50,11 +51,11 @@ class SwipeRevealCallback(private val maxScrollX: Int, private val onItemScrolle
         return makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, swipeFlags)
     }
 
-    override fun c(value: Float): Float {
+    override fun getSwipeEscapeVelocity(defaultValue: Float): Float {
         return 0x7FFFFFFF.toFloat()
     }
 
-    override fun d(viewHolder: RecyclerView.ViewHolder): Float {
+    override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder): Float {
         return 0x7FFFFFFF.toFloat()
     }
 
@@ -68,12 +69,13 @@ class SwipeRevealCallback(private val maxScrollX: Int, private val onItemScrolle
         }
     }
 
-    override fun f(
+    override fun onChildDraw(
         c: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         dX: Float,
         dY: Float,
+        actionState: Int,
         isCurrentlyActive: Boolean
     ) {
         // A dX of 0 marks a new gesture, so the current scroll is stored as its origin.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun MedicineActivity.loadReminderList() {
-    medicines = getMedicineData()
+    medicines = MedicineActivity.loadMedicines(this)
     withContext(Dispatchers.Main) {
         adapter = ReminderAdapter(this@loadReminderList, medicines)
 
@@ -23,10 +23,10 @@ suspend fun MedicineActivity.loadReminderList() {
             )
         )
         binding.recyclerView.adapter = adapter
-        adapter?.onTakenToggle = { id, position ->
+        adapter?.onTaken = { id, position ->
             val takenTime = System.currentTimeMillis()
             lifecycleScope.launch(Dispatchers.IO) {
-                val rowsAffected = repository.medReminderDao.update(id, true, takenTime)
+                val rowsAffected = repository.dao.update(id, true, takenTime)
                 // Memory and UI change only when the database reports an updated row; otherwise
                 // the item keeps its old state.
                 if (rowsAffected > 0) {
@@ -41,9 +41,9 @@ suspend fun MedicineActivity.loadReminderList() {
             }
         }
 
-        adapter?.onItemDelete = { id, position ->
+        adapter?.onDelete = { id, position ->
             lifecycleScope.launch(Dispatchers.IO) {
-                val rowsAffected = repository.medReminderDao.delete(id)
+                val rowsAffected = repository.dao.delete(id)
                 if (rowsAffected > 0) {
                     withContext(Dispatchers.Main) {
                         medicines.removeAll { it.id == id }

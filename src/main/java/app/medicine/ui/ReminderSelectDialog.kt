@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.binding2.WheelPickerBinding
-import app.dialog2.RecordClickListener
 import blood.heartrate.bloodsugar.blood.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Calendar
@@ -42,18 +41,16 @@ class ReminderSelectDialog : BottomSheetDialogFragment() {
             activity?.let {
                 // The wheels hold the Int lists set below, so the value itself is reported and the
                 // cast to Int matches; the position is not used.
-                _binding.hourPicker.setOnItemSelectedListener { wheelPicker, data, position -> selectedHour = data as Int }
-                _binding.minutePicker.setOnItemSelectedListener { wheelPicker, data, position -> selectedMinute = data as Int }
-                _binding.itemHandler = object : RecordClickListener() {
-                    override fun handleClickItem(view: View) {
-                        // The callback runs before dismiss; with no callback set, the sheet still
-                        // closes and the choice is dropped.
-                        onTimeSelected?.invoke(selectedHour, selectedMinute)
-                        dismiss()
-                    }
+                _binding.wpHour.setOnItemSelectedListener { wheelPicker, data, position -> selectedHour = data as Int }
+                _binding.wpMin.setOnItemSelectedListener { wheelPicker, data, position -> selectedMinute = data as Int }
+                _binding.setClickListener {
+                    // The callback runs before dismiss; with no callback set, the sheet still
+                    // closes and the choice is dropped.
+                    onTimeSelected?.invoke(selectedHour, selectedMinute)
+                    dismiss()
                 }
 
-                _binding.hourPicker.apply {
+                _binding.wpHour.apply {
                     val hours = (0..23).toList()
                     this.data = hours
                     // The list value equals its index, so indexOf gives the wheel position
@@ -61,7 +58,7 @@ class ReminderSelectDialog : BottomSheetDialogFragment() {
                     setSelectedItemPosition(hours.indexOf(selectedHour), false)
                 }
 
-                _binding.minutePicker.apply {
+                _binding.wpMin.apply {
                     val minutes = (0..59).toList()
                     this.data = minutes
                     setSelectedItemPosition(minutes.indexOf(selectedMinute), false)

@@ -15,12 +15,11 @@ import app.reminder.ReminderAdapter
 import app.reminder.ReminderModel
 import app.reminder.ReminderScrollListener
 import app.reminder.ReminderSelectDialog
-import reminder.ReminderSwipeHandler
 import app.reminder.SelectViewAction
 import app.reminder.SwipeRevealCallback
 import app.core.tasks.NotificationPermissionContract
 import app.core.tasks.WorkScheduler
-import utils.dpToPx
+import app.health.utils.dpToPx
 
 @Route(path = "/set/reminder")
 class ReminderAct : BaseActivity() {
@@ -44,8 +43,10 @@ class ReminderAct : BaseActivity() {
         AnalyticsTracker.getInstance().logEvent("REM_PAGE")
 
         mBinding.toolbar.backBtn.setOnClickListener { super.onBackPressed() }
-        mBinding.item = SelectViewAction {
-            RemindEditActivity.start(this)
+        // A new reminder is made in the select dialog, which starts from no pending reminder.
+        mBinding.setItem {
+            mModel.pendingReminder = null
+            mModel.toastState.setValue(true)
         }
 
         // An index of -1 redraws every row; any other value redraws only that row, and a null
@@ -83,15 +84,17 @@ class ReminderAct : BaseActivity() {
         // The swipe reveal is capped at 60dp, converted to pixels for the current screen density.
         ItemTouchHelper(
             SwipeRevealCallback(
-                maxSwipe = dpToPx(60f).toInt(),
-                selectViewAction = ReminderSwipeHandler(this)
+                maxScrollX = dpToPx(60f).toInt(),
+                onItemScrolled = SelectViewAction(this)
             )
         ).attachToRecyclerView(mBinding.list)
 
-        mModel.scanReminders(applicationContext)
+        mModel.scanReminder(applicationContext)
 
         resultLauncher =
             registerForActivityResult(NotificationPermissionContract(this)) {
+                // The request code is the row whose opening waited for the permission.
+                if (it.granted) mModel.checkReminder(it.requestCode)
             }
     }
 

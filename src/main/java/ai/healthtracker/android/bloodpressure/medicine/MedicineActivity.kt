@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.lifecycleScope
-import records.BMIRecordRepository
+import repository.MedReminderRepository
 import blood.heartrate.bloodsugar.blood.R
 import clicks.ReminderAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -21,7 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import layouts.ListContentBinding
-import utils.toTimePeriod
+import app.common.toTimePeriod
+import app.medicine.ui.loadReminderList
 
 @Route(path = "/medication/main")
 @SuppressLint("NotifyDataSetChanged")
@@ -30,7 +31,7 @@ class MedicineActivity : BaseActivity() {
      * Views are looked up in a fixed order. The first one that comes back null stops the chain,
      * and its id goes into the exception.
      */
-    private val binding: ListContentBinding by lazy {
+    val binding: ListContentBinding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_medicine, null, false)
         // Tracks the id of the view being looked up, for the error message
         var id = R.id.cl_add
@@ -66,9 +67,9 @@ class MedicineActivity : BaseActivity() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
     var adapter: ReminderAdapter? = null
-    private var medicines = mutableListOf<MedicineData>()
+    var medicines = mutableListOf<MedicineData>()
 
-    private val repository = BMIRecordRepository(DataCore.getInstance().mDataBase.medReminderDao())
+    val repository = MedReminderRepository(DataCore.getInstance().mDataBase.medReminderDao())
 
     private val timeDialog: ReminderSelectDialog by lazy {
         ReminderSelectDialog().apply {
@@ -78,7 +79,7 @@ class MedicineActivity : BaseActivity() {
                         MedReminder(
                             hour = hour,
                             minute = minute,
-                            time = System.currentTimeMillis()
+                            timestamp = System.currentTimeMillis()
                         )
                     )
                     // The row is read back by the id returned from insert, so the stored values
@@ -132,6 +133,8 @@ class MedicineActivity : BaseActivity() {
         AnalyticsTracker.getInstance().logEvent("MED_PAGE")
 
         binding.bottomLayout.setOnClickListener {
+            AnalyticsTracker.getInstance().logEvent("MED_ADD_CLK")
+            runCatching { timeDialog.show(supportFragmentManager, "timeDialog") }
         }
 
         binding.emptyImage.setOnClickListener {
@@ -139,6 +142,7 @@ class MedicineActivity : BaseActivity() {
         }
 
         lifecycleScope.launch(Dispatchers.IO) {
+            loadReminderList()
         }
         // The list contents are swapped on the main thread, just before the adapter is notified.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -155,7 +159,7 @@ class MedicineActivity : BaseActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
 
-        private suspend fun loadMedicines(activity: MedicineActivity): MutableList<MedicineData> {
+        suspend fun loadMedicines(activity: MedicineActivity): MutableList<MedicineData> {
             // A null result from the DAO is treated as an empty list. Each period is derived from
             // its hour.
             val result = activity.repository.dao.getAllAndUpdateExpired()?.map {

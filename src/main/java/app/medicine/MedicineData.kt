@@ -1,9 +1,9 @@
-package medicine
+package app.medicine
 
 /**
  * The var fields count in equals and hashCode, so changing them changes equality.
  */
-data class MedicineDataBean(
+data class MedicineData(
     val id: Long,
     var timeOfDay: Int,
     var hour: Int,
