@@ -21,6 +21,11 @@ class InfoCatalog {
 
     var blocks: List<InfoHomeBean>? = null
 
+    /** Called by BaseApp at start: InfoCoreInitJob fills items, secondaryItems and blocks. */
+    fun init() {
+        InfoCoreInitJob(this)()
+    }
+
     /**
      * This is the source for every list and for the hot, read and like values on detail pages.
      * While it is null, the list methods return empty lists and pages fall back to false and empty

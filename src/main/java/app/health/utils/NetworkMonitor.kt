@@ -26,7 +26,7 @@ class NetworkMonitor(context: Context) {
     companion object {
         /** Whether a network is available now, read through the application context. */
         fun isConnected(): Boolean {
-            val manager = AppContextHolder.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val manager = AppContextHolder.context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             return manager.activeNetworkInfo?.isAvailable == true
         }
     }

@@ -22,8 +22,8 @@ import androidx.work.WorkManager
 import blood.heartrate.bloodsugar.blood.R
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
-import extensions.getTempUnit
-import extensions.tempHandoff
+import app.extensions.getTempUnit
+import app.extensions.tempHandoff
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -31,9 +31,9 @@ import kotlinx.coroutines.launch
 import app.model.CityLocation
 import app.core.tasks.AppContextHolder
 import app.core.tasks.InfoBean
-import tasks.getInt
-import tasks.saveInt
-import tasks.saveLong
+import app.core.tasks.getInt
+import app.core.tasks.saveInt
+import app.core.tasks.saveLong
 import app.health.utils.getTodayDateString
 import java.util.Calendar
 import java.util.Locale
@@ -529,10 +529,10 @@ fun Context.sendWeatherSecDayNotification(infoBean: CityLocation) {
             // The text is the two converted values joined by "°/" and followed by getTempUnit().
             // Values 18 and 25 give "18°/25" plus the unit.
             lowNotificationView.setTextViewText(
-                R.id.tv_temp, "${tempHandoff(infoBean.longitude, it)}°/${tempHandoff(infoBean.latitude, it)}${it.getTempUnit()}"
+                R.id.tv_temp, "${tempHandoff(infoBean.longitude, it)}°/${tempHandoff(infoBean.latitude, it)}${getTempUnit(it)}"
             )
             heightNotificationView.setTextViewText(
-                R.id.tv_temp, "${tempHandoff(infoBean.longitude, it)}°/${tempHandoff(infoBean.latitude, it)}${it.getTempUnit()}"
+                R.id.tv_temp, "${tempHandoff(infoBean.longitude, it)}°/${tempHandoff(infoBean.latitude, it)}${getTempUnit(it)}"
             )
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -595,13 +595,13 @@ fun Context.sendWeatherTodayNotification(infoBean: CityLocation) {
             // Here the range has no "°" after the first value, so 18 and 25 give "18/25" plus the
             // unit.
             lowNotificationView.setTextViewText(
-                R.id.tv_temp, "${tempHandoff(infoBean.longitude, it)}/${tempHandoff(infoBean.latitude, it)}${it.getTempUnit()}"
+                R.id.tv_temp, "${tempHandoff(infoBean.longitude, it)}/${tempHandoff(infoBean.latitude, it)}${getTempUnit(it)}"
             )
             // The collapsed current temperature has no degree sign, while the expanded one below
             // appends "°".
             lowNotificationView.setTextViewText(R.id.tv_current_temp, tempHandoff(infoBean.altitude, it).toString())
             heightNotificationView.setTextViewText(
-                R.id.tv_temp, "${tempHandoff(infoBean.longitude, it)}/${tempHandoff(infoBean.latitude, it)}${it.getTempUnit()}"
+                R.id.tv_temp, "${tempHandoff(infoBean.longitude, it)}/${tempHandoff(infoBean.latitude, it)}${getTempUnit(it)}"
             )
             heightNotificationView.setTextViewText(
                 R.id.tv_current_temp, "${tempHandoff(infoBean.altitude, it)}°"
