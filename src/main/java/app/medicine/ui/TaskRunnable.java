@@ -87,7 +87,7 @@ import tracking.IndexingScheduler;
 
 import app.health.utils.FormatUtilsKt;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import bloodpressure.ui.binding.RecordItemView;
 
@@ -118,7 +118,7 @@ public final class TaskRunnable implements Runnable {
         int i = MedicineActivity.DEFAULT_VALUE;
         // The 60 dp equals six 10 dp right margins, because the last cell has none. For example,
         // 760 px wide with 60 dp = 120 px gives (760 - 120) / 7 = 91 px per cell.
-        int width = (medicineActivity.getBinding().dateContainer.getWidth() - ((int) FormatUtilsKt.dpToPx(60.0f))) / 7;
+        int width = (medicineActivity.getBinding().contentLayout.getWidth() - ((int) FormatUtilsKt.dpToPx(60.0f))) / 7;
         int parseColor = Color.parseColor("#66FFFFFF");
         int color = medicineActivity.getColor(R.color.white);
         int i2 = 0;
@@ -129,10 +129,10 @@ public final class TaskRunnable implements Runnable {
             MedicineDate medicineDate = (MedicineDate) obj;
             View inflate = medicineActivity.getLayoutInflater().inflate(R.layout.medicine_item_date, (ViewGroup) null, false);
             int i4 = R.id.item_date_name;
-            TextView textView = (TextView) ViewBinder.findChildViewById(i4, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i4);
             if (textView != null) {
               int i5 = R.id.item_week_name;
-              TextView textView2 = (TextView) ViewBinder.findChildViewById(i5, inflate);
+              TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i5);
               if (textView2 != null) {
                 View constraintLayout = (ConstraintLayout) inflate;
                 textView2.setText(medicineDate.todayWeek);
@@ -152,7 +152,7 @@ public final class TaskRunnable implements Runnable {
                 // Index 6 gets no right margin so seven cells fit the computed width. Items past
                 // the seventh get 10 dp again.
                 layoutParams.setMargins(0, 0, i2 == 6 ? 0 : (int) FormatUtilsKt.dpToPx(10.0f), 0);
-                medicineActivity.getBinding().dateList.addView(constraintLayout, layoutParams);
+                medicineActivity.getBinding().contentLayout.addView(constraintLayout, layoutParams);
                 i2 = i3;
               } else {
                 // A missing child view fails with its resource name rather than adding a

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.lifecycleScope
 import repository.MedReminderRepository
 import blood.heartrate.bloodsugar.blood.R
@@ -35,19 +36,19 @@ class MedicineActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_medicine, null, false)
         // Tracks the id of the view being looked up, for the error message
         var id = R.id.cl_add
-        val bottomLayout: ConstraintLayout? = z5.a_2.a(R.id.cl_add, view)
+        val bottomLayout: ConstraintLayout? = ViewBindings.findChildViewById(view, R.id.cl_add)
         if (bottomLayout != null) {
             id = R.id.cl_top
-            val topLayout: ConstraintLayout? = z5.a_2.a(R.id.cl_top, view)
+            val topLayout: ConstraintLayout? = ViewBindings.findChildViewById(view, R.id.cl_top)
             if (topLayout != null) {
                 id = R.id.data_rv
-                val dataRv: RecyclerView? = z5.a_2.a(R.id.data_rv, view)
+                val dataRv: RecyclerView? = ViewBindings.findChildViewById(view, R.id.data_rv)
                 if (dataRv != null) {
                     id = R.id.iv_back
-                    val emptyImage: ImageView? = z5.a_2.a(R.id.iv_back, view)
+                    val emptyImage: ImageView? = ViewBindings.findChildViewById(view, R.id.iv_back)
                     if (emptyImage != null) {
                         id = R.id.ll_date
-                        val dateRoot: LinearLayout? = z5.a_2.a(R.id.ll_date, view)
+                        val dateRoot: LinearLayout? = ViewBindings.findChildViewById(view, R.id.ll_date)
                         if (dateRoot != null) {
                             // The cast throws ClassCastException if the root of activity_medicine
                             // is not a ConstraintLayout.
