@@ -83,7 +83,7 @@ class BmiInfoDialog : BottomSheetDialogFragment() {
                     BmiCategory.Obese -> R.string.bmi_obese_content
                     BmiCategory.Overweight -> R.string.bmi_overweight_content
                     BmiCategory.Underweight -> R.string.bmi_underweight_content
-                    BmiCategory.Normal -> R.string.bmi_normal_content
+                    BmiCategory.Normal, BmiCategory.Unset -> R.string.bmi_normal_content
                 }
             )
 
@@ -93,7 +93,7 @@ class BmiInfoDialog : BottomSheetDialogFragment() {
             )
 
             // Ten dp gap under each row, converted to pixels and truncated to an Int.
-            layoutParams.setMargins(0, 0, 0, 10f.dpToPx().toInt())
+            layoutParams.setMargins(0, 0, 0, dpToPx(10f).toInt())
 
             binding!!.llContent.addView(bmiItemView, layoutParams)
         }

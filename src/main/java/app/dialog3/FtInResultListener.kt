@@ -7,8 +7,8 @@ import ai.healthtracker.android.weight.view.RulerView
  * are ignored.
  */
 internal class FtInResultListener(private val dialog: HeightPickerDialog) :
-    RulerView.ResultListener {
-    override fun onScrollResult(result: String?) {
+    RulerView.ResulterListener {
+    override fun onValueChanged(result: String?) {
         result?.toFloatOrNull()?.let {
             // For example, 70 inches gives 177.8 cm and is shown as 5' 10''.
             dialog.heightCm = 2.54f * it
@@ -20,7 +20,7 @@ internal class FtInResultListener(private val dialog: HeightPickerDialog) :
         }
     }
 
-    override fun onChooseResult(result: String?) {
+    override fun onValueSettled(result: String?) {
         result?.toFloatOrNull()?.let {
             dialog.heightCm = 2.54f * it
             val heightIn = it.toInt()

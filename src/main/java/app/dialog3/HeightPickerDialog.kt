@@ -35,7 +35,7 @@ class HeightPickerDialog : BottomSheetDialogFragment() {
     var onValueChanged: ((value: Float) -> Unit)? = null
 
     private suspend fun initView() {
-        val storedHeight = requireContext().getFloat("KEY_HEIGHT")
+        val storedHeight = getFloat(requireContext(), "KEY_HEIGHT")
 
         // Zero or below counts as no stored height.
         if (storedHeight > 0) {
@@ -69,7 +69,7 @@ class HeightPickerDialog : BottomSheetDialogFragment() {
                     // The context is taken first because requireContext throws once the fragment
                     // is detached, and the write outlives the dismiss below.
                     GlobalScope.launch {
-                        context.putValue("KEY_HEIGHT", newHeightCm)
+                        context.putValue("KEY_HEIGHT", newHeightCm.toFloat())
                     }
                     val value = newHeightCm.toFloat()
                     onValueChanged?.invoke(value)
@@ -104,7 +104,7 @@ class HeightPickerDialog : BottomSheetDialogFragment() {
                     val newHeightCm = heightCm.roundToInt()
                     val context = requireContext()
                     GlobalScope.launch {
-                        context.putValue("KEY_HEIGHT", newHeightCm)
+                        context.putValue("KEY_HEIGHT", newHeightCm.toFloat())
                     }
 
                     val value = newHeightCm.toFloat()

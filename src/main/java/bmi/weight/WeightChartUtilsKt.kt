@@ -4,14 +4,14 @@ import android.content.Context
 import android.graphics.Color
 import app.health.utils.BmiUtils
 import app.health.utils.DateFormats
-import app.health.utils.DateUtils
+import app.health.utils.getRangeDays
+import app.health.utils.getRangeStartMillis
 import app.health.utils.dpToPx
 import app.health.utils.spToPx
 import app.weight.model.WeightPoint
 import blood.heartrate.bloodsugar.blood.R
 import com.github.mikephil.charting.charts.LineChart
 import da.f_2
-import water.ui.MultiCallback
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +26,7 @@ suspend fun updateWeightChart(
     // Sort by time
     val sortedRecords = records.sortedBy { it.timeMillis }
     val entries = ArrayList<f_2>()
-    val rangeStartMillis = DateUtils.getRangeStartMillis(type)
+    val rangeStartMillis = getRangeStartMillis(type)
     val entryLabel = "WEIGHT_LINE_TAG"
     val dayLabels = mutableMapOf<Int, String>()
 
@@ -80,7 +80,7 @@ suspend fun updateWeightChart(
     }
 
     // X-axis labels
-    val rangeDays = DateUtils.getRangeDays(type)
+    val rangeDays = getRangeDays(type)
 
     val calendar = Calendar.getInstance()
     calendar.timeInMillis = rangeStartMillis
@@ -115,7 +115,7 @@ suspend fun updateWeightChart(
 
                 calendar.add(Calendar.WEEK_OF_YEAR, if (i == 0) 0 else 1)
 
-                DateFormats.formatDay(calendar.time)
+                DateFormats.dayFormat.format(calendar.time)
                 calendar.get(Calendar.WEEK_OF_MONTH)
                 if (calendar.get(Calendar.WEEK_OF_MONTH) == 1 || calendar.get(Calendar.WEEK_OF_MONTH) == 2) {
                     val month: String = DateFormats.formatMonth(calendar.time)
@@ -138,8 +138,8 @@ suspend fun updateWeightChart(
 
     dayLabels.toString()
 
-    // MultiCallback.a maps each x to its dayLabels entry. kind plays no part in that path.
-    chart.xAxis.g = MultiCallback(1, entryLabel, dayLabels)
+    // Each x shows its dayLabels entry, or nothing; 2.7 looks up label 2.
+    chart.xAxis.g = ea.c_2 { value -> dayLabels[value.toInt()].orEmpty() }
     chart.xAxis.i(0f)
     chart.xAxis.h((rangeDays - 1).toFloat())
 

@@ -6,10 +6,10 @@ import ai.healthtracker.android.weight.BMIFragment;
 import android.view.View;
 
 import blood.heartrate.bloodsugar.blood.R;
-import helpers.ArrayUtils;
-import helpers.FragmentFinder;
-import navigation.NavigationController;
-import tuple.KeyValue;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
+import kotlin.Pair;
 
 // Opens the new-record screen; action 0 picks the source from whether records exist yet.
 public final class BmiAddClickListener implements View.OnClickListener {
@@ -29,30 +29,30 @@ public final class BmiAddClickListener implements View.OnClickListener {
         if (this.action != 0) {
             host = this.fragment;
             int defaultMode = BMIFragment.DEFAULT_MODE;
-            NavigationController rememberNavController = FragmentFinder.findNavController(host);
-            KeyValue[] argsArr = new KeyValue[1];
+            NavController rememberNavController = NavHostFragment.findNavController(host);
+            Pair[] argsArr = new Pair[1];
             Integer valueOf = Integer.valueOf(1);
-            argsArr[0] = new KeyValue<>("FROM", valueOf);
-            rememberNavController.navigate(R.id.NewBMIRecordFragment, ArrayUtils.toBundle(argsArr), null);
+            argsArr[0] = new Pair<>("FROM", valueOf);
+            rememberNavController.navigate(R.id.NewBMIRecordFragment, BundleKt.bundleOf(argsArr), null);
             return;
         }
         host = this.fragment;
         int defaultMode = BMIFragment.DEFAULT_MODE;
         // The count is read on the click thread before navigating. A count of zero or less sends
         // FROM=4, and any positive count sends FROM=2.
-        if (((BMIRecordDao) host.getViewModel().repository.dao).getRecordsCount() <= 0) {
+        if (((BMIRecordDao) host.getViewModel().getRepository().getDao()).getRecordsCount() <= 0) {
             Object obj = Integer.valueOf(4);
-            NavigationController rememberNavController = FragmentFinder.findNavController(host);
-            KeyValue[] argsArr = new KeyValue[1];
-            argsArr[0] = new KeyValue<>("FROM", obj);
+            NavController rememberNavController = NavHostFragment.findNavController(host);
+            Pair[] argsArr = new Pair[1];
+            argsArr[0] = new Pair<>("FROM", obj);
             // Every branch opens the same destination; only the FROM value differs.
-            rememberNavController.navigate(R.id.NewBMIRecordFragment, ArrayUtils.toBundle(argsArr), null);
+            rememberNavController.navigate(R.id.NewBMIRecordFragment, BundleKt.bundleOf(argsArr), null);
         } else {
             Object obj = Integer.valueOf(2);
-            NavigationController rememberNavController = FragmentFinder.findNavController(host);
-            KeyValue[] argsArr = new KeyValue[1];
-            argsArr[0] = new KeyValue<>("FROM", obj);
-            rememberNavController.navigate(R.id.NewBMIRecordFragment, ArrayUtils.toBundle(argsArr), null);
+            NavController rememberNavController = NavHostFragment.findNavController(host);
+            Pair[] argsArr = new Pair[1];
+            argsArr[0] = new Pair<>("FROM", obj);
+            rememberNavController.navigate(R.id.NewBMIRecordFragment, BundleKt.bundleOf(argsArr), null);
         }
     }
 }

@@ -6,11 +6,14 @@ import ai.healthtracker.android.weight.NewBMIRecordFragment;
 import android.view.View;
 
 import blood.heartrate.bloodsugar.blood.R;
-import coroutines.CoroutineBuilders;
-import helpers.ArrayUtils;
-import helpers.FragmentFinder;
-import navigation.NavigationController;
-import tuple.KeyValue;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
+import kotlin.Pair;
 
 public final class BmiLaunchClickListener implements View.OnClickListener {
     public final int action;
@@ -28,18 +31,18 @@ public final class BmiLaunchClickListener implements View.OnClickListener {
         // sends when no records exist.
         if (this.action != 0) {
             host = this.fragment;
-            NavigationController rememberNavController = FragmentFinder.findNavController(host);
-            KeyValue[] argsArr = new KeyValue[1];
+            NavController rememberNavController = NavHostFragment.findNavController(host);
+            Pair[] argsArr = new Pair[1];
             int fromNone = NewBMIRecordFragment.FROM_NONE;
             Object obj = Integer.valueOf(4);
-            argsArr[0] = new KeyValue<>("FROM", obj);
-            rememberNavController.navigate(R.id.NewBMIRecordFragment, ArrayUtils.toBundle(argsArr), null);
+            argsArr[0] = new Pair<>("FROM", obj);
+            rememberNavController.navigate(R.id.NewBMIRecordFragment, BundleKt.bundleOf(argsArr), null);
             return;
         }
         host = this.fragment;
         int defaultMode = BMIFragment.DEFAULT_MODE;
         // Action 0 starts InitTrackViewCoroutine in the host's lifecycle scope; onClick returns
         // before it completes.
-        CoroutineBuilders.launch(ArrayUtils.lifecycleScope(host), null, 0, new InitTrackViewCoroutine(host, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitTrackViewCoroutine(host));
     }
 }

@@ -5,7 +5,7 @@ import ai.healthtracker.android.weight.BMIFragment;
 import android.view.View;
 
 import blood.heartrate.bloodsugar.blood.R;
-import helpers.FragmentFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Action 0 defers to the fragment's own back handling. Any other value opens the tracker screen
@@ -26,7 +26,7 @@ public final class BmiNavClickListener implements View.OnClickListener {
         if (this.action != 0) {
             host = this.fragment;
             int defaultMode = BMIFragment.DEFAULT_MODE;
-            FragmentFinder.findNavController(host).navigate(R.id.BMITrackerFragment, null, null);
+            NavHostFragment.findNavController(host).navigate(R.id.BMITrackerFragment, null, null);
             return;
         }
         host = this.fragment;

@@ -5,10 +5,10 @@ import ai.healthtracker.android.weight.BMITrackerFragment;
 import android.view.View;
 
 import blood.heartrate.bloodsugar.blood.R;
-import helpers.ArrayUtils;
-import helpers.FragmentFinder;
-import navigation.NavigationController;
-import tuple.KeyValue;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
+import kotlin.Pair;
 
 /**
  * Action 0 calls checkAndFinish on the host. Any other action opens the new-record screen with
@@ -29,11 +29,11 @@ public final class BmiTrackerAddClickListener implements View.OnClickListener {
         if (this.action != 0) {
             host = this.fragment;
             int stateNone = BMITrackerFragment.STATE_NONE;
-            NavigationController rememberNavController = FragmentFinder.findNavController(host);
-            KeyValue[] argsArr = new KeyValue[1];
+            NavController rememberNavController = NavHostFragment.findNavController(host);
+            Pair[] argsArr = new Pair[1];
             Object obj = Integer.valueOf(1);
-            argsArr[0] = new KeyValue<>("FROM", obj);
-            rememberNavController.navigate(R.id.NewBMIRecordFragment, ArrayUtils.toBundle(argsArr), null);
+            argsArr[0] = new Pair<>("FROM", obj);
+            rememberNavController.navigate(R.id.NewBMIRecordFragment, BundleKt.bundleOf(argsArr), null);
             return;
         }
         host = this.fragment;

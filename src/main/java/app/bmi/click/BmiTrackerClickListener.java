@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentManager;
 
 import blood.heartrate.bloodsugar.blood.R;
 import app.dialog3.BmiInfoDialog;
-import helpers.ArrayUtils;
-import helpers.FragmentFinder;
-import navigation.NavigationController;
-import tuple.KeyValue;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
+import kotlin.Pair;
 
 /**
  * Action 0 logs WT_DATA_ADD and opens the new-record screen with FROM=2. Any other action shows
@@ -43,11 +43,11 @@ public final class BmiTrackerClickListener implements View.OnClickListener {
         host = this.fragment;
         int stateNone = BMITrackerFragment.STATE_NONE;
         AnalyticsTracker instance = AnalyticsTracker.Companion.getInstance();
-        AnalyticsTracker.logEvent(instance, "WT_DATA_ADD", null, 14);
-        NavigationController rememberNavController = FragmentFinder.findNavController(host);
-        KeyValue[] argsArr = new KeyValue[1];
+        AnalyticsTracker.logEvent(instance, "WT_DATA_ADD", null);
+        NavController rememberNavController = NavHostFragment.findNavController(host);
+        Pair[] argsArr = new Pair[1];
         Integer valueOf = Integer.valueOf(2);
-        argsArr[0] = new KeyValue<>("FROM", valueOf);
-        rememberNavController.navigate(R.id.NewBMIRecordFragment, ArrayUtils.toBundle(argsArr), null);
+        argsArr[0] = new Pair<>("FROM", valueOf);
+        rememberNavController.navigate(R.id.NewBMIRecordFragment, BundleKt.bundleOf(argsArr), null);
     }
 }

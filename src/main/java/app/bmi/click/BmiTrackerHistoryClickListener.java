@@ -6,9 +6,11 @@ import ai.healthtracker.android.weight.BMITrackerFragment;
 import android.view.View;
 
 import blood.heartrate.bloodsugar.blood.R;
-import coroutines.CoroutineBuilders;
-import helpers.ArrayUtils;
-import helpers.FragmentFinder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Action 0 logs DATA_HIS_PAGE and opens the history screen. Any other action launches
@@ -29,14 +31,14 @@ public final class BmiTrackerHistoryClickListener implements View.OnClickListene
         if (this.action != 0) {
             host = this.fragment;
             int stateNone = BMITrackerFragment.STATE_NONE;
-            CoroutineBuilders.launch(ArrayUtils.lifecycleScope(host), null, 0, new HomeViewModel(host, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeViewModel(host));
             return;
         }
         host = this.fragment;
         int stateNone = BMITrackerFragment.STATE_NONE;
         AnalyticsTracker instance = AnalyticsTracker.Companion.getInstance();
         // The event is logged before navigating, so it is recorded even if navigation throws.
-        AnalyticsTracker.logEvent(instance, "DATA_HIS_PAGE", null, 14);
-        FragmentFinder.findNavController(host).navigate(R.id.BMIHistoryFragment, null, null);
+        AnalyticsTracker.logEvent(instance, "DATA_HIS_PAGE", null);
+        NavHostFragment.findNavController(host).navigate(R.id.BMIHistoryFragment, null, null);
     }
 }

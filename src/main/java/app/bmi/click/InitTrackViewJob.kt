@@ -24,7 +24,7 @@ internal fun CoroutineScope.initTrackViewJob(fragment: BMIFragment) {
                     fragment.requireContext().getCommonStore2().data,
                     "KEY_TARGET_WEIGHT"
                 ),
-                fragment.viewModel.recordsFlow
+                fragment.viewModel.latest
             ) { recordId, targetWeight, records -> Triple(recordId, targetWeight, records) }
                 .flowOn(Dispatchers.Default)
                 .collect(TrackStateCollector(fragment))

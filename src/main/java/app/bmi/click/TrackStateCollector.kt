@@ -29,18 +29,17 @@ internal class TrackStateCollector(private val fragment: BMIFragment) :
         // negative or the lookup returns null.
         fragment.binding?.run {
             val context = fragment.requireContext()
-            currentWeight.setValueText("${context.getString(R.string.value_empty)}${BmiUtils.getWeightLabel(context)}")
+            startDataView.valueText = "${context.getString(R.string.value_empty)}${BmiUtils.getWeightLabel(context)}"
             var currentWeightValue = -1F
             if (recordId >= 0) {
-                val record = fragment.viewModel.database.dao.getRecordById(recordId)
+                val record = fragment.viewModel.repository.dao.getRecordById(recordId)
                 if (record != null) {
                     currentWeightValue = record.weight
-                    currentWeight.setValueText("${BmiUtils.formatWeight(context, record.weight)} ${BmiUtils.getWeightLabel(context)}")
-                    currentWeight.setDateText(
+                    startDataView.valueText = "${BmiUtils.formatWeight(context, record.weight)} ${BmiUtils.getWeightLabel(context)}"
+                    startDataView.dateText =
                         SimpleDateFormat(
                             "M-d, HH:mm", Locale.getDefault()
                         ).format(Date(record.recordTime))
-                    )
                 }
             }
             // Uses the list's first element. An empty list shows the empty value and hides the
@@ -58,13 +57,12 @@ internal class TrackStateCollector(private val fragment: BMIFragment) :
             }
 
             // The negated check also sends a NaN target to the empty value.
-            if (!(targetWeight >= 0)) recordWeight.setValueText(context.getString(R.string.value_empty) + BmiUtils.getWeightLabel(
+            if (!(targetWeight >= 0)) targetDataView.valueText = context.getString(R.string.value_empty) + BmiUtils.getWeightLabel(
                 context
-            )) else recordWeight.setValueText(
+            ) else targetDataView.valueText =
                 BmiUtils.formatWeight(context, targetWeight) + " " + BmiUtils.getWeightLabel(
                     context
                 )
-            )
 
             // A missing target takes precedence over a missing current weight. With both set, the
             // button keeps its state unless the progress block below rewrites it.
@@ -91,7 +89,7 @@ internal class TrackStateCollector(private val fragment: BMIFragment) :
                     // as 50.
                     val weightChange = firstWeight - currentWeightValue
                     val progress = weightChange / (targetWeight - currentWeightValue)
-                    progressBar.setProgress(progress)
+                    progressBar.progress = (progress * 100).toInt()
                     actionButton.setTextColor(Color.WHITE)
                     actionButton.text = fragment.getString(
                         R.string.achieved, "${BmiUtils.formatWeight(context, abs(weightChange))}${
@@ -99,7 +97,7 @@ internal class TrackStateCollector(private val fragment: BMIFragment) :
                         }", "${(progress * 100).toInt()}"
                     )
                 } else {
-                    progressBar.setProgress(0F)
+                    progressBar.progress = 0
                     actionButton.setTextColor(Color.WHITE)
                     actionButton.text = fragment.getString(
                         R.string.achieved, "${BmiUtils.formatWeight(context, 0F)}${

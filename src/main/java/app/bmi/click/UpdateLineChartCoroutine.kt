@@ -1,7 +1,8 @@
 package app.bmi.click
 
 import ai.healthtracker.android.weight.BMIFragment
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.weight.model.ChartEntry
 import app.weight.model.FetchDataContinuation
-import bmi.weight.setupLineChart
+import bmi.weight.updateWeightChart
 
 /**
  * Same flow as the tag version, but with tag 1 fixed and only the line chart redrawn.
@@ -19,7 +20,7 @@ class UpdateLineChartCoroutine(val weight: BMIFragment) : suspend (CoroutineScop
         suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             // Always fetches tag 1 on the IO dispatcher.
-            flow(FetchDataContinuation(1, weight.viewModel, null))
+            flow(FetchDataContinuation(1, weight.viewModel))
                 .flowOn(Dispatchers.IO)
                 .collect(
                     LineChartSink(
@@ -33,7 +34,7 @@ class UpdateLineChartCoroutine(val weight: BMIFragment) : suspend (CoroutineScop
                 val bMIFragmentBinding = weight.binding
                 // Lists that arrive after the view is gone are dropped rather than drawn.
                 if ((bMIFragmentBinding != null && bMIFragmentBinding.lineChart != null)) {
-                    setupLineChart(
+                    updateWeightChart(
                         bMIFragmentBinding.lineChart,
                         weight.requireContext(),
                         1,
@@ -45,6 +46,6 @@ class UpdateLineChartCoroutine(val weight: BMIFragment) : suspend (CoroutineScop
     }
 
     override suspend fun invoke(scope: CoroutineScope) {
-        g0_2.a(weight, LineChartFlowJob(weight))
+        weight.repeatOnLifecycle(Lifecycle.State.STARTED, LineChartFlowJob(weight))
     }
 }

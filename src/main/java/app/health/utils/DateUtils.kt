@@ -69,31 +69,31 @@ fun getRangeStartMillis(range: Int): Long {
             calendar.add(Calendar.DAY_OF_MONTH, -(getRangeDays(0) - 1))
             calendar.set(Calendar.HOUR_OF_DAY, 0); calendar.set(Calendar.MINUTE, 0)
             calendar.set(Calendar.SECOND, 0); calendar.set(Calendar.MILLISECOND, 0)
-            formatDate(calendar.time); calendar.timeInMillis
+            dateFormat.format(calendar.time); calendar.timeInMillis
         }
         1 -> {
             calendar.add(Calendar.DAY_OF_MONTH, -(getRangeDays(1) - 1))
             calendar.set(Calendar.HOUR_OF_DAY, 0); calendar.set(Calendar.MINUTE, 0)
             calendar.set(Calendar.SECOND, 0); calendar.set(Calendar.MILLISECOND, 0)
-            formatDate(calendar.time); calendar.timeInMillis
+            dateFormat.format(calendar.time); calendar.timeInMillis
         }
         2 -> {
             calendar.add(Calendar.WEEK_OF_YEAR, -(getRangeDays(2) - 1))
             calendar.set(Calendar.HOUR_OF_DAY, 0); calendar.set(Calendar.MINUTE, 0)
             calendar.set(Calendar.SECOND, 0); calendar.set(Calendar.MILLISECOND, 0)
-            formatDate(calendar.time); calendar.timeInMillis
+            dateFormat.format(calendar.time); calendar.timeInMillis
         }
         3 -> {
             calendar.add(Calendar.WEEK_OF_YEAR, -(getRangeDays(3) - 1))
             calendar.set(Calendar.HOUR_OF_DAY, 0); calendar.set(Calendar.MINUTE, 0)
             calendar.set(Calendar.SECOND, 0); calendar.set(Calendar.MILLISECOND, 0)
-            formatDate(calendar.time); calendar.timeInMillis
+            dateFormat.format(calendar.time); calendar.timeInMillis
         }
         4 -> {
             calendar.add(Calendar.MONTH, -(getRangeDays(4) - 1))
             calendar.set(Calendar.HOUR_OF_DAY, 0); calendar.set(Calendar.MINUTE, 0)
             calendar.set(Calendar.SECOND, 0); calendar.set(Calendar.MILLISECOND, 0)
-            formatDate(calendar.time); calendar.timeInMillis
+            dateFormat.format(calendar.time); calendar.timeInMillis
         }
         else -> 0L
     }

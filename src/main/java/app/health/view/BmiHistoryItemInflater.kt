@@ -8,7 +8,7 @@ import android.widget.TextView
 import blood.heartrate.bloodsugar.blood.R
 import databinding.BmiHistoryItemBinding
 import kotlin.jvm.internal.Lambda
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding for BmiHistoryView the first time it is invoked. It is handed to a lazy
@@ -29,20 +29,20 @@ class BmiHistoryItemInflater(private val context: Context, private val bmiView: 
     * NullPointerException that names its resource id. Later ids are then not checked.
     */
    private fun bind(view: View): BmiHistoryItemBinding {
-      val bmiStateTv: TextView? = ViewLookup.findChildView(R.id.bmi_state_tv, view) as TextView?
+      val bmiStateTv: TextView? = ViewBindings.findChildViewById<View>(view, R.id.bmi_state_tv) as TextView?
       if (bmiStateTv != null) {
-         val bmiValueTv: TextView? = ViewLookup.findChildView(R.id.bmi_value_tv, view) as TextView?
+         val bmiValueTv: TextView? = ViewBindings.findChildViewById<View>(view, R.id.bmi_value_tv) as TextView?
          if (bmiValueTv != null) {
-            val lineView: View? = ViewLookup.findChildView(R.id.line_view, view)
+            val lineView: View? = ViewBindings.findChildViewById<View>(view, R.id.line_view)
             if (lineView != null) {
                // The cast throws ClassCastException unless the layout's root is a LinearLayout,
                // even when every child was found.
                val ll: LinearLayout = view as LinearLayout
-               val timeTv: TextView? = ViewLookup.findChildView(R.id.time_tv, view) as TextView?
+               val timeTv: TextView? = ViewBindings.findChildViewById<View>(view, R.id.time_tv) as TextView?
                if (timeTv != null) {
-                  val weightTv: TextView? = ViewLookup.findChildView(R.id.weight_tv, view) as TextView?
+                  val weightTv: TextView? = ViewBindings.findChildViewById<View>(view, R.id.weight_tv) as TextView?
                   if (weightTv != null) {
-                     val weightUnitTv: TextView? = ViewLookup.findChildView(R.id.weight_unit_tv, view) as TextView?
+                     val weightUnitTv: TextView? = ViewBindings.findChildViewById<View>(view, R.id.weight_unit_tv) as TextView?
                      return if (weightUnitTv != null) BmiHistoryItemBinding(lineView, bmiStateTv, bmiValueTv, timeTv, weightTv, weightUnitTv) else throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.weight_unit_tv))
                   } else {
                      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.weight_tv))

@@ -10,14 +10,13 @@ import app.health.utils.BmiUtils
 import blood.heartrate.bloodsugar.blood.R
 import databinding.BmiHistoryItemBinding
 import java.util.Date
-import util.FragmentFinder
 
 class BmiHistoryView  : FrameLayout {
    /**
     * Inflation is deferred through Lazy. The first read of viewBinding inflates the item layout
     * into this view.
     */
-   private val binding: Lazy<BmiHistoryItemBinding> = FragmentFinder.createLazy(BmiHistoryItemInflater(this.context, this))
+   private val binding: Lazy<BmiHistoryItemBinding> = lazy(BmiHistoryItemInflater(this.context, this))
    private val viewBinding: BmiHistoryItemBinding
       private get() = this.binding.value
 
@@ -88,6 +87,13 @@ class BmiHistoryView  : FrameLayout {
       get() {
          val textView = this.viewBinding.weightTv
          return textView
+      }
+
+   /** Width of the weight column, so that rows can line it up. */
+   var weightWidth: Int
+      get() = this.weightTv.width
+      set(width) {
+         this.weightTv.width = width
       }
 
    constructor(context: Context)  : super(context, null, 0) {

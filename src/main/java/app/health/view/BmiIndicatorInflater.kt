@@ -9,7 +9,7 @@ import android.widget.TextView
 import blood.heartrate.bloodsugar.blood.R
 import databinding.BMIIndicatorBinding
 import kotlin.jvm.internal.Lambda
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding for BMIIndicator on first invoke. The inflated layout is added as a child of
@@ -30,15 +30,15 @@ class BmiIndicatorInflater(private val context: Context, private val indicator: 
     * names that id's resource name.
     */
    private fun bind(view: View): BMIIndicatorBinding {
-      val indicatorLl: LinearLayout? = ViewLookup.findChildView(R.id.indicator_ll, view) as LinearLayout?
+      val indicatorLl: LinearLayout? = ViewBindings.findChildViewById<View>(view, R.id.indicator_ll) as LinearLayout?
       if (indicatorLl != null) {
-         val tv1: TextView? = ViewLookup.findChildView(R.id.tv_1, view) as TextView?
+         val tv1: TextView? = ViewBindings.findChildViewById<View>(view, R.id.tv_1) as TextView?
          if (tv1 != null) {
-            val tv2: TextView? = ViewLookup.findChildView(R.id.tv_2, view) as TextView?
+            val tv2: TextView? = ViewBindings.findChildViewById<View>(view, R.id.tv_2) as TextView?
             if (tv2 != null) {
-               val tv3: TextView? = ViewLookup.findChildView(R.id.tv_3, view) as TextView?
+               val tv3: TextView? = ViewBindings.findChildViewById<View>(view, R.id.tv_3) as TextView?
                if (tv3 != null) {
-                  val valueLl: LinearLayout? = ViewLookup.findChildView(R.id.value_ll, view) as LinearLayout?
+                  val valueLl: LinearLayout? = ViewBindings.findChildViewById<View>(view, R.id.value_ll) as LinearLayout?
                   return if (valueLl != null) BMIIndicatorBinding(view as LinearLayout, indicatorLl, tv1, tv2, tv3, valueLl) else throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.value_ll))
                } else {
                   throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_3))

@@ -3,12 +3,13 @@ package app.health.view
 import ai.healthtracker.android.weight.view.WeightDataView
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import blood.heartrate.bloodsugar.blood.R
 import databinding.WeightDataViewBinding
 import kotlin.jvm.internal.Lambda
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Unlike the other inflaters, this one inflates directly into the WeightDataView, and that view is
@@ -28,17 +29,17 @@ class WeightDataViewInflater(private val context: Context, private val weightDat
     * layout's top element therefore only needs to end up inside weightDataView.
     */
    private fun bind(view: WeightDataView): WeightDataViewBinding {
-      val changeIv: ImageView? = ViewLookup.findChildView(R.id.change_iv, view) as ImageView?
+      val changeIv: ImageView? = ViewBindings.findChildViewById<View>(view, R.id.change_iv) as ImageView?
       if (changeIv != null) {
-         val changeTv: TextView? = ViewLookup.findChildView(R.id.change_tv, view) as TextView?
+         val changeTv: TextView? = ViewBindings.findChildViewById<View>(view, R.id.change_tv) as TextView?
          if (changeTv != null) {
-            val dateTv: TextView? = ViewLookup.findChildView(R.id.date_tv, view) as TextView?
+            val dateTv: TextView? = ViewBindings.findChildViewById<View>(view, R.id.date_tv) as TextView?
             if (dateTv != null) {
-               val nameTv: TextView? = ViewLookup.findChildView(R.id.name_tv, view) as TextView?
+               val nameTv: TextView? = ViewBindings.findChildViewById<View>(view, R.id.name_tv) as TextView?
                if (nameTv != null) {
-                  val nextIv: ImageView? = ViewLookup.findChildView(R.id.next_iv, view) as ImageView?
+                  val nextIv: ImageView? = ViewBindings.findChildViewById<View>(view, R.id.next_iv) as ImageView?
                   if (nextIv != null) {
-                     val valueTv: TextView? = ViewLookup.findChildView(R.id.value_tv, view) as TextView?
+                     val valueTv: TextView? = ViewBindings.findChildViewById<View>(view, R.id.value_tv) as TextView?
                      return if (valueTv != null) {
                         return WeightDataViewBinding(view, changeIv,changeTv, dateTv,nameTv,nextIv,valueTv)
                      } else {

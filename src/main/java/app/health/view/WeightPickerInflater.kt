@@ -10,7 +10,7 @@ import android.widget.TextView
 import blood.heartrate.bloodsugar.blood.R
 import databinding.WeightPickerBinding
 import kotlin.jvm.internal.Lambda
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding for WeightPicker on first invoke. Both the metric and the feet/inch height
@@ -33,21 +33,21 @@ class WeightPickerInflater(private val context: Context, private val weightPicke
    private fun bind(view: View): WeightPickerBinding {
       // Lookups run in a fixed order, and the first missing id throws a NullPointerException
       // naming its resource name.
-      val heightCmPicker: WheelPicker? = ViewLookup.findChildView(R.id.height_cm_picker, view) as WheelPicker?
+      val heightCmPicker: WheelPicker? = ViewBindings.findChildViewById<View>(view, R.id.height_cm_picker) as WheelPicker?
       if (heightCmPicker != null) {
-         val heightFtLl: LinearLayout? = ViewLookup.findChildView(R.id.height_ft_ll, view) as LinearLayout?
+         val heightFtLl: LinearLayout? = ViewBindings.findChildViewById<View>(view, R.id.height_ft_ll) as LinearLayout?
          if (heightFtLl != null) {
-            val heightFtPicker: WheelPicker? = ViewLookup.findChildView(R.id.height_ft_picker, view) as WheelPicker?
+            val heightFtPicker: WheelPicker? = ViewBindings.findChildViewById<View>(view, R.id.height_ft_picker) as WheelPicker?
             if (heightFtPicker != null) {
-               val heightInPicker: WheelPicker? = ViewLookup.findChildView(R.id.height_in_picker, view) as WheelPicker?
+               val heightInPicker: WheelPicker? = ViewBindings.findChildViewById<View>(view, R.id.height_in_picker) as WheelPicker?
                if (heightInPicker != null) {
-                  val heightTitleTv: TextView? = ViewLookup.findChildView(R.id.height_title_tv, view) as TextView?
+                  val heightTitleTv: TextView? = ViewBindings.findChildViewById<View>(view, R.id.height_title_tv) as TextView?
                   if (heightTitleTv != null) {
                      // The layout id weight_picker resolves to the weight WheelPicker inside the
                      // inflated layout, not to the outer WeightPicker.
-                     val weightWheelPicker: WheelPicker? = ViewLookup.findChildView(R.id.weight_picker, view) as WheelPicker?
+                     val weightWheelPicker: WheelPicker? = ViewBindings.findChildViewById<View>(view, R.id.weight_picker) as WheelPicker?
                      if (weightWheelPicker != null) {
-                        val weightTitleTv: TextView? = ViewLookup.findChildView(R.id.weight_title_tv, view) as TextView?
+                        val weightTitleTv: TextView? = ViewBindings.findChildViewById<View>(view, R.id.weight_title_tv) as TextView?
                         if (weightTitleTv != null) {
                            val ll: LinearLayout = view as LinearLayout
                            return WeightPickerBinding(heightCmPicker, heightFtLl, heightFtPicker, heightInPicker, heightTitleTv, weightWheelPicker, weightTitleTv)

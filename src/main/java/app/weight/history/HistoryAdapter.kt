@@ -15,13 +15,13 @@ import blood.heartrate.bloodsugar.blood.R
 import app.health.view.RecordTimeFormats
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import utils.formatNumber
-import utils.getBmiColor
-import utils.getBmiState
-import utils.getBmiStateName
-import utils.getIntValue
-import utils.getUnitName
-import utils.roundTo
+import app.health.utils.BmiUtils.formatNumber
+import app.health.utils.BmiUtils.getBmiColor
+import app.health.utils.BmiUtils.getBmiState
+import app.health.utils.BmiUtils.getBmiStateName
+import app.health.utils.BmiUtils.getIntValue
+import app.health.utils.BmiUtils.getUnitName
+import app.health.utils.BmiUtils.roundTo
 import java.util.Date
 
 /**
@@ -96,13 +96,13 @@ class HistoryAdapter(
     override fun getItemCount(): Int = items.size
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val weightText: TextView = itemView.findViewById(R.id.weight_tv)
-        val weightUnitText: TextView = itemView.findViewById(R.id.weight_unit_tv)
-        val lineView: View = itemView.findViewById(R.id.line_view)
-        val bmiStateText: TextView = itemView.findViewById(R.id.bmi_state_tv)
-        val bmiValueText: TextView = itemView.findViewById(R.id.bmi_value_tv)
-        val timeText: TextView = itemView.findViewById(R.id.time_tv)
-        val itemLayout: LinearLayout = itemView.findViewById(R.id.ll_item)
+        val weightText: TextView = itemView.findViewById(R.id.weight_tv)!!
+        val weightUnitText: TextView = itemView.findViewById(R.id.weight_unit_tv)!!
+        val lineView: View = itemView.findViewById(R.id.line_view)!!
+        val bmiStateText: TextView = itemView.findViewById(R.id.bmi_state_tv)!!
+        val bmiValueText: TextView = itemView.findViewById(R.id.bmi_value_tv)!!
+        val timeText: TextView = itemView.findViewById(R.id.time_tv)!!
+        val itemLayout: LinearLayout = itemView.findViewById(R.id.ll_item)!!
 
         init {
             // Background and tint are set once per holder, not on every bind.

@@ -5,12 +5,14 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.tasks.FloatPrefStateFlow
-import app.core.tasks.commonStore2
+import app.core.tasks.getCommonStore2
 import app.core.tasks.saveFloat
 import app.core.tasks.saveInt
 import app.health.utils.DateFormats
-import app.health.utils.DateUtils
-import b0.BMIRecordRepository
+import app.core.tasks.getFloat
+import app.core.tasks.getIntPreference
+import app.health.utils.getRangeStartMillis
+import repository.BMIRecordRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +23,7 @@ import java.util.Date
 
 class BMIViewModel(
     private val application: Application,
-    private val repository: BMIRecordRepository,
+    val repository: BMIRecordRepository,
 ) : AndroidViewModel(application) {
 
     private val tag = BMIViewModel::class.simpleName
@@ -33,7 +35,7 @@ class BMIViewModel(
     val actionFlow = actionEvents
 
     // ---- UI State ----
-    private val stateEvents = MutableSharedFlow<ViewState>()
+    private val stateEvents = MutableSharedFlow<DeleteState>()
     val stateFlow = stateEvents
 
     private val loadingState = MutableStateFlow<ViewState>(ViewState.Loading)
@@ -43,7 +45,8 @@ class BMIViewModel(
 
     private val periodFlow = MutableStateFlow(0)
 
-    private var tickCount = 0
+    /** Which screen the activity opened with: 0 the BMI screen, 1 the tracker. */
+    var tickCount = 0
     /**
      * Cold flow: every collector triggers a fresh query.
      */
@@ -54,11 +57,11 @@ class BMIViewModel(
     /**
      * Reads the same key that saveHeight writes, so saved heights show up here.
      */
-    val heightPref = FloatPrefStateFlow(application.commonStore2.data, "KEY_HEIGHT")
+    val heightPref = FloatPrefStateFlow(application.getCommonStore2().data, "KEY_HEIGHT")
 
     fun saveHeight(height: Float) {
         viewModelScope.launch {
-            application.saveFloat("KEY_HEIGHT", height)
+            saveFloat(application, "KEY_HEIGHT", height)
         }
     }
 
@@ -79,8 +82,8 @@ class BMIViewModel(
                 // loading
                 actionEvents.emit(ActionState.Load)
                 BMIRecord(
-                    height = height,
                     weight = weight,
+                    timestamp = System.currentTimeMillis(),
                     recordTime = System.currentTimeMillis()
 
                 ).let {
@@ -105,7 +108,7 @@ class BMIViewModel(
     // ---- Public APIs ----
     fun fetchData(period: Int): Flow<List<WeightPoint>>  = flow {
         val data = mutableListOf<WeightPoint>()
-        val startMillis = DateUtils.getRangeStartMillis(period)
+        val startMillis = getRangeStartMillis(period)
         // Periods 0–1 bucket by day, 2–3 by week, anything else by month. Each point is the mean
         // weight of its bucket. No records gives an empty list.
         when (period) {
@@ -113,7 +116,7 @@ class BMIViewModel(
                 // Group records by day
                 val records = repository.dao.getRecordAfterTime(
                     startMillis
-                )
+                ) ?: emptyList()
                 if (records.isNotEmpty()) {
                     // Group by day (start of day)
                     val grouped = records.groupBy { record ->
@@ -144,7 +147,7 @@ class BMIViewModel(
                 // Group records by week
                 val records = repository.dao.getRecordAfterTime(
                     startMillis
-                )
+                ) ?: emptyList()
                 if (records.isNotEmpty()) {
                     // Group by week (start of week)
                     val grouped = records.groupBy { record ->
@@ -174,7 +177,7 @@ class BMIViewModel(
                 // Group records by month
                 val records = repository.dao.getRecordAfterTime(
                     startMillis
-                )
+                ) ?: emptyList()
                 if (records.isNotEmpty()) {
                     // Group by month (start of month)
                     val grouped = records.groupBy { record ->
@@ -189,9 +192,9 @@ class BMIViewModel(
                     }
                     data.addAll(grouped.map { (month, monthRecords) ->
                         val avg = monthRecords.map { it.weight }.sum() / monthRecords.size
-                        DateFormats.format(Date(month))
+                        DateFormats.formatMonth(Date(month))
                         WeightPoint(
-                            time = month,
+                            timeMillis = month,
                             weight = avg
                         )
                     })
@@ -210,5 +213,77 @@ class BMIViewModel(
 
     fun historyFlow(): Flow<List<BMIRecord>> = flow {
         emit(repository.dao.getRecords(5))
+    }
+
+    /** The common settings, where the weight screens keep height, target and start weight. */
+    val preferences get() = application.getCommonStore2().data
+
+    /** Height in centimetres as last read with the history, 0 when none is stored. */
+    var height = 0f
+
+    /** The five latest records, newest saved first, read again on every collection. */
+    val historyRecords: Flow<List<BMIRecord>> = flow {
+        height = getFloat(application, "KEY_HEIGHT")
+        emit(repository.dao.getRecords(5))
+    }
+
+    /** The BMI of the latest record at the stored height, or -1 with no record or height. */
+    val latestBmi: Flow<Float> = flow {
+        val heightCm = getFloat(application, "KEY_HEIGHT")
+        val record = repository.dao.getRecords(1).firstOrNull()
+        emit(if (record != null && heightCm > 0f) record.weight / ((heightCm / 100) * (heightCm / 100)) else -1f)
+    }
+
+    /** The chart points of the chosen range, as fetchData gives them. */
+    val chartData = MutableStateFlow<List<WeightPoint>>(emptyList())
+
+    suspend fun loadChartData(period: Int) {
+        periodFlow.value = period
+        fetchData(period).collect { chartData.value = it }
+    }
+
+    /** The start record (its id saved under KEY_START_WEIGHT_ID) and the target weight, -1 when unset. */
+    val weightSummary = MutableStateFlow<Pair<BMIRecord?, Float>>(null to -1f)
+
+    suspend fun loadWeightSummary() {
+        val startId = getIntPreference(preferences, "KEY_START_WEIGHT_ID", -1)
+        val target = getFloat(application, "KEY_TARGET_WEIGHT")
+        weightSummary.value = repository.dao.getRecordById(startId) to (if (target > 0f) target else -1f)
+    }
+
+    /**
+     * A record is known by its time: a weight saved at the time of a stored record replaces that
+     * record's weight, any other time adds a record. Emits Success with the row id.
+     */
+    fun saveOrUpdateBMIRecord(weight: Float, recordTime: Long) {
+        viewModelScope.launch {
+            try {
+                val dao = repository.dao
+                val stored = dao.getRecordInTime(recordTime, recordTime)?.firstOrNull()
+                val id = if (stored != null) {
+                    dao.update(stored.copy(weight = weight))
+                    stored.id
+                } else {
+                    dao.insert(BMIRecord(weight = weight, recordTime = recordTime, timestamp = System.currentTimeMillis())).toInt()
+                }
+                actionEvents.emit(ActionState.Success(id))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                actionEvents.emit(ActionState.Fail(e.message ?: ""))
+            }
+        }
+    }
+
+    /** Deletes the records saved at recordTime, then emits Success. */
+    fun deleteBMIRecord(recordTime: Long) {
+        viewModelScope.launch {
+            try {
+                repository.dao.getRecordInTime(recordTime, recordTime)?.forEach { repository.dao.delete(it.id) }
+                stateEvents.emit(DeleteState.Success)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                stateEvents.emit(DeleteState.Fail(e.message ?: ""))
+            }
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.findNavController
 import androidx.navigation.navOptions
 import blood.heartrate.bloodsugar.blood.R
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -44,12 +45,12 @@ class BMIActivity : BaseActivity() {
         // opens.
         if ((viewModel.repository.dao as BMIRecordDao).getRecordsCount() > 0) {
             if (viewModel.tickCount == 1) {
-                findNavController().navigate(R.id.BMITrackerFragment, null, navOptions)
+                findNavController(R.id.nav_host_fragment).navigate(R.id.BMITrackerFragment, null, navOptions)
             } else if (viewModel.tickCount == 0) {
-                findNavController().navigate(R.id.BMIFragment, null, navOptions)
+                findNavController(R.id.nav_host_fragment).navigate(R.id.BMIFragment, null, navOptions)
             }
         } else {
-            findNavController().navigate(
+            findNavController(R.id.nav_host_fragment).navigate(
                 R.id.NewBMIRecordFragment,
                 bundleOf("FROM" to 4),
                 navOptions

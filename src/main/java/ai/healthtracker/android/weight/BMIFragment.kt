@@ -15,19 +15,19 @@ import app.bmi.click.BmiAddClickListener
 import app.bmi.click.BmiLaunchClickListener
 import app.bmi.click.BmiNavClickListener
 import app.bmi.click.BmiRecordClickListener
-import app.bmi.click.InitTrackViewJob
+import app.bmi.click.initTrackViewJob
 import app.bmi.click.UpdateLineChartCoroutine
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
-import com.mbridge.msdk.foundation.fragment.BaseFragment
+import app.base.BaseFragment
 import databinding.FragmentBmiBinding
 import kotlinx.coroutines.launch
 import app.weight.model.BMIViewModel
 import app.weight.model.BMIViewModelFactory
 import repository.BMIRecordRepository
 import com.alibaba.android.arouter.launcher.ARouter
-import utils.dpToPx
-import utils.spToPx
+import app.health.utils.dpToPx
+import app.health.utils.spToPx
 
 class BMIFragment : BaseFragment() {
 
@@ -54,7 +54,7 @@ class BMIFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner, so the callback is removed when this view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BMIFragmentBackCallback(this))
-        lifecycleScope.launch { InitTrackViewJob(this@BMIFragment).invoke(this) }
+        lifecycleScope.launch { initTrackViewJob(this@BMIFragment) }
         binding?.startDataView?.setOnClickListener(BmiLaunchClickListener(this, DEFAULT_MODE))
         binding?.targetDataView?.setOnClickListener(BmiAddClickListener(this, 1))
         // Chart settings are applied before the update coroutine starts, so its data is drawn with
@@ -88,7 +88,7 @@ class BMIFragment : BaseFragment() {
         axisLeft.apply {
             setDrawGridLines(false)
             typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
-            textSize = 6f.spToPx()
+            textSize = spToPx(6f)
             // The colours are ARGB with a leading alpha byte. For example, 1F is 31/255, about 12%
             // opaque white.
             textColor = Color.parseColor("#1FFFFFFF")
@@ -96,7 +96,7 @@ class BMIFragment : BaseFragment() {
             resetAxisMinimum()
             setDrawAxisLine(true)
             // A negative offset shifts the left-axis labels by 5 dp, converted to pixels.
-            yOffset = (-5f).dpToPx()
+            yOffset = dpToPx(-5f)
             labelCount = 5
         }
         xAxis.apply {
@@ -107,10 +107,10 @@ class BMIFragment : BaseFragment() {
             gridColor = Color.parseColor("#0DFFFFFF")
             resetLabelCount()
             textColor = Color.parseColor("#4DFFFFFF")
-            textSize = 6f.spToPx()
+            textSize = spToPx(6f)
             typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
         }
         // The offsets are left, top, right, bottom, in dp converted to pixels.
-        setExtraOffsets(2f.dpToPx(), 16f.dpToPx(), 8f.dpToPx(), 8f.dpToPx())
+        setExtraOffsets(dpToPx(2f), dpToPx(16f), dpToPx(8f), dpToPx(8f))
     }
 }

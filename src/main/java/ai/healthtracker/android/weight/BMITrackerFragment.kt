@@ -22,11 +22,11 @@ import kotlinx.coroutines.launch
 import app.weight.model.BMIViewModel
 import app.weight.model.BMIViewModelFactory
 import repository.BMIRecordRepository
-import utils.dpToPx
-import utils.getBmiState
-import utils.getWeightUnit
-import utils.roundTo
-import utils.spToPx
+import app.health.utils.BmiUtils.getBmiState
+import app.health.utils.BmiUtils.getWeightUnit
+import app.health.utils.BmiUtils.roundTo
+import app.health.utils.dpToPx
+import app.health.utils.spToPx
 import app.health.view.BmiHistoryView
 
 /**
@@ -107,7 +107,7 @@ class BMITrackerFragment : BaseFragment2() {
             findNavController().navigate(R.id.NewBMIRecordFragment)
         }
 
-        binding!!.dateIndicatorView.setOnSelected { selectedType ->
+        binding!!.dateIndicatorView.onSelected = { selectedType ->
             lifecycleScope.launch {
                 viewModel.loadChartData(selectedType)
             }
@@ -208,14 +208,14 @@ class BMITrackerFragment : BaseFragment2() {
             itemView.layoutParams = params
             // unit 2 shows kilograms, anything else converts to pounds
             if (getWeightUnit(requireContext()) == 2) {
-                itemView.setWeight(roundTo(record.weight, 1))
-                itemView.setWeightUnit(2)
+                itemView.weight = roundTo(record.weight, 1)
+                itemView.weightUnit = 2
             } else {
                 // 0.45359236 is kilograms per pound, so 70 kg / 0.45359236 ≈ 154.3, shown as 154.
-                itemView.setWeight(roundTo(record.weight / 0.45359236f, 0))
-                itemView.setWeightUnit(1)
+                itemView.weight = roundTo(record.weight / 0.45359236f, 0)
+                itemView.weightUnit = 1
             }
-            itemView.setRecordTime(record.recordTime)
+            itemView.recordTime = record.recordTime
             // height is given in centimetres
             val bmi = if (height > 0f) {
                 val meters = height / 100
@@ -224,19 +224,19 @@ class BMITrackerFragment : BaseFragment2() {
                 -1f
             }
             if (bmi > 0f) {
-                itemView.setBmiState(getBmiState(bmi))
-                itemView.setBmi(roundTo(bmi, 1))
+                itemView.bmiState = getBmiState(bmi)
+                itemView.bmi = roundTo(bmi, 1)
             } else {
                 val emptyText = getString(R.string.value_empty)
-                itemView.setBmiStateText(emptyText)
-                itemView.setBmiStateColor(requireContext().getColor(R.color.bmi_normal))
-                itemView.setBmi(-1f)
+                itemView.bmiStateText = emptyText
+                itemView.bmiStateColor = requireContext().getColor(R.color.bmi_normal)
+                itemView.bmi = -1f
             }
             binding!!.historyLl.addView(itemView)
             itemViews.add(itemView)
             itemView.setOnClickListener {
                 // Passing the record id makes the editor open this record instead of a blank one.
-                findNavController().navigate(R.id.NewBMIRecordFragment, bundleOf("id" to record.id))
+                findNavController().navigate(R.id.NewBMIRecordFragment, bundleOf("RECORD_ID" to record.id))
             }
         }
         // Widths exist only after layout, so the measuring is posted. Every row then takes the
@@ -255,8 +255,8 @@ class BMITrackerFragment : BaseFragment2() {
     fun checkAndFinish() {
         val analyticsTracker = AnalyticsTracker.instance
         analyticsTracker.logEvent("WT_DATA_RT")
-        // The host activity is finished only when findNavController().j() returns false.
-        if (!findNavController().j()) {
+        // The host activity is finished only when popBackStack() returns false.
+        if (!findNavController().popBackStack()) {
             activity?.finish()
         }
     }

@@ -18,10 +18,9 @@ import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment2
 import blood.heartrate.bloodsugar.blood.R
 import databinding.NewBMIBinding
-import app.dialog2.DialogListener
 import app.dialog2.ResultDialog
 import kotlinx.coroutines.launch
-import navigation.navigateToNewBmiRecord
+import bmi.weight.navigateToNewBmiRecord
 import repository.BMIRecordRepository
 import app.health.utils.BmiUtils
 import app.weight.model.ActionState
@@ -40,18 +39,23 @@ import kotlin.math.ceil
  */
 @Suppress("DEPRECATION")
 class NewBMIRecordFragment : BaseFragment2() {
+    companion object {
+        /** FROM when the editor was opened with no arguments. */
+        const val FROM_NONE = -1
+    }
+
     private var binding: NewBMIBinding? = null
     /**
      * This model is scoped to the activity, so its fromSource and its events outlive this
      * fragment.
      */
-    private val viewModel: BMIViewModel by activityViewModels {
+    val viewModel: BMIViewModel by activityViewModels {
         BMIViewModelFactory(
             requireActivity().application,
             BMIRecordRepository(DataCore.instance.bmiRecordDao())
         )
     }
-    private var fromSource = -1  // 默认无来源
+    var fromSource = FROM_NONE  // 默认无来源
     private var recordId = -1    // 默认无历史ID
     private val tag = NewBMIRecordFragment::class.simpleName
     /**
@@ -124,7 +128,7 @@ class NewBMIRecordFragment : BaseFragment2() {
         lifecycleScope.launch {
             // 如果recordId有效,显示指定记录
             if (recordId >= 0) {
-                val record = viewModel.stateRepository.dao.getRecordById(recordId)
+                val record = viewModel.repository.dao.getRecordById(recordId)
                 record?.let {
                     weight = it.weight
                     recordTime = it.recordTime
@@ -137,30 +141,20 @@ class NewBMIRecordFragment : BaseFragment2() {
                 // while the view is stopped.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     launch {
-                        viewModel.actionEvents.collect { action ->
+                        viewModel.actionFlow.collect { action ->
                             if (action is ActionState.Success) {
                                 AnalyticsTracker.instance.logEvent("WT_COM_PAGE")
-                                ResultDialog(object : DialogListener {
-                                    override fun onConfirm() {
-                                        navigateBack()
-                                    }
-
-                                    override fun onStart() {}
-                                }).show(childFragmentManager, tag)
+                                ResultDialog(SaveRecordClickListener(this@NewBMIRecordFragment, action))
+                                    .show(childFragmentManager, tag)
                             }
                         }
                     }
                     launch {
-                        viewModel.stateEvents.collect { state ->
+                        viewModel.stateFlow.collect { state ->
                             if (state == DeleteState.Success) {
                                 AnalyticsTracker.instance.logEvent("WT_COM_PAGE")
-                                ResultDialog(object : DialogListener {
-                                    override fun onConfirm() {
-                                        navigateBack()
-                                    }
-
-                                    override fun onStart() {}
-                                }).show(childFragmentManager, tag)
+                                ResultDialog(CancelClickListener(this@NewBMIRecordFragment))
+                                    .show(childFragmentManager, tag)
                             }
                         }
                     }
@@ -204,28 +198,28 @@ class NewBMIRecordFragment : BaseFragment2() {
     }
 
     // 通用导航方法
-    private fun navigateBack() {
+    fun navigateBack() {
         // popBackStack returns false when nothing is left to pop. Only then is the destination
         // chosen from the two source values.
         if (!findNavController().popBackStack()) {
             when (fromSource) {
                 4 -> {
-                    if (viewModel.stateRepository.dao.getRecordsCount() <= 0) {
-                        if (viewModel.fromSource == 0) {
-                            findNavController().navigateToNewBmiRecord(
-                                R.id.BMIFragment
+                    if (viewModel.repository.dao.getRecordsCount() <= 0) {
+                        if (viewModel.tickCount == 0) {
+                            navigateToNewBmiRecord(
+                                findNavController(), R.id.BMIFragment
                             )
-                        } else if (viewModel.fromSource == 1) {
+                        } else if (viewModel.tickCount == 1) {
                             activity?.onBackPressed()
                         }
                     } else {
-                        if (viewModel.fromSource == 0) {
-                            findNavController().navigateToNewBmiRecord(
-                                R.id.BMIFragment
+                        if (viewModel.tickCount == 0) {
+                            navigateToNewBmiRecord(
+                                findNavController(), R.id.BMIFragment
                             )
-                        } else if (viewModel.fromSource == 1) {
-                            findNavController().navigateToNewBmiRecord(
-                                R.id.BMITrackerFragment
+                        } else if (viewModel.tickCount == 1) {
+                            navigateToNewBmiRecord(
+                                findNavController(), R.id.BMITrackerFragment
                             )
                         }
                     }
@@ -269,8 +263,8 @@ class NewBMIRecordFragment : BaseFragment2() {
             safeBinding.tvUnit.setText(R.string.kg)
 
             binding!!.rulerView.setOnChooseResulterListener(object :
-                RulerView.OnChooseResulterListener {
-                override fun onEndResult(result: String?) {
+                RulerView.ResulterListener {
+                override fun onValueSettled(result: String?) {
                     result?.toFloatOrNull()?.let {
                         weight = it
                         binding!!.tvValue.text =
@@ -278,7 +272,7 @@ class NewBMIRecordFragment : BaseFragment2() {
                     }
                 }
 
-                override fun onScrollResult(result: String?) {
+                override fun onValueChanged(result: String?) {
                     result?.toFloatOrNull()?.let {
                         weight = it
                         binding!!.tvValue.text =
@@ -318,8 +312,8 @@ class NewBMIRecordFragment : BaseFragment2() {
             safeBinding.tvUnit.setText(R.string.lbs)
 
             binding!!.rulerView.setOnChooseResulterListener(object :
-                RulerView.OnChooseResulterListener {
-                override fun onEndResult(result: String?) {
+                RulerView.ResulterListener {
+                override fun onValueSettled(result: String?) {
                     result?.toFloatOrNull()?.let {
                         // The result is read as pounds and turned back into kilograms, so weight
                         // keeps one unit whatever the switch shows.
@@ -329,7 +323,7 @@ class NewBMIRecordFragment : BaseFragment2() {
                     }
                 }
 
-                override fun onScrollResult(result: String?) {
+                override fun onValueChanged(result: String?) {
                     result?.toFloatOrNull()?.let {
                         weight = it * 0.45359236f
                         binding!!.tvValue.text = it.toInt().toString()

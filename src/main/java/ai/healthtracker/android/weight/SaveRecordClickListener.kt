@@ -8,7 +8,7 @@ class SaveRecordClickListener(val fragment: NewBMIRecordFragment, val action: Ac
     }
 
     override fun onDismiss() {
-        when (fragment.from) {
+        when (fragment.fromSource) {
             // The start weight id is saved only when from is 0 or 4. The cast throws if action is
             // not Success.
             0, 4 -> {

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 
-import ruler.RulerStyleable;
+import blood.heartrate.bloodsugar.blood.R;
 
 /**
  * Horizontal ruler picker. offset is the x position of minScale. Each unit spans scaleCount ticks
@@ -109,10 +109,10 @@ public class RulerView extends View {
     public RulerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
 
-        // The indices passed to a.get* are positions in RulerStyleable.RULER_VIEW and must follow
+        // The indices passed to a.get* are positions in R.styleable.RulerView and must follow
         // that array's order.
         TypedArray a = getContext().getTheme().obtainStyledAttributes(
-                attrs, RulerStyleable.RULER_VIEW, 0, 0);
+                attrs, R.styleable.RulerView, 0, 0);
 
         scaleLimit = a.getInt(15, scaleLimit);
         // Defaults are given in dp or sp and converted to px. Dimension attributes come back

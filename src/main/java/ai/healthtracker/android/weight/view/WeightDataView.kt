@@ -10,7 +10,6 @@ import androidx.core.content.res.getStringOrThrow
 import blood.heartrate.bloodsugar.blood.R
 import databinding.WeightDataViewBinding
 import app.health.view.WeightDataViewInflater
-import res.RulerStyleable
 
 class WeightDataView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
@@ -55,7 +54,7 @@ class WeightDataView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         // Any failure is swallowed. A missing title throws before attribute 1 is read, which
         // leaves container at its layout default.
         runCatching {
-            val typedArray = context.obtainStyledAttributes(attrs, RulerStyleable.WeightDataView)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.WeightDataView)
             binding.titleTv.text = typedArray.getStringOrThrow(0)
 
             // Attribute 1 defaults to 0, which is visible. A value of 1 is invisible, and any

@@ -8,7 +8,6 @@ import androidx.core.content.res.getTextOrThrow
 import blood.heartrate.bloodsugar.blood.R
 import databinding.WeightPickerBinding
 import app.health.view.WeightPickerInflater
-import res.RulerStyleable
 import app.health.utils.BmiUtils
 
 class WeightPicker(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
@@ -16,7 +15,7 @@ class WeightPicker(context: Context, attrs: AttributeSet?) : FrameLayout(context
     private val binding: WeightPickerBinding by lazy(WeightPickerInflater(context, this))
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, RulerStyleable.WeightPicker)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.WeightPicker)
         try {
             typedArray.getTextOrThrow(0)
         } catch (exception: Exception) {
