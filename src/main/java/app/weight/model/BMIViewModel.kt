@@ -259,7 +259,7 @@ class BMIViewModel(
         viewModelScope.launch {
             try {
                 val dao = repository.dao
-                val stored = dao.getRecordInTime(recordTime, recordTime)?.firstOrNull()
+                val stored = dao.getRecordInTime(recordTime, recordTime + 1)?.firstOrNull()
                 val id = if (stored != null) {
                     dao.update(stored.copy(weight = weight))
                     stored.id
@@ -278,7 +278,7 @@ class BMIViewModel(
     fun deleteBMIRecord(recordTime: Long) {
         viewModelScope.launch {
             try {
-                repository.dao.getRecordInTime(recordTime, recordTime)?.forEach { repository.dao.delete(it.id) }
+                repository.dao.getRecordInTime(recordTime, recordTime + 1)?.forEach { repository.dao.delete(it.id) }
                 stateEvents.emit(DeleteState.Success)
             } catch (e: Exception) {
                 e.printStackTrace()

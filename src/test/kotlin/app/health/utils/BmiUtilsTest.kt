@@ -36,7 +36,7 @@ class BmiUtilsTest {
     fun `weights show in the unit chosen, heights in feet and inches`() = runBlocking {
         assertEquals("22.5", BmiUtils.formatValue(BmiUtils.roundTo(65f / (1.7f * 1.7f), 1)))
         assertEquals("70", BmiUtils.format(70f))
-        // kg is the default
+        context.saveInt("weight_unit", 2)
         assertEquals("65.4 kg", formatAverageText(context, 65.4f))
         context.saveInt("weight_unit", 1)
         assertEquals("144", BmiUtils.formatWeight(context, 65.4f))

@@ -1,5 +1,6 @@
 package ai.healthtracker.android.bloodpressure
 
+import ai.healthtracker.android.weight.calculator.BMICalculatorActivity
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
@@ -13,7 +14,8 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
  */
 object RouteTable {
     private val routes: List<Pair<String, Class<*>>> = listOf(
-        "/main/main" to MainAct::class.java
+        "/main/main" to MainAct::class.java,
+        "/bmi/calculator" to BMICalculatorActivity::class.java
     )
 
     fun register() {

@@ -1,10 +1,10 @@
 package ai.healthtracker.android.weight
 
-import control.state.j0_2
+import androidx.navigation.PopUpToBuilder
 
 /**
- * Returns a block that sets a to true on the j0_2 it receives.
+ * Returns a block that makes a popUpTo inclusive.
  */
-fun PopUpToInclusive(): (j0_2) -> Unit = {
-    it.a = true
+fun PopUpToInclusive(): (PopUpToBuilder) -> Unit = {
+    it.inclusive = true
 }
