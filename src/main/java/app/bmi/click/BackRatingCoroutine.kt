@@ -5,7 +5,7 @@ import app.core.tasks.getBoolean
 import app.dialog2.RateDialog
 import app.dialog2.showRateDialog
 
-private suspend fun BMIResultFragment.backRating() {
+suspend fun BMIResultFragment.backRating() {
     val ctx = requireContext()
     // Rating is on unless the flag was saved as false; either way the activity finishes.
     val isRatingEnabled = getBoolean(ctx, "RATING_ENABLE", true)

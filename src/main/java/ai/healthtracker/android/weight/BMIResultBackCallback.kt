@@ -6,6 +6,6 @@ class BMIResultBackCallback(val fragment: BMIResultFragment) : OnBackPressedCall
     override fun handleOnBackPressed() {
         // Disabled first, so later back presses skip this callback and reach the next one.
         isEnabled = false
-        fragment.onBackAction()
+        BMIResultFragment.onBackAction(fragment)
     }
 }

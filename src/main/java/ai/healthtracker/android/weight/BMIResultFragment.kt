@@ -11,20 +11,20 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import blood.heartrate.bloodsugar.blood.R
-import bmi.getBmi
-import bmi.getHeight
-import app.bmi.click.BackRatingCoroutine
+import bmi.weight.getBmi
+import bmi.weight.getHeight
+import app.bmi.click.backRating
 import app.bmi.click.ResultRefreshAction
 import app.bmi.click.ShowAdAction
 import app.bmi.click.ToggleViewVisibility
 import app.clicks.MultiClickListener
 import databinding.FragmentBmiResultBinding
-import extensions.requestFirstNotificationPermission
+import app.extensions.requestFirstNotificationPermission
 import app.base.BaseFragment
 import kotlinx.coroutines.launch
 import app.core.tasks.AppContextHolder
 import app.core.tasks.PendingItems
-import units.toFeetInches
+import app.health.utils.toFeetInches
 import app.health.utils.BmiUtils
 
 class BMIResultFragment: BaseFragment() {
@@ -64,7 +64,7 @@ class BMIResultFragment: BaseFragment() {
             pendingItems.remove(5008)
         }
         (activity as? AppCompatActivity)?.let {
-            requestFirstNotificationPermission(it, this)
+            it.requestFirstNotificationPermission(this)
         }
 
         binding?.toolBar?.apply {
@@ -134,7 +134,7 @@ class BMIResultFragment: BaseFragment() {
                 getString(R.string.kg)
             )
         } else {
-            binding.heightTv.text = "${getHeight().toFeetInches().feet}' ${getHeight().toFeetInches().inches}''"
+            binding.heightTv.text = "${getHeight().toFeetInches().foot}' ${getHeight().toFeetInches().inch}''"
             binding.heightUnitTv.text = getString(R.string.ft_in)
 
             // One pound is 0.45359236 kg, so 70 kg becomes about 154 lb. A missing "weight"
@@ -177,12 +177,12 @@ class BMIResultFragment: BaseFragment() {
     companion object {
         const val DEFAULT_STATE = 0
 
-        private fun onBackAction(fragment: BMIResultFragment) {
+        fun onBackAction(fragment: BMIResultFragment) {
             // A failure while logging or launching the back flow is swallowed rather than crashing
             // the back press.
             runCatching {
                 AnalyticsTracker.instance.logEvent("RES_PAGE_RT")
-                fragment.lifecycleScope.launch(block = BackRatingCoroutine(fragment))
+                fragment.lifecycleScope.launch { fragment.backRating() }
             }
         }
     }

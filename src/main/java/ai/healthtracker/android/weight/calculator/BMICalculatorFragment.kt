@@ -19,17 +19,18 @@ import com.airbnb.lottie.LottieDrawable
 import databinding.FragmentBmiCalculatorBinding
 import dialog.ActionDialog
 import app.dialog2.DialogListener
-import extensions.getUserSexText
+import app.extensions.getUserSexText
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.dialog3.GenderPickerDialog
-import storage.getBoolean
-import storage.getUserSex
-import storage.saveBoolean
-import storage.saveInt
-import storage.saveUserSex
+import app.core.tasks.dataScope
+import app.core.tasks.getBoolean
+import app.core.tasks.getUserSex
+import app.core.tasks.saveBoolean
+import app.core.tasks.saveInt
+import app.core.tasks.saveUserSex
 import app.health.utils.BmiUtils
-import utils.saveBmi
+import app.health.utils.saveBmi
 
 class BMICalculatorFragment : BaseFragment() {
 
@@ -46,7 +47,7 @@ class BMICalculatorFragment : BaseFragment() {
         GenderPickerDialog()
     }
 
-    private val navController by lazy {
+    val navController by lazy {
         ActionDialog().apply {
             listener = NavigatorCallback(this@BMICalculatorFragment, this)
         }
@@ -108,7 +109,7 @@ class BMICalculatorFragment : BaseFragment() {
         binding.lottieView.playAnimation()
 
         binding.genderFl.setOnClickListener {
-            unitSheet.onSexPicked = UnitPickedListener(this)
+            unitSheet.onValueChanged = UnitPickedListener(this)
             unitSheet.show(childFragmentManager, TAG)
         }
         binding.backIv.setOnClickListener {
@@ -133,7 +134,8 @@ class BMICalculatorFragment : BaseFragment() {
             binding.lottieAnimView.setOnTouchListener { _, _ ->
                 binding.lottieAnimView.cancelAnimation()
                 binding.lottieAnimView.visibility = View.GONE
-                requireContext().saveBoolean("PickerAnimShow", true)
+                val context = requireContext()
+                dataScope.launch { context.saveBoolean("PickerAnimShow", true) }
                 // Returning true consumes the touch so it does not reach the picker underneath.
                 return@setOnTouchListener true
             }
@@ -153,7 +155,8 @@ class BMICalculatorFragment : BaseFragment() {
         private val fragment: BMICalculatorFragment
     ) : Function1<Int, Unit> {
         override fun invoke(sex: Int) {
-            fragment.requireContext().saveUserSex(sex)
+            val context = fragment.requireContext()
+            dataScope.launch { context.saveUserSex(sex) }
             fragment.viewModel.sex.value = sex
             // A failing dismiss is only logged; the picked sex is already saved and published.
             try {
