@@ -30,7 +30,7 @@ public final class HeartRateItemBindingImpl extends HeartRateItemBinding {
   static {
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.cl_has, 1);
-    viewIdMap.put(androidx.recyclerview.R.id.title, 2);
+    viewIdMap.put(R.id.title, 2);
     viewIdMap.put(R.id.tv_value, 3);
     viewIdMap.put(R.id.value_unit, 4);
     viewIdMap.put(R.id.tv_state, 5);

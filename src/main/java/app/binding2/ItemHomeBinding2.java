@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -21,16 +20,15 @@ public final class ItemHomeBinding2 extends ItemHomeBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        // Slots 1 and 8 use ids from the recyclerview R class and the rest use the app R class.
         // Slot 0 is the root row and has no entry here.
-        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(blood.heartrate.bloodsugar.blood.R.id.title, 1);
         sViewsWithIds.put(blood.heartrate.bloodsugar.blood.R.id.value, 2);
         sViewsWithIds.put(blood.heartrate.bloodsugar.blood.R.id.value_unit, 3);
         sViewsWithIds.put(blood.heartrate.bloodsugar.blood.R.id.state, 4);
         sViewsWithIds.put(blood.heartrate.bloodsugar.blood.R.id.iv_state, 5);
         sViewsWithIds.put(blood.heartrate.bloodsugar.blood.R.id.tv_state, 6);
         sViewsWithIds.put(blood.heartrate.bloodsugar.blood.R.id.div_tv, 7);
-        sViewsWithIds.put(R.id.time, 8);
+        sViewsWithIds.put(blood.heartrate.bloodsugar.blood.R.id.time, 8);
         sViewsWithIds.put(blood.heartrate.bloodsugar.blood.R.id.cl_maker, 9);
         sViewsWithIds.put(blood.heartrate.bloodsugar.blood.R.id.bg_icon, 10);
     }

@@ -11,15 +11,13 @@ import app.binding2.DialogReminderMedicationBinding;
 import app.binding2.DialogReminderResultBinding;
 import app.binding2.DialogResultBinding;
 import app.binding2.HeartRateItemBindingImpl;
-import app.binding2.ItemHomeBinding;
-import app.binding2.ItemHomeHorNorBinding;
+import app.binding2.ItemHomeBinding2;
+import app.binding2.ItemHomeHorNorBinding2;
 import app.binding2.RateDialogBindingImpl;
 import app.binding2.ReminderCardBindingImpl;
 import app.binding2.WebViewToolbarBindingImpl;
 
 import blood.heartrate.bloodsugar.blood.R;
-
-import util.TagMessages;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,48 +72,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/act_web_0".equals(tag)) {
                     return new WebViewToolbarBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(TagMessages.concat("The tag for act_web is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for act_web is invalid. Received: " + tag);
             case LAYOUT_DIALOGRATE /* 2 */:
                 if ("layout/dialog_rate_0".equals(tag)) {
                     return new RateDialogBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(TagMessages.concat("The tag for dialog_rate is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_rate is invalid. Received: " + tag);
             case LAYOUT_DIALOGREMINDERMEDICATION /* 3 */:
                 if ("layout/dialog_reminder_medication_0".equals(tag)) {
                     return new DialogReminderMedicationBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(TagMessages.concat("The tag for dialog_reminder_medication is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_reminder_medication is invalid. Received: " + tag);
             case LAYOUT_DIALOGREMINDERRESULT /* 4 */:
                 if ("layout/dialog_reminder_result_0".equals(tag)) {
                     return new DialogReminderResultBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(TagMessages.concat("The tag for dialog_reminder_result is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_reminder_result is invalid. Received: " + tag);
             case LAYOUT_DIALOGRESULT /* 5 */:
                 if ("layout/dialog_result_0".equals(tag)) {
                     return new DialogResultBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(TagMessages.concat("The tag for dialog_result is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_result is invalid. Received: " + tag);
             case LAYOUT_ITEMHOME /* 6 */:
                 if ("layout/item_home_0".equals(tag)) {
-                    return new ItemHomeBinding(dataBindingComponent, view);
+                    return new ItemHomeBinding2(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(TagMessages.concat("The tag for item_home is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_home is invalid. Received: " + tag);
             case LAYOUT_ITEMHOMEHORNOR /* 7 */:
                 if ("layout/item_home_hor_nor_0".equals(tag)) {
-                    return new ItemHomeHorNorBinding(dataBindingComponent, view);
+                    return new ItemHomeHorNorBinding2(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(TagMessages.concat("The tag for item_home_hor_nor is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_home_hor_nor is invalid. Received: " + tag);
             // The item_home_medication layout is bound by HeartRateItemBindingImpl.
             case LAYOUT_ITEMHOMEMEDICATION /* 8 */:
                 if ("layout/item_home_medication_0".equals(tag)) {
                     return new HeartRateItemBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(TagMessages.concat("The tag for item_home_medication is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_home_medication is invalid. Received: " + tag);
             case LAYOUT_ITEMREMINDER /* 9 */:
                 if ("layout/item_reminder_0".equals(tag)) {
                     return new ReminderCardBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(TagMessages.concat("The tag for item_reminder is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_reminder is invalid. Received: " + tag);
             // This covers any looked-up value outside 1 to 9.
             default:
                 return null;

@@ -9,8 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import blood.heartrate.bloodsugar.blood.R;
 
-import util.TagMessages;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,25 +81,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/act_info_det_0".equals(tag)) {
             return new ImageDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(TagMessages.createMessage("The tag for act_info_det is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for act_info_det is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTINFOTITLE: {
           if("layout/act_info_title_0".equals(tag)) {
             return new ToolbarScrollBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TagMessages.createMessage("The tag for act_info_title is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for act_info_title is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGINFO: {
           if("layout/frag_info_0".equals(tag)) {
             return new ScrollListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TagMessages.createMessage("The tag for frag_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGSET: {
           if("layout/frag_set_0".equals(tag)) {
             return new FragSetBinding(component, view);
           }
-          throw new IllegalArgumentException(TagMessages.createMessage("The tag for frag_set is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_set is invalid. Received: " + tag);
         }
       }
     }

@@ -9,8 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import blood.heartrate.bloodsugar.blood.R;
 
-import util.TagMessages;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,13 +63,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/act_reminder_0".equals(tag)) {
             return new ListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TagMessages.createMessage("The tag for act_reminder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for act_reminder is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGREMINDERINFO: {
           if("layout/dialog_reminder_info_0".equals(tag)) {
             return new WheelPickerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TagMessages.createMessage("The tag for dialog_reminder_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_reminder_info is invalid. Received: " + tag);
         }
       }
     }

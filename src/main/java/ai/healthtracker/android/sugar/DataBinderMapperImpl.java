@@ -17,8 +17,6 @@ import app.binding.SugarResultFragmentBinding;
 import app.binding.TitleOnlyBinding;
 import app.binding.SimpleFrameLayoutBinding;
 
-import util.TagMessages;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,43 +85,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/act_sugar_0".equals(tag)) {
             return new SimpleFrameLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(TagMessages.createMessage("The tag for act_sugar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for act_sugar is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTSUGARRESULT: {
           if("layout/act_sugar_result_0".equals(tag)) {
             return new SugarResultFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(TagMessages.createMessage("The tag for act_sugar_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for act_sugar_result is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSUGARITEM: {
           if("layout/dialog_sugar_item_0".equals(tag)) {
             return new TitleOnlyBinding(component, view);
           }
-          throw new IllegalArgumentException(TagMessages.createMessage("The tag for dialog_sugar_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_sugar_item is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSUGARSCOPE: {
           if("layout/dialog_sugar_scope_0".equals(tag)) {
             return new BloodPressureRecordBinding(component, view);
           }
-          throw new IllegalArgumentException(TagMessages.createMessage("The tag for dialog_sugar_scope is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_sugar_scope is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSUGARSTATUS: {
           if("layout/dialog_sugar_status_0".equals(tag)) {
             return new RecordHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(TagMessages.createMessage("The tag for dialog_sugar_status is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_sugar_status is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGSUGARHISTORY: {
           if("layout/frag_sugar_history_0".equals(tag)) {
             return new SugarHistoryBinding(component, view);
           }
-          throw new IllegalArgumentException(TagMessages.createMessage("The tag for frag_sugar_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_sugar_history is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGSUGARRECORD: {
           if("layout/frag_sugar_record_0".equals(tag)) {
             return new SugarEditBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TagMessages.createMessage("The tag for frag_sugar_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_sugar_record is invalid. Received: " + tag);
         }
       }
     }
