@@ -41,7 +41,7 @@ import app.dispatch.DispatchClickListener
 import app.model.WeatherHour
 import app.model.WeatherWeek
 import app.health.utils.PermissionUtils
-import app.health.utils.WeatherService
+import app.health.utils.WeatherRepository
 import util.getLastKnownLocation
 import util.isNetworkAvailable
 import app.weather.data.WeatherViewModel
@@ -131,11 +131,11 @@ class WeatherFragment : BaseFragment() {
             System.currentTimeMillis()
             val lastKnownLocation = getLastKnownLocation()
             if (lastKnownLocation != null) {
-                WeatherService.getInstance().reverseGeocode(lastKnownLocation.latitude, lastKnownLocation.longitude, requireContext(), CityNameCallback(this@WeatherFragment))
+                WeatherRepository.getInstance().reverseGeocode(lastKnownLocation.latitude, lastKnownLocation.longitude, requireContext(), CityNameCallback(this@WeatherFragment))
             } else {
                 // Without a last known location the city comes from this lookup's third argument
                 // instead of reverse geocoding.
-                WeatherService.getInstance().fetchSpeedTestServers(NetworkCityCallback(this@WeatherFragment))
+                WeatherRepository.getInstance().fetchSpeedTestServers(NetworkCityCallback(this@WeatherFragment))
             }
         }
     }
@@ -147,7 +147,7 @@ class WeatherFragment : BaseFragment() {
         runCatching {
             // The flag is set before the request starts, not when the forecast arrives.
             this.viewModel.isUnitLoaded = true
-            WeatherService.getInstance().fetchForecast(city, tag, ForecastCallback(this, city, tag))
+            WeatherRepository.getInstance().fetchForecast(city, tag, ForecastCallback(this, city, tag))
         }
     }
 
@@ -337,7 +337,7 @@ class WeatherFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.isCelsiusPending = false
-        WeatherService.getInstance().needsRefresh = true
+        WeatherRepository.getInstance().needsRefresh = true
         val fragmentWeatherBinding: FragmentWeatherBinding? = this.binding
         if (fragmentWeatherBinding != null) {
             val list = listOf(fragmentWeatherBinding.weatherOther1, fragmentWeatherBinding.weatherOther2, fragmentWeatherBinding.weatherOther3, fragmentWeatherBinding.weatherOther4)
@@ -347,8 +347,8 @@ class WeatherFragment : BaseFragment() {
                 item.contentTv.text = (getString(R.string.view_no_data_single))
             }
         }
-        val getDays = WeatherService.getInstance().days
-        val getTimes = WeatherService.getInstance().times
+        val getDays = WeatherRepository.getInstance().days
+        val getTimes = WeatherRepository.getInstance().times
         this.binding?.let {
             // First bind uses whatever the service already holds, with startMark true and no
             // selected time.

@@ -1,9 +1,6 @@
 package app.model;
 
-import text.QuotedFields;
-import util.DurationFormatter;
-import androidx.recyclerview.widget.b_2;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -42,7 +39,7 @@ public final class CurrentWeather {
         sb.append(", base='");
         // The closing quote and the following label are passed into this call, which is why no
         // separate append of ", main=" follows.
-        QuotedFields.appendQuoted(sb, base, '\'', ", main=");
+        sb.append(base).append('\'').append(", main=");
         sb.append(main);
         sb.append(", visibility=");
         sb.append(visibility);
@@ -63,7 +60,7 @@ public final class CurrentWeather {
         sb.append(", name='");
         // The same pattern applies: the closing quote and ", cod=" go into the call, and cod is
         // appended directly after.
-        QuotedFields.appendQuoted(sb, name, '\'', ", cod=");
+        sb.append(name).append('\'').append(", cod=");
         sb.append(cod);
         sb.append(", weather=");
         sb.append(weather);
@@ -76,7 +73,7 @@ public final class CurrentWeather {
 
         @Override 
         public final String toString() {
-            return b_2.f(new StringBuilder("CloudsBean{all="), all, '}');
+            return new StringBuilder("CloudsBean{all=").append(all).append('}').toString();
         }
     }
 
@@ -124,7 +121,7 @@ public final class CurrentWeather {
             sb.append(", sea_level=");
             sb.append(seaLevel);
             sb.append(", grnd_level=");
-            return b_2.f(sb, grndLevel, '}');
+            return sb.append(grndLevel).append('}').toString();
         }
     }
 
@@ -132,7 +129,7 @@ public final class CurrentWeather {
         /**
          * The JSON key "1h" is not a valid Java identifier, so the annotation maps it to oneHour.
          */
-        @JsonName("1h")
+        @SerializedName("1h")
         public double oneHour;
 
         @Override 
@@ -161,10 +158,10 @@ public final class CurrentWeather {
             sb.append(", id=");
             sb.append(id);
             sb.append(", country='");
-            QuotedFields.appendQuoted(sb, country, '\'', ", sunrise=");
+            sb.append(country).append('\'').append(", sunrise=");
             sb.append(sunrise);
             sb.append(", sunset=");
-            return DurationFormatter.finish(sb, sunset, '}');
+            return sb.append(sunset).append('}').toString();
         }
     }
 
@@ -184,9 +181,9 @@ public final class CurrentWeather {
             sb.append("WeatherBean{id=");
             sb.append(id);
             sb.append(", main='");
-            QuotedFields.appendQuoted(sb, main, '\'', ", description='");
-            QuotedFields.appendQuoted(sb, description, '\'', ", icon='");
-            QuotedFields.appendQuoted(sb, icon, '\'', ", icon_url='");
+            sb.append(main).append('\'').append(", description='");
+            sb.append(description).append('\'').append(", icon='");
+            sb.append(icon).append('\'').append(", icon_url='");
             sb.append(iconUrl);
             sb.append('\'');
             sb.append('}');

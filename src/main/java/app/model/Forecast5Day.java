@@ -1,6 +1,5 @@
 package app.model;
 
-import text.QuotedFields;
 
 import java.util.List;
 
@@ -91,6 +90,14 @@ public final class Forecast5Day {
             public double temp;
             public double tempMin;
             public double tempMax;
+
+            public double getTempCelsius() {
+                return temp - 273.15;
+            }
+
+            public double getTempMinCelsius() {
+                return tempMin - 273.15;
+            }
         }
 
         /**
@@ -110,9 +117,9 @@ public final class Forecast5Day {
                 sb.append("WeatherBean{id=");
                 sb.append(id);
                 sb.append(", main='");
-                QuotedFields.appendQuoted(sb, main, '\'', ", description='");
-                QuotedFields.appendQuoted(sb, description, '\'', ", icon='");
-                QuotedFields.appendQuoted(sb, icon, '\'', ", icon_url='");
+                sb.append(main).append('\'').append(", description='");
+                sb.append(description).append('\'').append(", icon='");
+                sb.append(icon).append('\'').append(", icon_url='");
                 sb.append(iconUrl);
                 sb.append('\'');
                 sb.append('}');

@@ -1,7 +1,5 @@
 package app.model;
 
-import text.QuotedFields;
-import androidx.recyclerview.widget.b_2;
 
 /**
  * One hourly row. Each constructor sets a different subset of fields, and the fields it skips stay
@@ -45,13 +43,13 @@ public final class WeatherHour {
         sb.append("WeatherHourBean{timeLong=");
         sb.append(timeLong);
         sb.append(", timeString='");
-        QuotedFields.appendQuoted(sb, timeString, '\'', ", tempString='");
-        QuotedFields.appendQuoted(sb, tempString, '\'', ", temp=");
+        sb.append(timeString).append('\'').append(", tempString='");
+        sb.append(tempString).append('\'').append(", temp=");
         sb.append(temp);
         sb.append(", image='");
         sb.append(image);
         sb.append('\'');
         sb.append(", resId=");
-        return b_2.f(sb, resId, '}');
+        return sb.append(resId).append('}').toString();
     }
 }

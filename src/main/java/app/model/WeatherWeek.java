@@ -1,6 +1,5 @@
 package app.model;
 
-import text.QuotedFields;
 
 /**
  * One day's row. Which fields are set depends on the constructor used.
@@ -45,7 +44,7 @@ public final class WeatherWeek {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("WeatherWeekBean{currentDay='");
-        QuotedFields.appendQuoted(sb, currentDay, '\'', ", minTemp=");
+        sb.append(currentDay).append('\'').append(", minTemp=");
         sb.append(minTemp);
         sb.append(", maxTemp=");
         sb.append(maxTemp);

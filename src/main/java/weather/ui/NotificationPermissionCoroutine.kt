@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.core.tasks.WorkScheduler
 import app.core.tasks.getBoolean
 import app.databinding.FragmentWeatherSettingsBinding
-import app.system.NetworkAvailability
+import app.health.utils.NetworkMonitor
 
 /**
  * Offline, this opens the settings launcher. Online, it sends a notification now. It never does
@@ -18,8 +18,8 @@ suspend fun notificationPermission(
     notificationSwitch: FragmentWeatherSettingsBinding,
     settingsFragment: WeatherSettingsFragment,
 ) {
-  val networkChecker = NetworkAvailability(activity)
-  if (!networkChecker.isAvailable()) {
+  val networkChecker = NetworkMonitor(activity)
+  if (!networkChecker.isNetworkAvailable()) {
     settingsFragment.settingsLauncher?.launch(1)
     // Monitor work is scheduled only on API 26 and below.
     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {

@@ -9,7 +9,7 @@ import app.extensions.timeFormat
 import app.extensions.toLocalTimeMillis
 import app.health.utils.HttpClient
 import app.health.utils.WeatherFetchCallback
-import app.health.utils.WeatherService
+import app.health.utils.WeatherRepository
 import app.model.CurrentWeather
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ class WeatherLoadCallback(
 
         AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.instance, "WEA_INFO_GET", null)
         val timezoneOffset = weather.timezone
-        WeatherService.getInstance().needsRefresh = true
+        WeatherRepository.getInstance().needsRefresh = true
         // Without a binding this returns after the refresh flag is set, so neither the UI nor the
         // forecast is updated.
         val binding = fragment.binding ?: return
@@ -116,11 +116,11 @@ class WeatherLoadCallback(
         // Runs right away, alongside the UI coroutine. The temperature is passed in Kelvin and the
         // city is normalized first.
         HttpClient.getInstance().request(
-            "http://203.0.113.10:8081/v1/weather/forecast?city=" + WeatherService.normalizeCity(
+            "http://203.0.113.10:8081/v1/weather/forecast?city=" + WeatherRepository.normalizeCity(
                 location
             ) + "&src=" + locationType,
             WeatherFetchCallback(
-                WeatherService.getInstance(),
+                WeatherRepository.getInstance(),
                 weather.main.temp,
                 ForecastItemsCallback(fragment, binding),
                 weather.weather[0].icon,

@@ -22,7 +22,7 @@ import app.weather.data.WeatherViewModel
 import blood.heartrate.bloodsugar.blood.R
 import databinding.FragmentWeatherSettingsBinding
 import kotlinx.coroutines.launch
-import util.NetworkAvailability
+import app.health.utils.NetworkMonitor
 
 /**
  * Settings screen for weather notifications and the temperature unit. It binds its views by hand
@@ -106,7 +106,7 @@ class WeatherSettingsFragment : Fragment() {
                 lifecycleScope.launch {
                     // While offline the checkbox is shown unchecked whatever is stored, and the
                     // stored value is left unchanged.
-                    if (!NetworkAvailability(activity).isNetworkAvailable()) {
+                    if (!NetworkMonitor(activity).isNetworkAvailable()) {
                         binding.remCheck.setSelected(false)
                         return@launch
                     }
@@ -177,7 +177,7 @@ class WeatherSettingsFragment : Fragment() {
                 val context = requireActivity()
                 // While offline, a tap asks for the notification permission instead of toggling,
                 // and both the selection and the stored value stay unchanged.
-                if (!NetworkAvailability(context).isNetworkAvailable()) {
+                if (!NetworkMonitor(context).isNetworkAvailable()) {
                     settingsLauncher?.launch(DEFAULT_VALUE)
                     return@setOnClickListener
                 }

@@ -2,20 +2,20 @@ package app.bloodpressure.coroutines
 
 import android.content.Context
 import app.core.tasks.AppContextHolder
-import app.extensions.convertTemp
+import app.extensions.tempHandoff
 import app.extensions.getTempUnit
 
 suspend fun tempDisplay(fragment: HomeFragment, temperature: Double, context: Context) {
     // Shows the converted whole-degree temperature followed by its unit
     val titleText = fragment._binding.titleText
     titleText.text = StringBuilder()
-        .append(convertTemp(temperature, context))
+        .append(tempHandoff(temperature, context))
         .append(getTempUnit(context))
         .toString()
     // Asks the view model to load data for the converted temperature
     val viewModel = fragment.viewModel
     // This uses the same conversion as the title, so the view model loads the number shown,
     // without its unit.
-    val temp = convertTemp(temperature, context).toString()
+    val temp = tempHandoff(temperature, context).toString()
     viewModel.load(context, temp, AppContextHolder.tempName, AppContextHolder.tempType)
 }

@@ -1,7 +1,7 @@
 package app.health.utils
 
 class CityWeatherLambda(
-    private val repository: WeatherService,
+    private val repository: WeatherRepository,
     private val callback: (Double) -> Unit
 ) : Function3<Double, Double, String, Unit> {
     override fun invoke(lat: Double, lon: Double, city: String) {

@@ -1,9 +1,10 @@
 package app.health.utils
 
 import app.model.ForecastEntry
+import com.google.gson.reflect.TypeToken
 
 /**
  * Fixing the type argument in a subclass keeps List<ForecastEntry> readable through reflection at
  * runtime.
  */
-class ForecastListTypeToken : pe.a_2<List<ForecastEntry>>()
+class ForecastListTypeToken : TypeToken<List<ForecastEntry>>()

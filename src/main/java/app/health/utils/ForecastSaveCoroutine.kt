@@ -14,7 +14,7 @@ suspend fun forecastSaveCoroutine(
     dayInfo: Forecast5Day,
     time: Long,
     context: Context,
-    utils: WeatherService,
+    utils: WeatherRepository,
     tempValue: Double,
     mode: Int,
     callback: (List<WeatherHour>) -> Unit
@@ -23,20 +23,20 @@ suspend fun forecastSaveCoroutine(
         WeatherHour(
             toLocalTimeMillis(it.dt, time),
             kelvinToCelsius(it.main.temp),
-            it.weather[0].icon
+            it.weather[0].iconUrl
         )
     }
     // Sunrise is added only while it is still ahead of the current time, so an already passed
     // sunrise never appears.
     if (toLocalTimeMillis(
-            dayInfo.city.sunrise,
+            dayInfo.city.sunriseTime,
             time
         ) >= System.currentTimeMillis()
     ) {
         hour2.add(
             WeatherHour(
                 toLocalTimeMillis(
-                    dayInfo.city.sunrise,
+                    dayInfo.city.sunriseTime,
                     time
                 ),
                 context.getString(R.string.sunset),
@@ -45,14 +45,14 @@ suspend fun forecastSaveCoroutine(
         )
     }
     if (toLocalTimeMillis(
-            dayInfo.city.sunset,
+            dayInfo.city.sunsetTime,
             time
         ) >= System.currentTimeMillis()
     ) {
         hour2.add(
             WeatherHour(
                 toLocalTimeMillis(
-                    dayInfo.city.sunset,
+                    dayInfo.city.sunsetTime,
                     time
                 ),
                 context.getString(R.string.sunset),

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import java.util.Calendar
 import java.util.Date
 
-suspend fun forecastSyncCoroutine(hours: List<Forecast5Day.ForecastItem>, utils: WeatherService, tempValue: Double, code: Int, time: Long, function: (List<WeatherWeek>) -> Unit) {
+suspend fun forecastSyncCoroutine(hours: List<Forecast5Day.ForecastItem>, utils: WeatherRepository, tempValue: Double, code: Int, time: Long, function: (List<WeatherWeek>) -> Unit) {
     val mutableList = mutableListOf<WeatherWeek>()
     // groupBy keeps first-seen key order, so with items in time order the first group is the
     // earliest local date.
@@ -18,28 +18,28 @@ suspend fun forecastSyncCoroutine(hours: List<Forecast5Day.ForecastItem>, utils:
         hourGroup.forEach { (_, forecastList) ->
             val min = forecastList.minBy { it.main.tempMin }
             val max = forecastList.maxBy { it.main.tempMax }
-            val avg = WeatherService.mostCommonItem(utils, forecastList)
+            val avg = WeatherRepository.mostCommonItem(utils, forecastList)
             // The current reading widens the first day's range when outside it: tempValue 20°C
             // against forecast 22..28 gives min 20, max 28.
             if (mutableList.size == 0) { // take today
                 mutableList.add(
                     WeatherWeek(
-                        min = kelvinToCelsius(tempValue).takeIf {
+                        kelvinToCelsius(tempValue).takeIf {
                             kelvinToCelsius(
                                 tempValue
                             ) < kelvinToCelsius(min.main.tempMin)
                         } ?: kelvinToCelsius(
                             min.main.tempMin
                         ),
-                        max = kelvinToCelsius(tempValue).takeIf {
+                        kelvinToCelsius(tempValue).takeIf {
                             kelvinToCelsius(
                                 tempValue
                             ) > kelvinToCelsius(max.main.tempMax)
                         } ?: kelvinToCelsius(
                             max.main.tempMax
                         ),
-                        avg = kelvinToCelsius(tempValue),
-                        image = code
+                        kelvinToCelsius(tempValue),
+                        code
                     )
                 )
             } else {
@@ -51,7 +51,7 @@ suspend fun forecastSyncCoroutine(hours: List<Forecast5Day.ForecastItem>, utils:
                 c.add(Calendar.DAY_OF_YEAR, mutableList.size)
                 // DAY_OF_WEEK runs 1 (Sunday) to 7, hence the minus one.
                 val dates: String = days[c.get(Calendar.DAY_OF_WEEK) - 1]
-                mutableList.add(WeatherWeek(dates, kelvinToCelsius(min.main.tempMin), kelvinToCelsius(max.main.tempMax), avg.weather[0].icon))
+                mutableList.add(WeatherWeek(dates, kelvinToCelsius(min.main.tempMin), kelvinToCelsius(max.main.tempMax), avg.weather[0].iconUrl))
             }
         }
     }

@@ -23,7 +23,11 @@ class HttpClient {
 
     fun <T> request(url: String, callback: ResponseCallback<T>) {
 
-        val newUrl = url.replace("203.0.113.10:8081", "api.service.example")
+        // The system property "server.url" (for example http://127.0.0.1:8080) names a server that
+        // takes the place of every fixed host; the path and query stay.
+        val server = System.getProperty("server.url")
+        val newUrl = if (server != null) server + java.net.URL(url).file
+            else url.replace("203.0.113.10:8081", "api.service.example")
 
         val request = Request.Builder().url(newUrl).method("GET", null).build()
         try {
@@ -35,7 +39,8 @@ class HttpClient {
 
             if (response.isSuccessful && str!=null) {
                 val data = callback.convert(str)
-                callback.onSuccess(data)
+                @Suppress("UNCHECKED_CAST")
+                callback.onSuccess(data as T)
             } else {
                 // A non-2xx status or a missing body is reported as an IOException carrying the
                 // status code.

@@ -23,6 +23,8 @@ class NetworkMonitor(context: Context) {
         }
     }
 
+    fun isNetworkAvailable(): Boolean = connectivityManager.activeNetworkInfo?.isAvailable == true
+
     companion object {
         /** Whether a network is available now, read through the application context. */
         fun isConnected(): Boolean {

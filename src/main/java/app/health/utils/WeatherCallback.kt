@@ -6,12 +6,12 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class WeatherCallback(
-    private val holder: WeatherService,
+    private val holder: WeatherRepository,
     private val onResult: (CityLocation) -> Unit,
     private val cityName: String
-) : ResponseCallback {
+) : ResponseCallback<String> {
 
-    override fun convert(s: String): String {
+    override fun convert(s: String?): String? {
         return s
     }
 
@@ -22,11 +22,10 @@ class WeatherCallback(
         holder.needsRefresh = true
     }
 
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: String) {
         // Parsing and grouping run on IO. The job itself switches to Main for onResult.
         MainScope().launch (Dispatchers.IO) {
-            // The result must be a String. Any other type throws here.
-            WeatherSecDayJob(result as String, holder, onResult, cityName).run()
+            WeatherSecDayJob(result, holder, onResult, cityName).run()
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class WeatherFetchCallback(
-    private val repository: WeatherService,
+    private val repository: WeatherRepository,
     private val town: Double,
     private val onItemsLoaded: (List<WeatherWeek>) -> Unit,
     private val timeout: Int,
@@ -16,12 +16,12 @@ class WeatherFetchCallback(
     private val onDetailsLoaded: (List<WeatherHour>) -> Unit,
 ) : ResponseCallback<String> {
     override fun onSuccess(response: String) {
-        val forecast5DayResponse = WeatherXmlParser.parse(response)
+        val forecast5DayResponse = WeatherParser.parse(response)
         val forecasts = forecast5DayResponse.list
         // An empty forecast list updates nothing. Otherwise the week and hour updates run in two
         // separate IO coroutines, so neither their order nor their completion is coordinated.
         if (forecasts.isNotEmpty()) {
-            val cityId = forecast5DayResponse.city.id
+            val cityId = forecast5DayResponse.city.timezone
             MainScope().launch(Dispatchers.IO) {
                 repository.updateWeekForecast(forecasts, town, timeout, cityId, onItemsLoaded)
             }

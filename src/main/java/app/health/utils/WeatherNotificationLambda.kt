@@ -16,7 +16,7 @@ class WeatherNotificationLambda(
         // Runs in a new scope on the IO dispatcher, so the callback is called off the main thread
         // after invoke has returned. Callers must switch threads for any UI work.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            val iconId = response.weather[0].iconId
+            val iconId = response.weather[0].iconUrl
             val temp = kelvinToCelsius(response.main.temp)
             val tempMin = kelvinToCelsius(response.main.tempMin)
             val tempMax = kelvinToCelsius(response.main.tempMax)

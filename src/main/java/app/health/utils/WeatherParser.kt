@@ -2,6 +2,7 @@ package app.health.utils
 
 import app.core.tasks.AppContextHolder
 import app.extensions.getDrawableResId
+import android.app.Application
 import app.model.Forecast5Day
 import java.io.StringReader
 import org.xmlpull.v1.XmlPullParser
@@ -115,8 +116,8 @@ object WeatherParser {
                                 this@apply.icon = weatherIcon
                             }
 
-                            (AppContextHolder.application)
-                                ?.let { getDrawableResId(it,"ic_weather_" + weatherIcon) }?.let {
+                            (AppContextHolder.application as Application?)
+                                ?.let { it.getDrawableResId("ic_weather_" + weatherIcon) }?.let {
                                     weather.iconUrl = it
                                 }
 

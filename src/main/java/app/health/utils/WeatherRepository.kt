@@ -3,6 +3,7 @@ package app.health.utils
 import android.content.Context
 import android.location.Geocoder
 import app.core.tasks.AppContextHolder
+import android.app.Application
 import app.extensions.getDrawableResId
 import app.extensions.getLastKnownLocation
 import app.extensions.kelvinToCelsius
@@ -33,7 +34,7 @@ class WeatherRepository {
     val times = listOf(WeatherHour("00:00"), WeatherHour("03:00"), WeatherHour("06:00"), WeatherHour("09:00"), WeatherHour("12:00"), WeatherHour("15:00"), WeatherHour("19:00"), WeatherHour("21:00"))
 
     // Picks the last item whose weather icon occurs most often; falls back to a random item.
-    private fun mostCommonItem(list: List<Forecast5Day.ForecastItem>): Forecast5Day.ForecastItem {
+    fun mostCommonItem(list: List<Forecast5Day.ForecastItem>): Forecast5Day.ForecastItem {
         val frequencyMap = HashMap<Int, Int>()
         val lastItems = HashMap<Int, Forecast5Day.ForecastItem>()
         for (item in list) {
@@ -72,43 +73,19 @@ class WeatherRepository {
                 7708, 7711 -> {
                     getLastKnownLocation()?.let { loc ->
                         reverseGeocode(loc.latitude, loc.longitude, context) { city, _ ->
-                            if (city.isNotEmpty()) fetchCurrentWeather(city, "loc", object : (CurrentWeather) -> Unit {
-                                override fun invoke(weather: CurrentWeather) {
-                                    val fCity = weather.name ?: city
-                                    val cityLoc = CityLocation(weather = weather, fCityName = fCity)
-                                    callback(cityLoc)
-                                }
-                            })
+                            if (city.isNotEmpty()) fetchCurrentWeather(city, "loc", WeatherResultLambda(city, callback))
                         }
                     } ?: fetchSpeedTestServers { _, _, city ->
-                        if (city.isNotEmpty()) fetchCurrentWeather(city, "net", object : (CurrentWeather) -> Unit {
-                            override fun invoke(weather: CurrentWeather) {
-                                val fCity = weather.name ?: city
-                                val cityLoc = CityLocation(weather = weather, fCityName = fCity)
-                                callback(cityLoc)
-                            }
-                        })
+                        if (city.isNotEmpty()) fetchCurrentWeather(city, "net", WeatherResultLambda(city, callback))
                     }
                 }
                 7709 -> {
                     getLastKnownLocation()?.let { loc ->
                         reverseGeocode(loc.latitude, loc.longitude, context) { city, _ ->
-                            if (city.isNotEmpty()) fetchForecast(city, "loc", object : (Forecast5Day) -> Unit {
-                                override fun invoke(forecast: Forecast5Day) {
-                                    val altCity = forecast.city?.name
-                                    val cityLoc = CityLocation(forecast = forecast, location = null, fCityName = altCity)
-                                    callback(cityLoc)
-                                }
-                            })
+                            if (city.isNotEmpty()) fetchForecast(city, "loc", WeatherCallback(this@WeatherRepository, callback, city))
                         }
                     } ?: fetchSpeedTestServers { _, _, city ->
-                        if (city.isNotEmpty()) fetchForecast(city, "net", object : (Forecast5Day) -> Unit {
-                            override fun invoke(forecast: Forecast5Day) {
-                                val altCity = forecast.city?.name
-                                val cityLoc = CityLocation(forecast = forecast, location = null, fCityName = altCity)
-                                callback(cityLoc)
-                            }
-                        })
+                        if (city.isNotEmpty()) fetchForecast(city, "net", WeatherCallback(this@WeatherRepository, callback, city))
                     }
                 }
             }
@@ -117,7 +94,7 @@ class WeatherRepository {
 
     fun fetchSpeedTestServers(callback: (lat: Double, lon: Double, cityName: String) -> Unit) {
         val listener = object : ResponseCallback<String> {
-            override fun onError(error: Exception?) {
+            override fun onError(error: Exception) {
                 needsRefresh = true
                 if (refreshing) refreshing = false
             }
@@ -141,11 +118,17 @@ class WeatherRepository {
         httpInstance.request(spdurl, listener)
     }
 
+    private fun fetchForecast(city: String, src: String, listener: ResponseCallback<String>) {
+        var cl = URLEncoder.encode(normalizeCity(city), "UTF-8")
+        val url = "http://203.0.113.10:8081/v1/weather/forecast?city=$cl&src=$src"
+        HttpClient.getInstance().request(url, listener)
+    }
+
     private fun fetchForecast(city: String, src: String, callback: (Forecast5Day) -> Unit) {
         var cl = URLEncoder.encode(normalizeCity(city), "UTF-8")
         val url = "http://203.0.113.10:8081/v1/weather/forecast?city=$cl&src=$src"
         val listener = object : ResponseCallback<String> {
-            override fun onError(error: Exception?) {
+            override fun onError(error: Exception) {
                 needsRefresh = true
                 if (refreshing) {
                     refreshing = false
@@ -174,7 +157,7 @@ class WeatherRepository {
     fun fetchCurrentWeather(city: String, src: String, callback: (CurrentWeather) -> Unit) {
         val url = "http://203.0.113.10:8081/v1/weather/current?city=${URLEncoder.encode(normalizeCity(city), "UTF-8")}&src=$src"
         val listener = object : ResponseCallback<String> {
-            override fun onError(error: Exception?) {
+            override fun onError(error: Exception) {
                 needsRefresh = true
                 if (refreshing) {
                     refreshing = false
@@ -295,8 +278,7 @@ class WeatherRepository {
                                         weatherItem.description = description
                                         weatherItem.icon = icon
                                         AppContextHolder.app?.let { context ->
-                                            getDrawableResId(
-                                                context,
+                                            (context as Application).getDrawableResId(
                                                 "ic_weather_$icon"
                                             ).also { resId ->
                                                 weatherItem.iconUrl = resId
@@ -330,8 +312,22 @@ class WeatherRepository {
         HttpClient.getInstance().request(url, listener)
     }
 
+    // The notification refresh loads the same data as the notifications themselves.
+    fun refreshWeatherInfo(context: Context, action: Int, callback: (CityLocation) -> Unit) =
+        loadWeatherNotification(context, action, callback)
+
+    suspend fun updateWeekForecast(forecasts: List<Forecast5Day.ForecastItem>, temp: Double, icon: Int, timezone: Long, callback: (List<WeatherWeek>) -> Unit) =
+        forecastSyncCoroutine(forecasts, this, temp, icon, timezone, callback)
+
+    suspend fun updateHourForecast(forecasts: List<Forecast5Day.ForecastItem>, forecast: Forecast5Day, timezone: Long, context: Context, temp: Double, icon: Int, callback: (List<WeatherHour>) -> Unit) =
+        forecastSaveCoroutine(forecasts, forecast, timezone, context, this, temp, icon, callback)
+
     companion object {
-        private val instance = lazy { WeatherRepository() }
+        @JvmField
+        val instance = lazy { WeatherRepository() }
+
+        @JvmStatic
+        fun mostCommonItem(repository: WeatherRepository, list: List<Forecast5Day.ForecastItem>) = repository.mostCommonItem(list)
 
         fun getInstance(): WeatherRepository = instance.value
 

@@ -13,7 +13,7 @@ class WeatherResultLambda(
      * Celsius. CityLocation takes the maximum before the minimum.
      */
     override fun invoke(response: CurrentWeather) {
-        val iconId = response.weather[0].iconId
+        val iconId = response.weather[0].iconUrl
         val temp = kelvinToCelsius(response.main.temp)
         val tempMin = kelvinToCelsius(response.main.tempMin)
         val tempMax = kelvinToCelsius(response.main.tempMax)
