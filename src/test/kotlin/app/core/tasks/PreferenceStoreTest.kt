@@ -19,8 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
+// The helpers' stores live as long as the sandbox and stay on the first test's files: this class
+// gets a sandbox of its own, so it starts from empty stores.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["app.core.tasks"])
 class PreferenceStoreTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
