@@ -108,108 +108,107 @@ class InfoCatalog {
                 when (infoId) {
                     6105 -> {
                         // Every page in this file follows the same row layout. A title-only row
-                        // with flag true and 6 comes first. Body rows pair a heading with text and
-                        // use flag false and 9. A closing row with flag true and 1 comes last.
+                        // with isEnd true comes first. Body rows pair a heading with text and
+                        // use isEnd false. A closing row with isEnd true comes last.
                         // Image and string names share the id's last digit, so 6105 uses
                         // info_bp_5.
                         InfoDetBean(R.mipmap.info_bp_5, category, infoId, info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"", listOf(
-                            InfoDetChildBean(R.string.info_bp_5_title, 0, 0, true, 6),
-                            InfoDetChildBean(0, R.string.info_bp_5_title_det_title_1, R.string.info_bp_5_title_det_content_1, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_5_title_det_title_2, R.string.info_bp_5_title_det_content_2, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_5_title_det_title_3, R.string.info_bp_5_title_det_content_3, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_5_title_det_title_4, R.string.info_bp_5_title_det_content_4, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_5_title_det_title_5, R.string.info_bp_5_title_det_content_5, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_5_title_det_title_6, R.string.info_bp_5_title_det_content_6, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_5_title_det_title_7, R.string.info_bp_5_title_det_content_7, true, 1),
+                            InfoDetChildBean(R.string.info_bp_5_title, 0, 0, true),
+                            InfoDetChildBean(0, R.string.info_bp_5_title_det_title_1, R.string.info_bp_5_title_det_content_1, false),
+                            InfoDetChildBean(0, R.string.info_bp_5_title_det_title_2, R.string.info_bp_5_title_det_content_2, false),
+                            InfoDetChildBean(0, R.string.info_bp_5_title_det_title_3, R.string.info_bp_5_title_det_content_3, false),
+                            InfoDetChildBean(0, R.string.info_bp_5_title_det_title_4, R.string.info_bp_5_title_det_content_4, false),
+                            InfoDetChildBean(0, R.string.info_bp_5_title_det_title_5, R.string.info_bp_5_title_det_content_5, false),
+                            InfoDetChildBean(0, R.string.info_bp_5_title_det_title_6, R.string.info_bp_5_title_det_content_6, false),
+                            InfoDetChildBean(0, R.string.info_bp_5_title_det_title_7, R.string.info_bp_5_title_det_content_7, true),
                         ))
                     }
 
                     6106 -> {
                         InfoDetBean(R.mipmap.info_bp_6, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"", listOf(
-                            InfoDetChildBean(R.string.info_bp_6_title, 0, 0, true, 6),
-                            InfoDetChildBean(0, R.string.info_bp_6_title_det_title_1, R.string.info_bp_6_title_det_content_1, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_6_title_det_title_2, R.string.info_bp_6_title_det_content_2, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_6_title_det_title_3, R.string.info_bp_6_title_det_content_3, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_6_title_det_title_4, R.string.info_bp_6_title_det_content_4, false, 9),
-                            InfoDetChildBean(0,  R.string.info_bp_6_title_det_title_5, R.string.info_bp_6_title_det_content_5, true, 1),
+                            InfoDetChildBean(R.string.info_bp_6_title, 0, 0, true),
+                            InfoDetChildBean(0, R.string.info_bp_6_title_det_title_1, R.string.info_bp_6_title_det_content_1, false),
+                            InfoDetChildBean(0, R.string.info_bp_6_title_det_title_2, R.string.info_bp_6_title_det_content_2, false),
+                            InfoDetChildBean(0, R.string.info_bp_6_title_det_title_3, R.string.info_bp_6_title_det_content_3, false),
+                            InfoDetChildBean(0, R.string.info_bp_6_title_det_title_4, R.string.info_bp_6_title_det_content_4, false),
+                            InfoDetChildBean(0,  R.string.info_bp_6_title_det_title_5, R.string.info_bp_6_title_det_content_5, true),
                         ))
                     }
 
                     6107 -> {
                         InfoDetBean(R.mipmap.info_bp_7, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"", listOf(
-                            InfoDetChildBean(R.string.info_bp_7_title, 0, 0, true, 6),
-                            InfoDetChildBean(0, R.string.info_bp_7_title_det_title_1, R.string.info_bp_7_title_det_content_1, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_7_title_det_title_2, R.string.info_bp_7_title_det_content_2, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_7_title_det_title_3, R.string.info_bp_7_title_det_content_3, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_7_title_det_title_4, R.string.info_bp_7_title_det_content_4, true, 1),
+                            InfoDetChildBean(R.string.info_bp_7_title, 0, 0, true),
+                            InfoDetChildBean(0, R.string.info_bp_7_title_det_title_1, R.string.info_bp_7_title_det_content_1, false),
+                            InfoDetChildBean(0, R.string.info_bp_7_title_det_title_2, R.string.info_bp_7_title_det_content_2, false),
+                            InfoDetChildBean(0, R.string.info_bp_7_title_det_title_3, R.string.info_bp_7_title_det_content_3, false),
+                            InfoDetChildBean(0, R.string.info_bp_7_title_det_title_4, R.string.info_bp_7_title_det_content_4, true),
                         ))
                     }
 
                     6108 -> {
                         InfoDetBean(R.mipmap.info_bp_8, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"", listOf(
-                            InfoDetChildBean(R.string.info_bp_8_title, 0, 0, true, 6),
-                            InfoDetChildBean(0, R.string.info_bp_8_title_det_title_1, R.string.info_bp_8_title_det_content_1, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_8_title_det_title_2, R.string.info_bp_8_title_det_content_2, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_8_title_det_title_3, R.string.info_bp_8_title_det_content_3, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_8_title_det_title_4, R.string.info_bp_8_title_det_content_4, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_8_title_det_title_5, R.string.info_bp_8_title_det_content_5, true, 1),
+                            InfoDetChildBean(R.string.info_bp_8_title, 0, 0, true),
+                            InfoDetChildBean(0, R.string.info_bp_8_title_det_title_1, R.string.info_bp_8_title_det_content_1, false),
+                            InfoDetChildBean(0, R.string.info_bp_8_title_det_title_2, R.string.info_bp_8_title_det_content_2, false),
+                            InfoDetChildBean(0, R.string.info_bp_8_title_det_title_3, R.string.info_bp_8_title_det_content_3, false),
+                            InfoDetChildBean(0, R.string.info_bp_8_title_det_title_4, R.string.info_bp_8_title_det_content_4, false),
+                            InfoDetChildBean(0, R.string.info_bp_8_title_det_title_5, R.string.info_bp_8_title_det_content_5, true),
                         ))
                     }
 
                     6109 -> {
                         InfoDetBean(R.mipmap.info_bp_9, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"", listOf(
-                            InfoDetChildBean(R.string.info_bp_9_title, 0, 0, true, 6),
-                            InfoDetChildBean(0, R.string.info_bp_9_title_det_title_1, R.string.info_bp_9_title_det_content_1, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_9_title_det_title_2, R.string.info_bp_9_title_det_content_2, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_9_title_det_title_3, R.string.info_bp_9_title_det_content_3, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_9_title_det_title_4, R.string.info_bp_9_title_det_content_4, true, 1),
+                            InfoDetChildBean(R.string.info_bp_9_title, 0, 0, true),
+                            InfoDetChildBean(0, R.string.info_bp_9_title_det_title_1, R.string.info_bp_9_title_det_content_1, false),
+                            InfoDetChildBean(0, R.string.info_bp_9_title_det_title_2, R.string.info_bp_9_title_det_content_2, false),
+                            InfoDetChildBean(0, R.string.info_bp_9_title_det_title_3, R.string.info_bp_9_title_det_content_3, false),
+                            InfoDetChildBean(0, R.string.info_bp_9_title_det_title_4, R.string.info_bp_9_title_det_content_4, true),
                         ))
                     }
 
-                    // This page opens with a row that holds both the title and text, with flag
-                    // false and 10 instead of the usual true and 6.
+                    // This page opens with a row that holds both the title and text, with isEnd
+                    // false instead of the usual title-only row.
                     6101 -> {
                         InfoDetBean(R.mipmap.info_bp_1, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"", listOf(
-                            InfoDetChildBean(R.string.info_bp_1_title, 0, R.string.info_bp_1_title_det_content, false, 10),
-                            InfoDetChildBean(0, R.string.info_bp_1_title_det_title_1, R.string.info_bp_1_title_det_content_1, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_1_title_det_title_2, R.string.info_bp_1_title_det_content_2, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_1_title_det_title_3, R.string.info_bp_1_title_det_content_3, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_1_title_det_title_4, R.string.info_bp_1_title_det_content_4, true, 1),
+                            InfoDetChildBean(R.string.info_bp_1_title, 0, R.string.info_bp_1_title_det_content, false),
+                            InfoDetChildBean(0, R.string.info_bp_1_title_det_title_1, R.string.info_bp_1_title_det_content_1, false),
+                            InfoDetChildBean(0, R.string.info_bp_1_title_det_title_2, R.string.info_bp_1_title_det_content_2, false),
+                            InfoDetChildBean(0, R.string.info_bp_1_title_det_title_3, R.string.info_bp_1_title_det_content_3, false),
+                            InfoDetChildBean(0, R.string.info_bp_1_title_det_title_4, R.string.info_bp_1_title_det_content_4, true),
                         ))
                     }
 
-                    // Here the closing row has no heading, only text, and ends with 3 instead of
-                    // 1. The flag stays true.
+                    // Here the closing row has no heading, only text. isEnd stays true.
                     6102 -> {
                         InfoDetBean(R.mipmap.info_bp_2, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"", listOf(
-                            InfoDetChildBean(R.string.info_bp_2_title, 0, 0, true, 6),
-                            InfoDetChildBean(0, R.string.info_bp_2_title_det_title_1, R.string.info_bp_2_title_det_content_1, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_2_title_det_title_2, R.string.info_bp_2_title_det_content_2, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_2_title_det_title_3, R.string.info_bp_2_title_det_content_3, false, 9),
-                            InfoDetChildBean(0, 0, R.string.info_bp_2_title_det_content_4, true, 3),
+                            InfoDetChildBean(R.string.info_bp_2_title, 0, 0, true),
+                            InfoDetChildBean(0, R.string.info_bp_2_title_det_title_1, R.string.info_bp_2_title_det_content_1, false),
+                            InfoDetChildBean(0, R.string.info_bp_2_title_det_title_2, R.string.info_bp_2_title_det_content_2, false),
+                            InfoDetChildBean(0, R.string.info_bp_2_title_det_title_3, R.string.info_bp_2_title_det_content_3, false),
+                            InfoDetChildBean(0, 0, R.string.info_bp_2_title_det_content_4, true),
                         ))
                     }
 
-                    // Same shape as 6102: three body rows, then a text-only closing row with 3.
+                    // Same shape as 6102: three body rows, then a text-only closing row.
                     6103 -> {
                         InfoDetBean(R.mipmap.info_bp_3, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"", listOf(
-                            InfoDetChildBean(R.string.info_bp_3_title, 0, 0, true, 6),
-                            InfoDetChildBean(0, R.string.info_bp_3_title_det_title_1, R.string.info_bp_3_title_det_content_1, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_3_title_det_title_2, R.string.info_bp_3_title_det_content_2, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_3_title_det_title_3, R.string.info_bp_3_title_det_content_3, false, 9),
-                            InfoDetChildBean(0, 0, R.string.info_bp_3_title_det_content_4, true, 3),
+                            InfoDetChildBean(R.string.info_bp_3_title, 0, 0, true),
+                            InfoDetChildBean(0, R.string.info_bp_3_title_det_title_1, R.string.info_bp_3_title_det_content_1, false),
+                            InfoDetChildBean(0, R.string.info_bp_3_title_det_title_2, R.string.info_bp_3_title_det_content_2, false),
+                            InfoDetChildBean(0, R.string.info_bp_3_title_det_title_3, R.string.info_bp_3_title_det_content_3, false),
+                            InfoDetChildBean(0, 0, R.string.info_bp_3_title_det_content_4, true),
                         ))
                     }
 
 
                     6104 -> {
                         InfoDetBean(R.mipmap.info_bp_4, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"", listOf(
-                            InfoDetChildBean(R.string.info_bp_4_title, 0, 0, true, 6),
-                            InfoDetChildBean(0, R.string.info_bp_4_title_det_title_1, R.string.info_bp_4_title_det_content_1, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_4_title_det_title_2, R.string.info_bp_4_title_det_content_2, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_4_title_det_title_3, R.string.info_bp_4_title_det_content_3, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_4_title_det_title_4, R.string.info_bp_4_title_det_content_4, false, 9),
-                            InfoDetChildBean(0, R.string.info_bp_4_title_det_title_5, R.string.info_bp_4_title_det_content_5, true, 1),
+                            InfoDetChildBean(R.string.info_bp_4_title, 0, 0, true),
+                            InfoDetChildBean(0, R.string.info_bp_4_title_det_title_1, R.string.info_bp_4_title_det_content_1, false),
+                            InfoDetChildBean(0, R.string.info_bp_4_title_det_title_2, R.string.info_bp_4_title_det_content_2, false),
+                            InfoDetChildBean(0, R.string.info_bp_4_title_det_title_3, R.string.info_bp_4_title_det_content_3, false),
+                            InfoDetChildBean(0, R.string.info_bp_4_title_det_title_4, R.string.info_bp_4_title_det_content_4, false),
+                            InfoDetChildBean(0, R.string.info_bp_4_title_det_title_5, R.string.info_bp_4_title_det_content_5, true),
                         ))
                     }
 
@@ -231,22 +230,22 @@ class InfoCatalog {
                     6118 -> {
                         InfoDetBean(R.mipmap.info_bs_1, category, infoId, info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                             listOf(
-                                InfoDetChildBean(R.string.info_bs_1_title, 0, 0, true, 6),
-                                InfoDetChildBean(0, R.string.info_bs_1_det_title_1, R.string.info_bs_1_det_content_1, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_1_det_title_2, R.string.info_bs_1_det_content_2, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_1_det_title_3, R.string.info_bs_1_det_content_3, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_1_det_title_4, R.string.info_bs_1_det_content_4, true, 1),
+                                InfoDetChildBean(R.string.info_bs_1_title, 0, 0, true),
+                                InfoDetChildBean(0, R.string.info_bs_1_det_title_1, R.string.info_bs_1_det_content_1, false),
+                                InfoDetChildBean(0, R.string.info_bs_1_det_title_2, R.string.info_bs_1_det_content_2, false),
+                                InfoDetChildBean(0, R.string.info_bs_1_det_title_3, R.string.info_bs_1_det_content_3, false),
+                                InfoDetChildBean(0, R.string.info_bs_1_det_title_4, R.string.info_bs_1_det_content_4, true),
                             ))
                     }
 
                     6119 -> {
                         InfoDetBean(R.mipmap.info_bs_2, category, infoId, info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                             listOf(
-                                InfoDetChildBean(R.string.info_bs_2_title, 0, 0, true, 6),
-                                InfoDetChildBean(0, R.string.info_bs_2_det_title_1, R.string.info_bs_2_det_content_1, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_2_det_title_2, R.string.info_bs_2_det_content_2, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_2_det_title_3, R.string.info_bs_2_det_content_3, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_2_det_title_4, R.string.info_bs_2_det_content_4, true, 1),
+                                InfoDetChildBean(R.string.info_bs_2_title, 0, 0, true),
+                                InfoDetChildBean(0, R.string.info_bs_2_det_title_1, R.string.info_bs_2_det_content_1, false),
+                                InfoDetChildBean(0, R.string.info_bs_2_det_title_2, R.string.info_bs_2_det_content_2, false),
+                                InfoDetChildBean(0, R.string.info_bs_2_det_title_3, R.string.info_bs_2_det_content_3, false),
+                                InfoDetChildBean(0, R.string.info_bs_2_det_title_4, R.string.info_bs_2_det_content_4, true),
                             ))
                     }
 
@@ -256,10 +255,10 @@ class InfoCatalog {
                         // 10 and closes with a text-only row at 3.
                         InfoDetBean(R.mipmap.info_bs_3, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                             listOf(
-                                InfoDetChildBean(R.string.info_bs_3_title, 0,  R.string.info_bs_3_title_content, false, 10),
-                                InfoDetChildBean(0, R.string.info_bs_3_det_title_1, R.string.info_bs_3_det_content_1, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_3_det_title_2, R.string.info_bs_3_det_content_2, false, 9),
-                                InfoDetChildBean(0, 0, R.string.info_bs_3_det_content_3, true, 3),
+                                InfoDetChildBean(R.string.info_bs_3_title, 0,  R.string.info_bs_3_title_content, false),
+                                InfoDetChildBean(0, R.string.info_bs_3_det_title_1, R.string.info_bs_3_det_content_1, false),
+                                InfoDetChildBean(0, R.string.info_bs_3_det_title_2, R.string.info_bs_3_det_content_2, false),
+                                InfoDetChildBean(0, 0, R.string.info_bs_3_det_content_3, true),
                             ))
                     }
 
@@ -267,12 +266,12 @@ class InfoCatalog {
                     6121 -> {
                         InfoDetBean(R.mipmap.info_bs_4, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                             listOf(
-                                InfoDetChildBean(R.string.info_bs_4_title, 0, 0, true, 6),
-                                InfoDetChildBean(0, R.string.info_bs_4_det_title_1, R.string.info_bs_4_det_content_1, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_4_det_title_2, R.string.info_bs_4_det_content_2, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_4_det_title_3, R.string.info_bs_4_det_content_3, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_4_det_title_4, R.string.info_bs_4_det_content_4, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_4_det_title_5, R.string.info_bs_4_det_content_5, true, 1),
+                                InfoDetChildBean(R.string.info_bs_4_title, 0, 0, true),
+                                InfoDetChildBean(0, R.string.info_bs_4_det_title_1, R.string.info_bs_4_det_content_1, false),
+                                InfoDetChildBean(0, R.string.info_bs_4_det_title_2, R.string.info_bs_4_det_content_2, false),
+                                InfoDetChildBean(0, R.string.info_bs_4_det_title_3, R.string.info_bs_4_det_content_3, false),
+                                InfoDetChildBean(0, R.string.info_bs_4_det_title_4, R.string.info_bs_4_det_content_4, false),
+                                InfoDetChildBean(0, R.string.info_bs_4_det_title_5, R.string.info_bs_4_det_content_5, true),
                             ))
                     }
 
@@ -280,58 +279,58 @@ class InfoCatalog {
                         // This page has only two body rows before the closing row.
                         InfoDetBean(R.mipmap.info_bs_5, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                             listOf(
-                                InfoDetChildBean(R.string.info_bs_5_title, 0, 0, true, 6),
-                                InfoDetChildBean(0, R.string.info_bs_5_det_title_1, R.string.info_bs_5_det_content_1, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_5_det_title_2, R.string.info_bs_5_det_content_2, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_5_det_title_3, R.string.info_bs_5_det_content_3, true, 1),
+                                InfoDetChildBean(R.string.info_bs_5_title, 0, 0, true),
+                                InfoDetChildBean(0, R.string.info_bs_5_det_title_1, R.string.info_bs_5_det_content_1, false),
+                                InfoDetChildBean(0, R.string.info_bs_5_det_title_2, R.string.info_bs_5_det_content_2, false),
+                                InfoDetChildBean(0, R.string.info_bs_5_det_title_3, R.string.info_bs_5_det_content_3, true),
                             ))
                     }
 
                     6123 -> {
                         InfoDetBean(R.mipmap.info_bs_6, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                             listOf(
-                                InfoDetChildBean(R.string.info_bs_6_title, 0, 0, true, 6),
-                                InfoDetChildBean(0, R.string.info_bs_6_det_title_1, R.string.info_bs_6_det_content_1, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_6_det_title_2, R.string.info_bs_6_det_content_2, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_6_det_title_3, R.string.info_bs_6_det_content_3, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_6_det_title_4, R.string.info_bs_6_det_content_4, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_6_det_title_5, R.string.info_bs_6_det_content_5, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_6_det_title_6, R.string.info_bs_6_det_content_6, true, 1),
+                                InfoDetChildBean(R.string.info_bs_6_title, 0, 0, true),
+                                InfoDetChildBean(0, R.string.info_bs_6_det_title_1, R.string.info_bs_6_det_content_1, false),
+                                InfoDetChildBean(0, R.string.info_bs_6_det_title_2, R.string.info_bs_6_det_content_2, false),
+                                InfoDetChildBean(0, R.string.info_bs_6_det_title_3, R.string.info_bs_6_det_content_3, false),
+                                InfoDetChildBean(0, R.string.info_bs_6_det_title_4, R.string.info_bs_6_det_content_4, false),
+                                InfoDetChildBean(0, R.string.info_bs_6_det_title_5, R.string.info_bs_6_det_content_5, false),
+                                InfoDetChildBean(0, R.string.info_bs_6_det_title_6, R.string.info_bs_6_det_content_6, true),
                             ))
                     }
 
                     6124 -> {
                         InfoDetBean(R.mipmap.info_bs_7, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                             listOf(
-                                InfoDetChildBean(R.string.info_bs_7_title, 0, 0, true, 6),
-                                InfoDetChildBean(0, R.string.info_bs_7_det_title_1, R.string.info_bs_7_det_content_1, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_7_det_title_2, R.string.info_bs_7_det_content_2, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_7_det_title_3, R.string.info_bs_7_det_content_3, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_7_det_title_4, R.string.info_bs_7_det_content_4, true, 1),
+                                InfoDetChildBean(R.string.info_bs_7_title, 0, 0, true),
+                                InfoDetChildBean(0, R.string.info_bs_7_det_title_1, R.string.info_bs_7_det_content_1, false),
+                                InfoDetChildBean(0, R.string.info_bs_7_det_title_2, R.string.info_bs_7_det_content_2, false),
+                                InfoDetChildBean(0, R.string.info_bs_7_det_title_3, R.string.info_bs_7_det_content_3, false),
+                                InfoDetChildBean(0, R.string.info_bs_7_det_title_4, R.string.info_bs_7_det_content_4, true),
                             ))
                     }
 
                     6125 -> {
                         InfoDetBean(R.mipmap.info_bs_8, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                             listOf(
-                                InfoDetChildBean(R.string.info_bs_8_title, 0, 0, true, 6),
-                                InfoDetChildBean(0, R.string.info_bs_8_det_title_1, R.string.info_bs_8_det_content_1, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_8_det_title_2, R.string.info_bs_8_det_content_2, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_8_det_title_3, R.string.info_bs_8_det_content_3, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_8_det_title_4, R.string.info_bs_8_det_content_4, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_8_det_title_5, R.string.info_bs_8_det_content_5, true, 1),
+                                InfoDetChildBean(R.string.info_bs_8_title, 0, 0, true),
+                                InfoDetChildBean(0, R.string.info_bs_8_det_title_1, R.string.info_bs_8_det_content_1, false),
+                                InfoDetChildBean(0, R.string.info_bs_8_det_title_2, R.string.info_bs_8_det_content_2, false),
+                                InfoDetChildBean(0, R.string.info_bs_8_det_title_3, R.string.info_bs_8_det_content_3, false),
+                                InfoDetChildBean(0, R.string.info_bs_8_det_title_4, R.string.info_bs_8_det_content_4, false),
+                                InfoDetChildBean(0, R.string.info_bs_8_det_title_5, R.string.info_bs_8_det_content_5, true),
                             ))
                     }
 
                     6126 -> {
                         InfoDetBean(R.mipmap.info_bs_9, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                             listOf(
-                                InfoDetChildBean(R.string.info_bs_9_title, 0, 0, true, 6),
-                                InfoDetChildBean(0, R.string.info_bs_9_det_title_1, R.string.info_bs_9_det_content_1, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_9_det_title_2, R.string.info_bs_9_det_content_2, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_9_det_title_3, R.string.info_bs_9_det_content_3, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_9_det_title_4, R.string.info_bs_9_det_content_4, false, 9),
-                                InfoDetChildBean(0, R.string.info_bs_9_det_title_5, R.string.info_bs_9_det_content_5, true, 1),
+                                InfoDetChildBean(R.string.info_bs_9_title, 0, 0, true),
+                                InfoDetChildBean(0, R.string.info_bs_9_det_title_1, R.string.info_bs_9_det_content_1, false),
+                                InfoDetChildBean(0, R.string.info_bs_9_det_title_2, R.string.info_bs_9_det_content_2, false),
+                                InfoDetChildBean(0, R.string.info_bs_9_det_title_3, R.string.info_bs_9_det_content_3, false),
+                                InfoDetChildBean(0, R.string.info_bs_9_det_title_4, R.string.info_bs_9_det_content_4, false),
+                                InfoDetChildBean(0, R.string.info_bs_9_det_title_5, R.string.info_bs_9_det_content_5, true),
                             ))
                     }
 
@@ -356,24 +355,24 @@ class InfoCatalog {
                     6144 -> {
                         InfoDetBean(R.mipmap.info_mhi_1, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                             listOf(
-                                InfoDetChildBean(R.string.info_mhi_1_title, 0, 0, true, 6),
-                                InfoDetChildBean(0, R.string.info_mhi_1_det_title_1, R.string.info_mhi_1_det_content_1, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_1_det_title_2, R.string.info_mhi_1_det_content_2, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_1_det_title_3, R.string.info_mhi_1_det_content_3, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_1_det_title_4, R.string.info_mhi_1_det_content_4, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_1_det_title_5, R.string.info_mhi_1_det_content_5, true, 1),
+                                InfoDetChildBean(R.string.info_mhi_1_title, 0, 0, true),
+                                InfoDetChildBean(0, R.string.info_mhi_1_det_title_1, R.string.info_mhi_1_det_content_1, false),
+                                InfoDetChildBean(0, R.string.info_mhi_1_det_title_2, R.string.info_mhi_1_det_content_2, false),
+                                InfoDetChildBean(0, R.string.info_mhi_1_det_title_3, R.string.info_mhi_1_det_content_3, false),
+                                InfoDetChildBean(0, R.string.info_mhi_1_det_title_4, R.string.info_mhi_1_det_content_4, false),
+                                InfoDetChildBean(0, R.string.info_mhi_1_det_title_5, R.string.info_mhi_1_det_content_5, true),
                             ))
                     }
 
                     6145 -> {
                         InfoDetBean(R.mipmap.info_mhi_2, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                             listOf(
-                                InfoDetChildBean(R.string.info_mhi_2_title, 0, 0, true, 6),
-                                InfoDetChildBean(0, R.string.info_mhi_2_det_title_1, R.string.info_mhi_2_det_content_1, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_2_det_title_2, R.string.info_mhi_2_det_content_2, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_2_det_title_3, R.string.info_mhi_2_det_content_3, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_2_det_title_4, R.string.info_mhi_2_det_content_4, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_2_det_title_5, R.string.info_mhi_2_det_content_5, true, 1),
+                                InfoDetChildBean(R.string.info_mhi_2_title, 0, 0, true),
+                                InfoDetChildBean(0, R.string.info_mhi_2_det_title_1, R.string.info_mhi_2_det_content_1, false),
+                                InfoDetChildBean(0, R.string.info_mhi_2_det_title_2, R.string.info_mhi_2_det_content_2, false),
+                                InfoDetChildBean(0, R.string.info_mhi_2_det_title_3, R.string.info_mhi_2_det_content_3, false),
+                                InfoDetChildBean(0, R.string.info_mhi_2_det_title_4, R.string.info_mhi_2_det_content_4, false),
+                                InfoDetChildBean(0, R.string.info_mhi_2_det_title_5, R.string.info_mhi_2_det_content_5, true),
                             ))
                     }
 
@@ -381,12 +380,12 @@ class InfoCatalog {
 
                         InfoDetBean(R.mipmap.info_mhi_3, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                             listOf(
-                                InfoDetChildBean(R.string.info_mhi_3_title, 0, 0, true, 6),
-                                InfoDetChildBean(0, R.string.info_mhi_3_det_title_1, R.string.info_mhi_3_det_content_1, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_3_det_title_2, R.string.info_mhi_3_det_content_2, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_3_det_title_3, R.string.info_mhi_3_det_content_3, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_3_det_title_4, R.string.info_mhi_3_det_content_4, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_3_det_title_5, R.string.info_mhi_3_det_content_5, true, 1),
+                                InfoDetChildBean(R.string.info_mhi_3_title, 0, 0, true),
+                                InfoDetChildBean(0, R.string.info_mhi_3_det_title_1, R.string.info_mhi_3_det_content_1, false),
+                                InfoDetChildBean(0, R.string.info_mhi_3_det_title_2, R.string.info_mhi_3_det_content_2, false),
+                                InfoDetChildBean(0, R.string.info_mhi_3_det_title_3, R.string.info_mhi_3_det_content_3, false),
+                                InfoDetChildBean(0, R.string.info_mhi_3_det_title_4, R.string.info_mhi_3_det_content_4, false),
+                                InfoDetChildBean(0, R.string.info_mhi_3_det_title_5, R.string.info_mhi_3_det_content_5, true),
                             ))
                     }
 
@@ -394,61 +393,61 @@ class InfoCatalog {
                     6147 -> {
                         InfoDetBean(R.mipmap.info_mhi_4, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                             listOf(
-                                InfoDetChildBean(R.string.info_mhi_4_title, 0, 0, true, 6),
-                                InfoDetChildBean(0, R.string.info_mhi_4_det_title_1, R.string.info_mhi_4_det_content_1, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_4_det_title_2, R.string.info_mhi_4_det_content_2, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_4_det_title_3, R.string.info_mhi_4_det_content_3, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_4_det_title_4, R.string.info_mhi_4_det_content_4, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_4_det_title_5, R.string.info_mhi_4_det_content_5, true, 1),
+                                InfoDetChildBean(R.string.info_mhi_4_title, 0, 0, true),
+                                InfoDetChildBean(0, R.string.info_mhi_4_det_title_1, R.string.info_mhi_4_det_content_1, false),
+                                InfoDetChildBean(0, R.string.info_mhi_4_det_title_2, R.string.info_mhi_4_det_content_2, false),
+                                InfoDetChildBean(0, R.string.info_mhi_4_det_title_3, R.string.info_mhi_4_det_content_3, false),
+                                InfoDetChildBean(0, R.string.info_mhi_4_det_title_4, R.string.info_mhi_4_det_content_4, false),
+                                InfoDetChildBean(0, R.string.info_mhi_4_det_title_5, R.string.info_mhi_4_det_content_5, true),
                             ))
                     }
 
                     6148 -> {
                         InfoDetBean(R.mipmap.info_mhi_5, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                             listOf(
-                                InfoDetChildBean(R.string.info_mhi_5_title, 0, 0, true, 6),
-                                InfoDetChildBean(0, R.string.info_mhi_5_det_title_1, R.string.info_mhi_5_det_content_1, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_5_det_title_2, R.string.info_mhi_5_det_content_2, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_5_det_title_3, R.string.info_mhi_5_det_content_3, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_5_det_title_4, R.string.info_mhi_5_det_content_4, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_5_det_title_5, R.string.info_mhi_5_det_content_5, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_5_det_title_6, R.string.info_mhi_5_det_content_6, true, 1),
+                                InfoDetChildBean(R.string.info_mhi_5_title, 0, 0, true),
+                                InfoDetChildBean(0, R.string.info_mhi_5_det_title_1, R.string.info_mhi_5_det_content_1, false),
+                                InfoDetChildBean(0, R.string.info_mhi_5_det_title_2, R.string.info_mhi_5_det_content_2, false),
+                                InfoDetChildBean(0, R.string.info_mhi_5_det_title_3, R.string.info_mhi_5_det_content_3, false),
+                                InfoDetChildBean(0, R.string.info_mhi_5_det_title_4, R.string.info_mhi_5_det_content_4, false),
+                                InfoDetChildBean(0, R.string.info_mhi_5_det_title_5, R.string.info_mhi_5_det_content_5, false),
+                                InfoDetChildBean(0, R.string.info_mhi_5_det_title_6, R.string.info_mhi_5_det_content_6, true),
                             ))
                     }
 
                     6149 -> {
                         InfoDetBean(R.mipmap.info_mhi_6, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                             listOf(
-                                InfoDetChildBean(R.string.info_mhi_6_title, 0, 0, true, 6),
-                                InfoDetChildBean(0, R.string.info_mhi_6_det_title_1, R.string.info_mhi_6_det_content_1, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_6_det_title_2, R.string.info_mhi_6_det_content_2, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_6_det_title_3, R.string.info_mhi_6_det_content_3, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_6_det_title_4, R.string.info_mhi_6_det_content_4, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_6_det_title_5, R.string.info_mhi_6_det_content_5, true, 1),
+                                InfoDetChildBean(R.string.info_mhi_6_title, 0, 0, true),
+                                InfoDetChildBean(0, R.string.info_mhi_6_det_title_1, R.string.info_mhi_6_det_content_1, false),
+                                InfoDetChildBean(0, R.string.info_mhi_6_det_title_2, R.string.info_mhi_6_det_content_2, false),
+                                InfoDetChildBean(0, R.string.info_mhi_6_det_title_3, R.string.info_mhi_6_det_content_3, false),
+                                InfoDetChildBean(0, R.string.info_mhi_6_det_title_4, R.string.info_mhi_6_det_content_4, false),
+                                InfoDetChildBean(0, R.string.info_mhi_6_det_title_5, R.string.info_mhi_6_det_content_5, true),
                             ))
                     }
 
                     6150 -> {
                         InfoDetBean(R.mipmap.info_mhi_7, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                             listOf(
-                                InfoDetChildBean(R.string.info_mhi_7_title, 0, 0, true, 6),
-                                InfoDetChildBean(0, R.string.info_mhi_7_det_title_1, R.string.info_mhi_7_det_content_1, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_7_det_title_2, R.string.info_mhi_7_det_content_2, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_7_det_title_3, R.string.info_mhi_7_det_content_3, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_7_det_title_4, R.string.info_mhi_7_det_content_4, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_7_det_title_5, R.string.info_mhi_7_det_content_5, true, 1),
+                                InfoDetChildBean(R.string.info_mhi_7_title, 0, 0, true),
+                                InfoDetChildBean(0, R.string.info_mhi_7_det_title_1, R.string.info_mhi_7_det_content_1, false),
+                                InfoDetChildBean(0, R.string.info_mhi_7_det_title_2, R.string.info_mhi_7_det_content_2, false),
+                                InfoDetChildBean(0, R.string.info_mhi_7_det_title_3, R.string.info_mhi_7_det_content_3, false),
+                                InfoDetChildBean(0, R.string.info_mhi_7_det_title_4, R.string.info_mhi_7_det_content_4, false),
+                                InfoDetChildBean(0, R.string.info_mhi_7_det_title_5, R.string.info_mhi_7_det_content_5, true),
                             ))
                     }
 
                     6151 -> {
                         InfoDetBean(R.mipmap.info_mhi_8, category, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                             listOf(
-                                InfoDetChildBean(R.string.info_mhi_8_title, 0, 0, true, 6),
-                                InfoDetChildBean(0, R.string.info_mhi_8_det_title_1, R.string.info_mhi_8_det_content_1, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_8_det_title_2, R.string.info_mhi_8_det_content_2, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_8_det_title_3, R.string.info_mhi_8_det_content_3, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_8_det_title_4, R.string.info_mhi_8_det_content_4, false, 9),
-                                InfoDetChildBean(0, R.string.info_mhi_8_det_title_5, R.string.info_mhi_8_det_content_5, true, 1),
+                                InfoDetChildBean(R.string.info_mhi_8_title, 0, 0, true),
+                                InfoDetChildBean(0, R.string.info_mhi_8_det_title_1, R.string.info_mhi_8_det_content_1, false),
+                                InfoDetChildBean(0, R.string.info_mhi_8_det_title_2, R.string.info_mhi_8_det_content_2, false),
+                                InfoDetChildBean(0, R.string.info_mhi_8_det_title_3, R.string.info_mhi_8_det_content_3, false),
+                                InfoDetChildBean(0, R.string.info_mhi_8_det_title_4, R.string.info_mhi_8_det_content_4, false),
+                                InfoDetChildBean(0, R.string.info_mhi_8_det_title_5, R.string.info_mhi_8_det_content_5, true),
                             ))
                     }
 
@@ -481,26 +480,26 @@ class InfoCatalog {
                 // Ids 6134 to 6142 map to info_hm_1 through info_hm_9 in order. Every bean here is
                 // stamped with category 6003, whichever entry point was used.
                 InfoDetBean(R.mipmap.info_hm_1, 6003, infoId, info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"", listOf(
-                    InfoDetChildBean(R.string.info_hm_1_title, 0, 0, true, 6),
-                    InfoDetChildBean(0, R.string.info_hm_1_det_title_1, R.string.info_hm_1_det_content_1, false, 9),
-                    InfoDetChildBean(0, R.string.info_hm_1_det_title_2, R.string.info_hm_1_det_content_2, false, 9),
-                    InfoDetChildBean(0, R.string.info_hm_1_det_title_3, R.string.info_hm_1_det_content_3, false, 9),
-                    InfoDetChildBean(0, R.string.info_hm_1_det_title_4, R.string.info_hm_1_det_content_4, false, 9),
-                    InfoDetChildBean(0, R.string.info_hm_1_det_title_5, R.string.info_hm_1_det_content_5, false,9),
-                    InfoDetChildBean(0, R.string.info_hm_1_det_title_6, R.string.info_hm_1_det_content_6, true, 1),
+                    InfoDetChildBean(R.string.info_hm_1_title, 0, 0, true),
+                    InfoDetChildBean(0, R.string.info_hm_1_det_title_1, R.string.info_hm_1_det_content_1, false),
+                    InfoDetChildBean(0, R.string.info_hm_1_det_title_2, R.string.info_hm_1_det_content_2, false),
+                    InfoDetChildBean(0, R.string.info_hm_1_det_title_3, R.string.info_hm_1_det_content_3, false),
+                    InfoDetChildBean(0, R.string.info_hm_1_det_title_4, R.string.info_hm_1_det_content_4, false),
+                    InfoDetChildBean(0, R.string.info_hm_1_det_title_5, R.string.info_hm_1_det_content_5, false),
+                    InfoDetChildBean(0, R.string.info_hm_1_det_title_6, R.string.info_hm_1_det_content_6, true),
                 ))
             }
 
             6135 -> {
                 InfoDetBean(R.mipmap.info_hm_2, 6003, infoId, info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                     listOf(
-                        InfoDetChildBean(R.string.info_hm_2_title, 0, 0, true, 6),
-                        InfoDetChildBean(0, R.string.info_hm_2_det_title_1, R.string.info_hm_2_det_content_1, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_2_det_title_2, R.string.info_hm_2_det_content_2, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_2_det_title_3, R.string.info_hm_2_det_content_3, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_2_det_title_4, R.string.info_hm_2_det_content_4, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_2_det_title_5, R.string.info_hm_2_det_content_5, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_2_det_title_6, R.string.info_hm_2_det_content_6, true, 1),
+                        InfoDetChildBean(R.string.info_hm_2_title, 0, 0, true),
+                        InfoDetChildBean(0, R.string.info_hm_2_det_title_1, R.string.info_hm_2_det_content_1, false),
+                        InfoDetChildBean(0, R.string.info_hm_2_det_title_2, R.string.info_hm_2_det_content_2, false),
+                        InfoDetChildBean(0, R.string.info_hm_2_det_title_3, R.string.info_hm_2_det_content_3, false),
+                        InfoDetChildBean(0, R.string.info_hm_2_det_title_4, R.string.info_hm_2_det_content_4, false),
+                        InfoDetChildBean(0, R.string.info_hm_2_det_title_5, R.string.info_hm_2_det_content_5, false),
+                        InfoDetChildBean(0, R.string.info_hm_2_det_title_6, R.string.info_hm_2_det_content_6, true),
                     ))
             }
 
@@ -508,62 +507,62 @@ class InfoCatalog {
 
                 InfoDetBean(R.mipmap.info_hm_3, 6003, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                     listOf(
-                        InfoDetChildBean(R.string.info_hm_3_title, 0, 0, true, 6),
-                        InfoDetChildBean(0, R.string.info_hm_3_det_title_1, R.string.info_hm_3_det_content_1, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_3_det_title_2, R.string.info_hm_3_det_content_2, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_3_det_title_3, R.string.info_hm_3_det_content_3, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_3_det_title_4, R.string.info_hm_3_det_content_4, true, 1),
+                        InfoDetChildBean(R.string.info_hm_3_title, 0, 0, true),
+                        InfoDetChildBean(0, R.string.info_hm_3_det_title_1, R.string.info_hm_3_det_content_1, false),
+                        InfoDetChildBean(0, R.string.info_hm_3_det_title_2, R.string.info_hm_3_det_content_2, false),
+                        InfoDetChildBean(0, R.string.info_hm_3_det_title_3, R.string.info_hm_3_det_content_3, false),
+                        InfoDetChildBean(0, R.string.info_hm_3_det_title_4, R.string.info_hm_3_det_content_4, true),
                     ))
             }
 
             6137 -> {
                 InfoDetBean(R.mipmap.info_hm_4, 6003, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                     listOf(
-                        InfoDetChildBean(R.string.info_hm_4_title, 0, 0, true, 6),
-                        InfoDetChildBean(0, R.string.info_hm_4_det_title_1, R.string.info_hm_4_det_content_1, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_4_det_title_2, R.string.info_hm_4_det_content_2, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_4_det_title_3, R.string.info_hm_4_det_content_3, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_4_det_title_4, R.string.info_hm_4_det_content_4, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_4_det_title_5, R.string.info_hm_4_det_content_5, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_4_det_title_6, R.string.info_hm_4_det_content_6, true, 1),
+                        InfoDetChildBean(R.string.info_hm_4_title, 0, 0, true),
+                        InfoDetChildBean(0, R.string.info_hm_4_det_title_1, R.string.info_hm_4_det_content_1, false),
+                        InfoDetChildBean(0, R.string.info_hm_4_det_title_2, R.string.info_hm_4_det_content_2, false),
+                        InfoDetChildBean(0, R.string.info_hm_4_det_title_3, R.string.info_hm_4_det_content_3, false),
+                        InfoDetChildBean(0, R.string.info_hm_4_det_title_4, R.string.info_hm_4_det_content_4, false),
+                        InfoDetChildBean(0, R.string.info_hm_4_det_title_5, R.string.info_hm_4_det_content_5, false),
+                        InfoDetChildBean(0, R.string.info_hm_4_det_title_6, R.string.info_hm_4_det_content_6, true),
                     ))
             }
 
             6138 -> {
                 InfoDetBean(R.mipmap.info_hm_5, 6003, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                     listOf(
-                        InfoDetChildBean(R.string.info_hm_5_title, 0, 0, true, 6),
-                        InfoDetChildBean(0, R.string.info_hm_5_det_title_1, R.string.info_hm_5_det_content_1, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_5_det_title_2, R.string.info_hm_5_det_content_2, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_5_det_title_3, R.string.info_hm_5_det_content_3, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_5_det_title_4, R.string.info_hm_5_det_content_4, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_5_det_title_5, R.string.info_hm_5_det_content_5, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_5_det_title_6, R.string.info_hm_5_det_content_6, true, 1),
+                        InfoDetChildBean(R.string.info_hm_5_title, 0, 0, true),
+                        InfoDetChildBean(0, R.string.info_hm_5_det_title_1, R.string.info_hm_5_det_content_1, false),
+                        InfoDetChildBean(0, R.string.info_hm_5_det_title_2, R.string.info_hm_5_det_content_2, false),
+                        InfoDetChildBean(0, R.string.info_hm_5_det_title_3, R.string.info_hm_5_det_content_3, false),
+                        InfoDetChildBean(0, R.string.info_hm_5_det_title_4, R.string.info_hm_5_det_content_4, false),
+                        InfoDetChildBean(0, R.string.info_hm_5_det_title_5, R.string.info_hm_5_det_content_5, false),
+                        InfoDetChildBean(0, R.string.info_hm_5_det_title_6, R.string.info_hm_5_det_content_6, true),
                     ))
             }
 
             6139 -> {
                 InfoDetBean(R.mipmap.info_hm_6, 6003, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                     listOf(
-                        InfoDetChildBean(R.string.info_hm_6_title, 0, 0, true, 6),
-                        InfoDetChildBean(0, R.string.info_hm_6_det_title_1, R.string.info_hm_6_det_content_1, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_6_det_title_2, R.string.info_hm_6_det_content_2, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_6_det_title_3, R.string.info_hm_6_det_content_3, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_6_det_title_4, R.string.info_hm_6_det_content_4, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_6_det_title_5, R.string.info_hm_6_det_content_5, true, 1),
+                        InfoDetChildBean(R.string.info_hm_6_title, 0, 0, true),
+                        InfoDetChildBean(0, R.string.info_hm_6_det_title_1, R.string.info_hm_6_det_content_1, false),
+                        InfoDetChildBean(0, R.string.info_hm_6_det_title_2, R.string.info_hm_6_det_content_2, false),
+                        InfoDetChildBean(0, R.string.info_hm_6_det_title_3, R.string.info_hm_6_det_content_3, false),
+                        InfoDetChildBean(0, R.string.info_hm_6_det_title_4, R.string.info_hm_6_det_content_4, false),
+                        InfoDetChildBean(0, R.string.info_hm_6_det_title_5, R.string.info_hm_6_det_content_5, true),
                     ))
             }
 
             6140 -> {
                 InfoDetBean(R.mipmap.info_hm_7, 6003, infoId,  info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                     listOf(
-                        InfoDetChildBean(R.string.info_hm_7_title, 0, 0, true, 6),
-                        InfoDetChildBean(0, R.string.info_hm_7_det_title_1, R.string.info_hm_7_det_content_1, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_7_det_title_2, R.string.info_hm_7_det_content_2, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_7_det_title_3, R.string.info_hm_7_det_content_3, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_7_det_title_4, R.string.info_hm_7_det_content_4, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_7_det_title_5, R.string.info_hm_7_det_content_5, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_7_det_title_6, R.string.info_hm_7_det_content_6, true, 1),
+                        InfoDetChildBean(R.string.info_hm_7_title, 0, 0, true),
+                        InfoDetChildBean(0, R.string.info_hm_7_det_title_1, R.string.info_hm_7_det_content_1, false),
+                        InfoDetChildBean(0, R.string.info_hm_7_det_title_2, R.string.info_hm_7_det_content_2, false),
+                        InfoDetChildBean(0, R.string.info_hm_7_det_title_3, R.string.info_hm_7_det_content_3, false),
+                        InfoDetChildBean(0, R.string.info_hm_7_det_title_4, R.string.info_hm_7_det_content_4, false),
+                        InfoDetChildBean(0, R.string.info_hm_7_det_title_5, R.string.info_hm_7_det_content_5, false),
+                        InfoDetChildBean(0, R.string.info_hm_7_det_title_6, R.string.info_hm_7_det_content_6, true),
                     ))
             }
 
@@ -571,25 +570,25 @@ class InfoCatalog {
             6141 -> {
                 InfoDetBean(R.mipmap.info_hm_8, 6003, infoId, info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                     listOf(
-                        InfoDetChildBean(R.string.info_hm_8_title, 0, 0, true, 6),
-                        InfoDetChildBean(0, R.string.info_hm_8_det_title_1, R.string.info_hm_8_det_content_1, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_8_det_title_2, R.string.info_hm_8_det_content_2, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_8_det_title_3, R.string.info_hm_8_det_content_3, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_8_det_title_4, R.string.info_hm_8_det_content_4, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_8_det_title_5, R.string.info_hm_8_det_content_5, true, 1),
+                        InfoDetChildBean(R.string.info_hm_8_title, 0, 0, true),
+                        InfoDetChildBean(0, R.string.info_hm_8_det_title_1, R.string.info_hm_8_det_content_1, false),
+                        InfoDetChildBean(0, R.string.info_hm_8_det_title_2, R.string.info_hm_8_det_content_2, false),
+                        InfoDetChildBean(0, R.string.info_hm_8_det_title_3, R.string.info_hm_8_det_content_3, false),
+                        InfoDetChildBean(0, R.string.info_hm_8_det_title_4, R.string.info_hm_8_det_content_4, false),
+                        InfoDetChildBean(0, R.string.info_hm_8_det_title_5, R.string.info_hm_8_det_content_5, true),
                     ))
             }
 
             6142 -> {
                 InfoDetBean(R.mipmap.info_hm_9, 6003, infoId, info?.isHot?:false,  info?.readNum?:"", info?.likeNum?:"",
                     listOf(
-                        InfoDetChildBean(R.string.info_hm_9_title, 0, 0, true, 6),
-                        InfoDetChildBean(0, R.string.info_hm_9_det_title_1, R.string.info_hm_9_det_content_1, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_9_det_title_2, R.string.info_hm_9_det_content_2, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_9_det_title_3, R.string.info_hm_9_det_content_3, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_9_det_title_4, R.string.info_hm_9_det_content_4, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_9_det_title_5, R.string.info_hm_9_det_content_5, false, 9),
-                        InfoDetChildBean(0, R.string.info_hm_9_det_title_6, R.string.info_hm_9_det_content_6, true, 1),
+                        InfoDetChildBean(R.string.info_hm_9_title, 0, 0, true),
+                        InfoDetChildBean(0, R.string.info_hm_9_det_title_1, R.string.info_hm_9_det_content_1, false),
+                        InfoDetChildBean(0, R.string.info_hm_9_det_title_2, R.string.info_hm_9_det_content_2, false),
+                        InfoDetChildBean(0, R.string.info_hm_9_det_title_3, R.string.info_hm_9_det_content_3, false),
+                        InfoDetChildBean(0, R.string.info_hm_9_det_title_4, R.string.info_hm_9_det_content_4, false),
+                        InfoDetChildBean(0, R.string.info_hm_9_det_title_5, R.string.info_hm_9_det_content_5, false),
+                        InfoDetChildBean(0, R.string.info_hm_9_det_title_6, R.string.info_hm_9_det_content_6, true),
                     ))
             }
 

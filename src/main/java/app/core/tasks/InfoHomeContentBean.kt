@@ -4,11 +4,11 @@ package app.core.tasks
  * Carries the same infoDetType, isHot and count fields as InfoDetBean.
  */
 data class InfoHomeContentBean(
+    val readNum: String,
+    val likeNum: String,
+    val isHot: Boolean,
     val imageRes: Int,
     val contentRes: Int,
     val infoDetType: Int,
     val infoType: Int,
-    val isHot: Boolean,
-    val readNum: String,
-    val likeNum: String,
 )
