@@ -17,8 +17,8 @@ data class HomeBigItem(
     var dataUnit: String? = null,
     var dataState: String,
     @ColorInt var stateBg: Int,
-    var timeDiff: String? = null,
     val path: String,
+    var timeDiff: String? = null,
     var needDiff: Boolean = false,
     var lastDiff: Float? = null
 ): HomeItem(TYPE_BIG){

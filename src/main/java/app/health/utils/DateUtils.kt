@@ -30,7 +30,7 @@ fun formatDuration(context: Context, millis: Long): String {
         }
         millis > 3600 * 1000L -> {
             val hours = (millis / (3600 * 1000L)).toInt()
-            context.getString(R.string.record_day, hours)
+            context.getString(R.string.record_hour, hours)
         }
         millis > 60 * 1000L -> {
             val minutes = (millis / (60 * 1000L)).toInt()
