@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.tasks.InfoCatalog
 import app.info.adapter.HomeInfoAdapter
 import blood.heartrate.bloodsugar.blood.R
+import com.alibaba.android.arouter.launcher.ARouter
 import layouts.ScrollListBinding
 
 //信息页fragment
@@ -34,11 +35,9 @@ class InfoFragment : Fragment() {
         }
 
         if (isTitle) {
-            w7.a_2.b()
-            w7.a_2.a("/main/infoTitle").withInt("INFO_TYPE", infoType).navigation()
+            ARouter.getInstance().build("/main/infoTitle").withInt("INFO_TYPE", infoType).navigation()
         } else {
-            w7.a_2.b()
-            w7.a_2.a("/main/infoDet").withInt("INFO_TYPE", infoType).withInt("INFO_DET_TYPE", infoDetType).navigation()
+            ARouter.getInstance().build("/main/infoDet").withInt("INFO_TYPE", infoType).withInt("INFO_DET_TYPE", infoDetType).navigation()
         }
     }
 

@@ -7,6 +7,6 @@ data class InfoHomeBean(
     val titleRes: Int,
     val titleImageRes: Int,
     val color: Int,
-    val type: Int,
+    @JvmField val type: Int,
     val list: List<InfoHomeContentBean>,
 )

@@ -9,6 +9,6 @@ data class InfoHomeContentBean(
     val isHot: Boolean,
     val imageRes: Int,
     val contentRes: Int,
-    val infoDetType: Int,
-    val infoType: Int,
+    @JvmField val infoDetType: Int,
+    @JvmField val infoType: Int,
 )

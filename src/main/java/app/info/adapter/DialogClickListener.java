@@ -17,7 +17,7 @@ import blood.heartrate.bloodsugar.blood.R;
 
 import app.bloodpressure.ui.BpHistoryAdapter;
 
-import app.reflect.callable.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineBuilders;
 

@@ -11,7 +11,7 @@ import app.bloodpressure.ui.BpTagItem;
 
 import app.bmi.click.DateSetCallback;
 
-import app.reflect.callable.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog2.DatePickerDialog;
 

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.core.tasks.InfoHomeBean
 import app.health.utils.dpToPx
@@ -40,7 +41,7 @@ class HomeInfoAdapter(
             holder.iconView.setImageResource(titleImageRes)
 
             holder.contentView.text = itemContext.getString(titleRes)
-            g4.d0_2.i_2.q(holder.titleLayout, ColorStateList.valueOf(color))
+            ViewCompat.setBackgroundTintList(holder.titleLayout, ColorStateList.valueOf(color))
             holder.moreView.setOnClickListener(DialogClickListener(0,titleClick,info))
 
             // Indexes 0 to 2 are read directly. Entries past the third are ignored, and fewer than

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.tasks.InfoCatalog
 import app.core.tasks.InfoHomeContentBean
 import blood.heartrate.bloodsugar.blood.R
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,13 +25,13 @@ class InfoDetInitCoroutine(private val activity: InfoDetAct) {
     suspend operator fun invoke()
     {
         // 内容相关
-        val infoDet = InfoCatalog.get.pageByCategory(
+        val infoDet = InfoCatalog.instance.pageByCategory(
             activity.infoType,
             activity.infoDetType
         )
 
         // 其他推荐资讯
-        val infoAllList = InfoCatalog.get.items
+        val infoAllList = InfoCatalog.instance.items
         val infoList = if (infoAllList == null) {
             emptyList<InfoHomeContentBean>()
         } else {
@@ -61,9 +64,9 @@ class InfoDetInitCoroutine(private val activity: InfoDetAct) {
         withContext(Dispatchers.Main) {
             activity._binding.apply {
                 // 加载图片
-                com.bumptech.glide.b_2.c(this@InfoDetInitCoroutine.activity).b(this@InfoDetInitCoroutine.activity).j(infoDet.imgRes)
-                    .d(g8.l_2.a)
-                    .m().s(imageView)
+                Glide.with(this@InfoDetInitCoroutine.activity).load(infoDet.imgRes)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop().into(imageView)
 
                 // 详情列表
                 activity.detailViewModel = InfoDetAdapter(activity, infoDet.list)
@@ -80,8 +83,7 @@ class InfoDetInitCoroutine(private val activity: InfoDetAct) {
                 activity.viewModel?.onItemClick = { defType, type ->
                     AnalyticsTracker.instance.logEvent("INFO_OTH_CLK")
                     activity.finish()
-                    w7.a_2.b()
-                    w7.a_2.a("/main/infoDet")
+                    ARouter.getInstance().build("/main/infoDet")
                         .withInt("INFO_TYPE", type)
                         .withInt("INFO_DET_TYPE", defType)
                         .navigation()

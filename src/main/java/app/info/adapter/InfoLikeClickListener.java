@@ -8,7 +8,7 @@ import android.view.View;
 
 import blood.heartrate.bloodsugar.blood.R;
 
-import callable.InfoRecordHolder;
+import kotlin.jvm.internal.Ref;
 
 import layouts.ImageListBinding;
 
@@ -18,13 +18,13 @@ import layouts.ImageListBinding;
 public final class InfoLikeClickListener implements View.OnClickListener {
     public final InfoDetAct activity;
 
-    public final InfoRecordHolder recordHolder;
+    public final Ref.ObjectRef<InfoRecordBean> recordHolder;
 
     public final InfoDao infoDao;
 
     public final ImageListBinding binding;
 
-    public InfoLikeClickListener(InfoRecordHolder infoRecordHolder, InfoDetAct infoDetAct, InfoDao infoDao, ImageListBinding imageListBinding) {
+    public InfoLikeClickListener(Ref.ObjectRef<InfoRecordBean> infoRecordHolder, InfoDetAct infoDetAct, InfoDao infoDao, ImageListBinding imageListBinding) {
         this.recordHolder = infoRecordHolder;
         this.activity = infoDetAct;
         this.infoDao = infoDao;
@@ -33,9 +33,9 @@ public final class InfoLikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        InfoRecordHolder infoRecordHolder = this.recordHolder;
+        Ref.ObjectRef<InfoRecordBean> infoRecordHolder = this.recordHolder;
         InfoRecordBean bean = new InfoRecordBean(0, this.activity.infoDetType);
-        infoRecordHolder.record = bean;
+        infoRecordHolder.element = bean;
         this.infoDao.saveInfoRecord(bean);
         this.binding.likeLayout.setBackgroundResource(R.drawable.shape_info_like);
         this.binding.likeImage.setImageResource(R.mipmap.ic_info_like);

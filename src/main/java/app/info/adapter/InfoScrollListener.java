@@ -18,7 +18,7 @@ public final class InfoScrollListener implements View.OnScrollChangeListener {
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // marks the page as scrolled to the bottom
         if (!v.canScrollVertically(1)) {
-            this.activity.reachedBottom = true;
+            this.activity.featureTracked = true;
         }
     }
 }

@@ -3,11 +3,11 @@ package app.info.adapter;
 import android.app.Activity;
 import android.view.View;
 
-import app.reflect.callable.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.impl.t9_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import blood.heartrate.bloodsugar.blood.R
-import util.dpToPx
+import app.health.utils.dpToPx
 
 /**
  * Paints a borderHeight band at the top and bottom in borderColor and fills the space between with

@@ -45,7 +45,7 @@ class InfoDetAct : BaseActivity() {
         // Inject must run before the coroutine on the next line starts, or InfoDetInitCoroutine
         // would see the defaults (0, 0, false) instead of the intent extras.
         ARouter.getInstance().inject(this)
-        lifecycleScope.launch(Dispatchers.IO, block = InfoDetInitCoroutine(this))
+        lifecycleScope.launch(Dispatchers.IO) { InfoDetInitCoroutine(this@InfoDetAct)() }
 
         _binding.backImage.setOnClickListener { exitToMain() }
     }

@@ -32,6 +32,7 @@ class InfoTitleAct : BaseActivity() {
     lateinit var _binding: ToolbarScrollBinding
     var adapter: InfoTitleAdapter? = null
 
+    @JvmField
     var featureTracked = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,16 +61,16 @@ class InfoTitleAct : BaseActivity() {
                 }
             }
 
-            val infos = InfoCatalog.getInstance().itemsByCategory(infoType, 0)
+            val infos = InfoCatalog.instance.itemsByCategory(infoType, 0)
             withContext(Dispatchers.Main) {
                 // Any type outside 6001 to 6004 falls back to the blood pressure title.
-                _binding.toolBar.setTitle(getString(when(infoType) {
+                _binding.toolBar.title = getString(when(infoType) {
                     6001 -> R.string.press_title
                     6002 -> R.string.sugar_title
                     6003 -> R.string.info_hm_title
                     6004 -> R.string.info_mhi_title
                     else -> R.string.press_title
-                }))
+                })
                 // The adapter stays null and the toolbar back button has no listener until this
                 // block runs. Hardware back works earlier because onBackPressed does not touch
                 // either.

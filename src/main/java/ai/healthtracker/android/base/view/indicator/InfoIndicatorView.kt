@@ -9,8 +9,8 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import utils.dpToPx
-import res.CoroutineResultUtils
+import app.health.utils.dpToPx
+import blood.heartrate.bloodsugar.blood.R
 
 class InfoIndicatorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -46,7 +46,7 @@ class InfoIndicatorView @JvmOverloads constructor(
 
     init {
         val t = context.obtainStyledAttributes(
-            attrs, CoroutineResultUtils.infoIndicatorStyleable
+            attrs, R.styleable.InfoIndicatorView
         )
         try {
             // Colours come from the integer-array resource named by the first styleable attribute.

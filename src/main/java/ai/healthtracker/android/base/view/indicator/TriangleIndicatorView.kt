@@ -7,7 +7,7 @@ import android.graphics.Paint.ANTI_ALIAS_FLAG
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
-import utils.dpToPx
+import app.health.utils.dpToPx
 
 class TriangleIndicatorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
