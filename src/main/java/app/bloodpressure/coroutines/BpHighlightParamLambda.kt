@@ -8,7 +8,7 @@ import ai.healthtracker.android.base.view.highlightpro.util.getDp
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
-import tips.GuideTipsView
+import n0.GuideTipsView
 
 /**
  * Builds the blood-pressure guide overlay. Each invoke creates a new tips view and Paint.
