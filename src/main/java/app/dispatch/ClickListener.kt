@@ -38,7 +38,7 @@ import weatherui.WeatherSettingsFragment
 /**
  * Shared click listener: [id] selects which screen's click action runs on [target].
  */
-class ViewClickHandler(
+class ClickListener(
     val target: Any,
     val id: Int
 ) : View.OnClickListener {

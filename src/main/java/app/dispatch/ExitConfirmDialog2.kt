@@ -77,10 +77,10 @@ class ExitConfirmDialog2 : BaseDialogFragment() {
             _binding?.apply {
                 dialog?.setCanceledOnTouchOutside(true)
 
-                // Continue uses DialogClickListener id 3. Exit uses ViewClickHandler id 0, which
+                // Continue uses DialogClickListener id 3. Exit uses ClickListener id 0, which
                 // logs EXIT_FT_EXIT before calling onExit.
                 tvContinue.setOnClickListener(DialogClickListener(this@ExitConfirmDialog2, 3))
-                tvExit.setOnClickListener(ViewClickHandler(this@ExitConfirmDialog2, 0))
+                tvExit.setOnClickListener(ClickListener(this@ExitConfirmDialog2, 0))
             }
         }
 
