@@ -132,3 +132,27 @@ fun getRangeDays(range: Int): Int {
         else -> 0
     }
 }
+
+/** The same date helpers under the object name most callers use. */
+object DateUtils {
+    fun formatDuration(context: Context, millis: Long): String = app.health.utils.formatDuration(context, millis)
+
+    fun getTodayStartSeconds(): Long = app.health.utils.getTodayStartSeconds()
+
+    fun getTodayDateString(): String = app.health.utils.getTodayDateString()
+
+    fun getRangeStartMillis(range: Int): Long = app.health.utils.getRangeStartMillis(range)
+
+    fun isAfterTime(hour: Int, minute: Int): Boolean = app.health.utils.isAfterTime(hour, minute)
+
+    fun getRangeDays(range: Int): Int = app.health.utils.getRangeDays(range)
+
+    /** Local midnight [days] days from today, in epoch-ms: 1 gives the end of today. */
+    fun getDayTimestamp(days: Int): Long {
+        val calendar = Calendar.getInstance()
+        calendar.add(Calendar.DAY_OF_MONTH, days)
+        calendar.set(Calendar.HOUR_OF_DAY, 0); calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0); calendar.set(Calendar.MILLISECOND, 0)
+        return calendar.timeInMillis
+    }
+}

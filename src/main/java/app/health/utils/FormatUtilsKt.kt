@@ -1,3 +1,5 @@
+@file:JvmName("FormatUtilsKt")
+
 package app.health.utils
 
 import android.content.Context
