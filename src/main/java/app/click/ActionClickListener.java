@@ -9,14 +9,14 @@ import app.heartrate.HeartRateStateFragment;
 import app.heartrate.viewmodel.HeartStateViewModel;
 import app.heartrate.viewmodel.SetGenderCoroutine;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
-
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import support.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One listener serves two click sites. kind picks the branch and fixes the type target must have,
@@ -39,8 +39,8 @@ public final class ActionClickListener implements View.OnClickListener {
          case 0: {
             int mode = this.mode;
             InfoResultView infoView = (InfoResultView) this.target;
-            LazyValue<AnalyticsTracker> trackerHolder = AnalyticsTracker.instanceDelegate;
-            AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "RES_PAGE_INFO_CLK", null, 14);
+            Lazy<AnalyticsTracker> trackerHolder = AnalyticsTracker.instanceLazy;
+            AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "RES_PAGE_INFO_CLK", null);
             ARouter.getInstance();
             // mode is passed on unchanged as INFO_TYPE.
             ARouter.getInstance().build("/main/infoTitle").withInt("INFO_TYPE", mode).navigation();
@@ -54,15 +54,15 @@ public final class ActionClickListener implements View.OnClickListener {
             // Inverted mapping: mode 0 passes 1 to SetGenderCoroutine, and every other mode passes
             // 0. The work runs on the background dispatcher.
             if (mode == 0) {
-               int marker = HeartRateStateFragment.initMarker;
+               int marker = HeartRateStateFragment.DEFAULT_MODE;
                HeartStateViewModel viewModel = fragment.getViewModel();
-               CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), CoroutineDispatchers.background, 0,
-                     new SetGenderCoroutine(viewModel, 1, null), 2);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                     new SetGenderCoroutine(viewModel, 1, null));
             } else {
-               int marker = HeartRateStateFragment.initMarker;
+               int marker = HeartRateStateFragment.DEFAULT_MODE;
                HeartStateViewModel viewModel = fragment.getViewModel();
-               CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), CoroutineDispatchers.background, 0,
-                     new SetGenderCoroutine(viewModel, 0, null), 2);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                     new SetGenderCoroutine(viewModel, 0, null));
             }
             return;
          }

@@ -25,21 +25,21 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bmi.click.WeightSliderListener;
 import app.bmi.binding.BMICalcBinding;
 import app.binding.SugarEditBinding;
 import app.core.tasks.AppContextHolder;
-import app.dialog2.DeleteConfirmDialog;
+import app.dispatch.DeleteConfirmDialog;
 import app.dialog2.ExitConfirmDialog2;
 import app.dialog2.NotifPermDialog;
 import app.dialog2.WeatherNetErrorDialog;
 import app.dialog3.BmiInfoDialog;
 import app.dialog3.HeightPickerDialog;
 import app.extensions.ContextExtensionsKt;
-import app.health.utils.WeatherService;
+import app.health.utils.WeatherRepository;
 import app.heartrate.CameraPermissionFragment;
 import app.heartrate.CameraPermissionFragment.PermissionResultAction;
 import app.heartrate.HeartRateGuideFragment;
@@ -52,17 +52,20 @@ import app.reminder.ReminderModel;
 import app.sugar.SugarHistoryFragment;
 import app.sugar.SugarHistoryListFragment;
 import app.sugar.SugarViewModel;
-import app.util.ArrayUtils;
-import weather.ui.WeatherFragment;
-import vg.Function0;
-import vg.Function1;
-import app.reflect.callable.Intrinsics;
-import ig.Lazy;
-import ig.Unit;
+import weather.WeatherFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import blood.heartrate.bloodsugar.blood.R;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.inmobi.media.Z7;
 
 import java.util.ArrayList;
@@ -95,24 +98,24 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 HomeAdapter.HorNorHolder horNorHolder = (HomeAdapter.HorNorHolder) this.target;
-                Intrinsics.f(horNorHolder, "this$0");
+                Intrinsics.checkNotNullParameter(horNorHolder, "this$0");
                 Lazy<AnalyticsTracker> trackerLazy = AnalyticsTracker.instanceLazy;
-                AnalyticsTracker.logEventWithDefaults(AnalyticsTracker.Companion.getInstance(), "MAIN_WEA_CLK", null, 14);
-                w7.a_2 router = w7.a_2.b();
+                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "MAIN_WEA_CLK", null);
+                ARouter router = ARouter.getInstance();
                 HomeHorNorItem homeHorNorItem = horNorHolder.item;
                 // Without a bound item, the path handed to the router is null.
                 if (homeHorNorItem != null) {
-                    str = homeHorNorItem.weatherPath;
+                    str = homeHorNorItem.getWeatherPath();
                 } else {
                     str = null;
                 }
                 router.getClass();
-                w7.a_2.a(str).navigation();
+                ARouter.getInstance().build(str).navigation();
                 return;
             case 1:
                 DeleteConfirmDialog deleteConfirmDialog = (DeleteConfirmDialog) this.target;
                 int i10 = DeleteConfirmDialog.DEFAULT_VALUE;
-                Intrinsics.f(deleteConfirmDialog, "this$0");
+                Intrinsics.checkNotNullParameter(deleteConfirmDialog, "this$0");
                 // The callback is optional. With no callback set, the click does nothing.
                 Function1 function1 = deleteConfirmDialog.callback;
                 if (function1 != null) {
@@ -123,7 +126,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2:
                 NotifPermDialog notifPermDialog = (NotifPermDialog) this.target;
                 int i11 = NotifPermDialog.DEFAULT_INT;
-                Intrinsics.f(notifPermDialog, "this$0");
+                Intrinsics.checkNotNullParameter(notifPermDialog, "this$0");
                 // The confirm listener is optional. With no listener set, the click does nothing.
                 Function1 function12 = notifPermDialog.onConfirmListener;
                 if (function12 != null) {
@@ -134,7 +137,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3:
                 WeatherNetErrorDialog weatherNetErrorDialog = (WeatherNetErrorDialog) this.target;
                 int i12 = WeatherNetErrorDialog.DEFAULT_VALUE;
-                Intrinsics.f(weatherNetErrorDialog, "this$0");
+                Intrinsics.checkNotNullParameter(weatherNetErrorDialog, "this$0");
                 // The retry action is optional. With no action set, the click does nothing.
                 Function0<Unit> function0 = weatherNetErrorDialog.onRetry;
                 if (function0 != null) {
@@ -145,41 +148,41 @@ public final class MultiClickListener implements View.OnClickListener {
             case 4:
                 String str2 = (String) this.target;
                 ArrayList arrayList = ContextExtensionsKt.homeItems;
-                Intrinsics.f(str2, "$id");
+                Intrinsics.checkNotNullParameter(str2, "$id");
                 Lazy<AnalyticsTracker> trackerLazy2 = AnalyticsTracker.instanceLazy;
-                AnalyticsTracker.logEventWithDefaults(AnalyticsTracker.Companion.getInstance(), "SPIN_R_CLK", null, 14);
-                w7.a_2.b().getClass();
-                Postcard build = w7.a_2.a("/common/web/gift");
-                Application application = AppContextHolder.application;
+                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "SPIN_R_CLK", null);
+                ARouter.getInstance().getClass();
+                Postcard build = ARouter.getInstance().build("/common/web/gift");
+                Application application = AppContextHolder.INSTANCE.getApplication();
                 // The id from target is appended unchanged as the did query parameter of web_url.
                 build.withString("web_url", "https://s.gamifyspace.com/v1/spin/tml?pid=YOUR_PUBLISHER_ID&appk=YOUR_APP_KEY&did=" + str2).navigation();
                 return;
             case 5:
                 MainAct mainAct = (MainAct) this.target;
                 int i13 = MainAct.DEFAULT_VALUE;
-                Intrinsics.f(mainAct, "this$0");
+                Intrinsics.checkNotNullParameter(mainAct, "this$0");
                 Lazy<AnalyticsTracker> trackerLazy3 = AnalyticsTracker.instanceLazy;
-                AnalyticsTracker.logEventWithDefaults(AnalyticsTracker.Companion.getInstance(), "INFO_PAGE", null, 14);
+                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "INFO_PAGE", null);
                 mainAct.switchTab(R.id.item_info);
                 return;
             case 6:
                 InfoDetAct infoDetAct = (InfoDetAct) this.target;
                 int i14 = InfoDetAct.NONE;
-                Intrinsics.f(infoDetAct, "this$0");
+                Intrinsics.checkNotNullParameter(infoDetAct, "this$0");
                 infoDetAct.exitToMain();
                 return;
             case 7:
                 BloodPressureFragment bloodPressureFragment = (BloodPressureFragment) this.target;
                 int i15 = BloodPressureFragment.DEFAULT_STATE;
-                Intrinsics.f(bloodPressureFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bloodPressureFragment, "this$0");
                 bloodPressureFragment.setupBackHandling();
                 return;
             case 8:
                 NewRecordFragment newRecordFragment = (NewRecordFragment) this.target;
                 int i16 = NewRecordFragment.DEFAULT_INDEX;
-                Intrinsics.f(newRecordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(newRecordFragment, "this$0");
                 Lazy<AnalyticsTracker> trackerLazy4 = AnalyticsTracker.instanceLazy;
-                AnalyticsTracker.logEventWithDefaults(AnalyticsTracker.Companion.getInstance(), "BP_REC_RT", null, 14);
+                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "BP_REC_RT", null);
                 FragmentActivity activity = newRecordFragment.getActivity();
                 // The ad, and the RecordCallback that follows it, only run when the host activity
                 // is an AdActivity. In any other host, the click only logs the event.
@@ -194,46 +197,46 @@ public final class MultiClickListener implements View.OnClickListener {
             case 9:
                 CameraPermissionFragment cameraPermissionFragment = (CameraPermissionFragment) this.target;
                 int i17 = CameraPermissionFragment.DEFAULT_INT;
-                Intrinsics.f(cameraPermissionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cameraPermissionFragment, "this$0");
                 Lazy<AnalyticsTracker> trackerLazy5 = AnalyticsTracker.instanceLazy;
-                AnalyticsTracker.logEventWithDefaults(AnalyticsTracker.Companion.getInstance(), "GUIDE_PERM_ALLOW", null, 14);
+                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "GUIDE_PERM_ALLOW", null);
                 // The permission result action runs in the fragment's lifecycle scope, after the
                 // allow event is logged.
-                gh.f_2.c(ArrayUtils.getLifecycleScope(cameraPermissionFragment), null, 0, new PermissionResultAction(cameraPermissionFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cameraPermissionFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionResultAction(cameraPermissionFragment, null));
                 return;
             case 10:
                 HeartRateTipsFragment heartRateTipsFragment = (HeartRateTipsFragment) this.target;
                 int i18 = HeartRateTipsFragment.DEFAULT_VALUE;
-                Intrinsics.f(heartRateTipsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(heartRateTipsFragment, "this$0");
                 ((GuideViewModel) heartRateTipsFragment.viewModel.getValue()).selectTab(1);
                 return;
             case 11:
                 HeartRateGuideFragment heartRateGuideFragment = (HeartRateGuideFragment) this.target;
                 int i19 = HeartRateGuideFragment.INITIAL_STATE;
-                Intrinsics.f(heartRateGuideFragment, "this$0");
+                Intrinsics.checkNotNullParameter(heartRateGuideFragment, "this$0");
                 heartRateGuideFragment.getViewModel().selectTab(1);
                 return;
             case 12:
                 HeartRateMeterFragment heartRateMeterFragment = (HeartRateMeterFragment) this.target;
                 int i20 = HeartRateMeterFragment.ZERO_VALUE;
-                Intrinsics.f(heartRateMeterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(heartRateMeterFragment, "this$0");
                 heartRateMeterFragment.trackGuideClick();
                 return;
             case 13:
                 HeartRateStateFragment heartRateStateFragment = (HeartRateStateFragment) this.target;
                 int i21 = HeartRateStateFragment.DEFAULT_MODE;
-                Intrinsics.f(heartRateStateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(heartRateStateFragment, "this$0");
                 // The exit dialog comes from the fragment's lazy backCallback, so repeated clicks
                 // reuse one dialog instance. It is shown on the parent manager through showSafely.
                 ExitConfirmDialog2 exitConfirmDialog2 = (ExitConfirmDialog2) heartRateStateFragment.backCallback.getValue();
                 FragmentManager parentFragmentManager = heartRateStateFragment.getParentFragmentManager();
-                Intrinsics.e(parentFragmentManager, "getParentFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                 exitConfirmDialog2.showSafely(parentFragmentManager);
                 return;
             case 14:
                 ReminderViewHolder reminderViewHolder = (ReminderViewHolder) this.target;
                 int i22 = ReminderViewHolder.VIEW_TYPE;
-                Intrinsics.f(reminderViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(reminderViewHolder, "this$0");
                 ReminderBean reminderBean = reminderViewHolder.bean;
                 // A holder with no bound bean ignores the click.
                 if (reminderBean != null) {
@@ -241,35 +244,35 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The bean is stored before either state is set to TRUE, so anything reacting
                     // to those states finds pendingReminder already in place.
                     reminderModel.pendingReminder = reminderBean;
-                    z_2<Boolean> toastState = reminderModel.toastState;
+                    MutableLiveData<Boolean> toastState = reminderModel.toastState;
                     Boolean bool = Boolean.TRUE;
-                    toastState.k(bool);
-                    reminderModel.openState.k(bool);
+                    toastState.setValue(bool);
+                    reminderModel.openState.setValue(bool);
                     return;
                 }
                 return;
             case 15:
                 SugarHistoryFragment sugarHistoryFragment = (SugarHistoryFragment) this.target;
                 int i23 = SugarHistoryFragment.DEFAULT_FLAG;
-                Intrinsics.f(sugarHistoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sugarHistoryFragment, "this$0");
                 Lazy<AnalyticsTracker> trackerLazy6 = AnalyticsTracker.instanceLazy;
-                AnalyticsTracker.logEventWithDefaults(AnalyticsTracker.Companion.getInstance(), "DATA_HIS_PAGE", null, 14);
+                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "DATA_HIS_PAGE", null);
                 FragmentManager parentFragmentManager2 = sugarHistoryFragment.getParentFragmentManager();
                 parentFragmentManager2.getClass();
-                a_2 transaction = new a_2(parentFragmentManager2);
-                transaction.e(new SugarHistoryListFragment(), R.id.fl_sugar);
-                transaction.c((String) null);
-                transaction.g();
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager2.beginTransaction();
+                transaction.replace(R.id.fl_sugar, new SugarHistoryListFragment());
+                transaction.addToBackStack((String) null);
+                transaction.commit();
                 // isHistoryMode is set and allRecords is handed to recordsLiveData after the list
                 // fragment is placed in R.id.fl_sugar.
                 SugarViewModel sugarViewModel = (SugarViewModel) sugarHistoryFragment.historyViewModel.getValue();
                 sugarViewModel.isHistoryMode = true;
-                sugarViewModel.recordsLiveData.k(sugarViewModel.allRecords);
+                sugarViewModel.recordsLiveData.setValue(sugarViewModel.allRecords);
                 return;
             case 16:
                 SugarEditBinding sugarEditBinding = (SugarEditBinding) this.target;
                 int i24 = SugarRecordFragment.DEFAULT_STATE;
-                Intrinsics.f(sugarEditBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(sugarEditBinding, "$this_apply");
                 // Steps down by exactly one unit, but only while the result stays at or above the
                 // ruler's minimum. For example, with the current value at 40 and the minimum at
                 // 40, 39 is below the floor and the click is ignored.
@@ -286,40 +289,40 @@ public final class MultiClickListener implements View.OnClickListener {
             case 18:
                 TestActivity testActivity = (TestActivity) this.target;
                 int i25 = TestActivity.DEFAULT_VALUE;
-                Intrinsics.f(testActivity, "this$0");
-                ig.m_2 lazyValue = WeatherService.instance;
+                Intrinsics.checkNotNullParameter(testActivity, "this$0");
+                Lazy lazyValue = WeatherRepository.instance;
                 // The listener wraps the activity, so the permission result goes back to this
                 // TestActivity.
-                WeatherService.Companion.getInstance().requestPermission(testActivity, 7709, new ActivityEventListener(testActivity));
+                WeatherRepository.Companion.getInstance().requestPermission(testActivity, 7709, new ActivityEventListener(testActivity));
                 return;
             case 19:
                 WeatherFragment weatherFragment = (WeatherFragment) this.target;
                 int i26 = WeatherFragment.INITIAL_VALUE;
-                Intrinsics.f(weatherFragment, "this$0");
+                Intrinsics.checkNotNullParameter(weatherFragment, "this$0");
                 weatherFragment.handlePermissionState();
                 return;
             case 20:
                 BMIResultFragment bMIResultFragment = (BMIResultFragment) this.target;
                 int i27 = BMIResultFragment.DEFAULT_STATE;
-                Intrinsics.f(bMIResultFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bMIResultFragment, "this$0");
                 Lazy<AnalyticsTracker> trackerLazy7 = AnalyticsTracker.instanceLazy;
-                AnalyticsTracker.logEventWithDefaults(AnalyticsTracker.Companion.getInstance(), "WT_RES_MORE", null, 14);
+                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "WT_RES_MORE", null);
                 // Both BMI result screens show a fresh BmiInfoDialog on their own child manager
                 // under the same tag string.
                 DialogFragment bmiInfoDialog = new BmiInfoDialog();
                 FragmentManager childFragmentManager = bMIResultFragment.getChildFragmentManager();
-                Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 bmiInfoDialog.show(childFragmentManager, "BloodPressureInfoDialog");
                 return;
             case 21:
                 BMITrackerFragment bMITrackerFragment = (BMITrackerFragment) this.target;
                 int i28 = BMITrackerFragment.STATE_NONE;
-                Intrinsics.f(bMITrackerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bMITrackerFragment, "this$0");
                 Lazy<AnalyticsTracker> trackerLazy8 = AnalyticsTracker.instanceLazy;
-                AnalyticsTracker.logEventWithDefaults(AnalyticsTracker.Companion.getInstance(), "WT_BMI_HT_CLK", null, 14);
+                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "WT_BMI_HT_CLK", null);
                 HeightPickerDialog heightPickerDialog = new HeightPickerDialog();
                 FragmentManager childFragmentManager2 = bMITrackerFragment.getChildFragmentManager();
-                Intrinsics.e(childFragmentManager2, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
                 // A failure while showing the picker is only printed. The click handler does not
                 // abort.
                 try {
@@ -335,29 +338,29 @@ public final class MultiClickListener implements View.OnClickListener {
             case 22:
                 BMICalculatorFragment bMICalculatorFragment = (BMICalculatorFragment) this.target;
                 int i29 = BMICalculatorFragment.DEFAULT_UNIT;
-                Intrinsics.f(bMICalculatorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bMICalculatorFragment, "this$0");
                 // The exit dialog comes from the lazy navController and is shown on the parent
                 // fragment manager, as in the heart-rate state case.
                 ExitConfirmDialog2 exitConfirmDialog22 = (ExitConfirmDialog2) bMICalculatorFragment.navController.getValue();
                 FragmentManager parentFragmentManager3 = bMICalculatorFragment.getParentFragmentManager();
-                Intrinsics.e(parentFragmentManager3, "getParentFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager3, "getParentFragmentManager(...)");
                 exitConfirmDialog22.showSafely(parentFragmentManager3);
                 return;
             case 23:
                 BMICalculatorResultFragment bMICalculatorResultFragment = (BMICalculatorResultFragment) this.target;
                 int i30 = BMICalculatorResultFragment.DEFAULT_INT;
-                Intrinsics.f(bMICalculatorResultFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bMICalculatorResultFragment, "this$0");
                 Lazy<AnalyticsTracker> trackerLazy9 = AnalyticsTracker.instanceLazy;
-                AnalyticsTracker.logEventWithDefaults(AnalyticsTracker.Companion.getInstance(), "BMI_RES_MORE", null, 14);
+                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "BMI_RES_MORE", null);
                 DialogFragment bmiInfoDialog2 = new BmiInfoDialog();
                 FragmentManager childFragmentManager3 = bMICalculatorResultFragment.getChildFragmentManager();
-                Intrinsics.e(childFragmentManager3, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "getChildFragmentManager(...)");
                 bmiInfoDialog2.show(childFragmentManager3, "BloodPressureInfoDialog");
                 return;
             case 24:
                 HeightPickerDialog heightPickerDialog2 = (HeightPickerDialog) this.target;
                 int i31 = HeightPickerDialog.INITIAL_HEIGHT;
-                Intrinsics.f(heightPickerDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(heightPickerDialog2, "this$0");
                 BMICalcBinding bMICalcBinding = heightPickerDialog2.binding;
                 if (bMICalcBinding != null) {
                     RulerView rulerView = bMICalcBinding.heightRuler;
@@ -374,7 +377,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 // A null binding does not fall through silently. This path always ends in an
                 // exception, since throw null follows.
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 25:
                 // The click is handed on together with the view. The target must be of the

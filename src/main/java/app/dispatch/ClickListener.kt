@@ -14,7 +14,7 @@ import ai.healthtracker.android.heartrate.ActivityRegistry
 import ai.healthtracker.android.selfinfo.ReminderAct
 import ai.healthtracker.android.weather.view.WeatherTemperatureUnitSwitchView
 import ai.healthtracker.android.weather.view.WeatherTemperatureUnitSwitchView.TemperatureUnit
-import ai.healthtracker.android.weight.dialog.GenderPickerDialog
+import app.dialog3.GenderPickerDialog
 import app.dialog3.HeightPickerDialog
 import android.view.View
 import blood.heartrate.bloodsugar.blood.R
@@ -24,7 +24,8 @@ import app.dialog4.WaterSelectDialog
 import app.heartrate.CameraPermissionFragment
 import app.heartrate.HeartRateGuideFragment
 import app.heartrate.HeartRateMeterFragment
-import navigation.NavigationOptions
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import app.reminder.ReminderAdapter
 import search.SearchPanel
 import app.bloodpressure.coroutines.SetFragment
@@ -32,8 +33,7 @@ import app.sugar.SugarHistoryListFragment
 import app.sugar.SugarRecordFragment
 import app.tracker.SugarNavigation
 import app.tracker.TrackerFragment
-import util.FragmentFinder
-import weatherui.WeatherSettingsFragment
+import weather.ui.WeatherSettingsFragment
 
 /**
  * Shared click listener: [id] selects which screen's click action runs on [target].
@@ -120,15 +120,15 @@ class ClickListener(
             }
             11 -> {
                 AnalyticsTracker.instance.logEvent("BP_DATA_ADD")
-                FragmentFinder.findNavController(target as BloodPressureFragment)
+                NavHostFragment.findNavController(target as BloodPressureFragment)
                     .navigate(R.id.NewRecordFragment, null, null)
             }
             12 -> {
-                FragmentFinder.findNavController(target as BloodPressureResultFragment)
+                NavHostFragment.findNavController(target as BloodPressureResultFragment)
                     .navigate(
                         R.id.BloodPressureFragment,
                         null,
-                        NavigationOptions(false, false, R.id.BloodPressureResultFragment, true, false, -1, -1, -1, -1)
+                        NavOptions.Builder().setPopUpTo(R.id.BloodPressureResultFragment, true).build()
                     )
             }
             13 -> {
@@ -155,23 +155,23 @@ class ClickListener(
                 val camPerm = target as CameraPermissionFragment
                 AnalyticsTracker.instance.logEvent("GUIDE_PERM_SKIP")
                 // Skipping permission, the guide and the measurement all jump to the same step 7.
-                camPerm.viewModel.goToStep(7)
+                camPerm.viewModel.setStep(7)
             }
             16 -> {
                 val heartRateGuide = target as HeartRateGuideFragment
-                // The guide-flow event is logged only while isGuideFlow is set. HR_GUIDE_SKIP is
+                // The guide-flow event is logged only while ActivityRegistry.flag is set. HR_GUIDE_SKIP is
                 // logged on every click.
-                if (ActivityRegistry.isGuideFlow) {
+                if (ActivityRegistry.flag) {
                     AnalyticsTracker.instance.logEvent("GUIDE_SKIP_CLK")
                 }
                 AnalyticsTracker.instance.logEvent("HR_GUIDE_SKIP")
-                heartRateGuide.viewModel.goToStep(7)
+                heartRateGuide.viewModel.setStep(7)
             }
             17 -> {
                 val meterFragment = target as HeartRateMeterFragment
                 AnalyticsTracker.instance.logEvent("HR_MEA_SKIP")
-                meterFragment.viewModel.goToStep(7)
-                if (ActivityRegistry.isGuideFlow) {
+                meterFragment.viewModel.setStep(7)
+                if (ActivityRegistry.flag) {
                     AnalyticsTracker.instance.logEvent("GUIDE_MEA_SKIP")
                 }
             }
@@ -182,8 +182,8 @@ class ClickListener(
                 // Clearing the selection before opening the editor keeps it from carrying over a
                 // previously selected reminder.
                 model.selectedReminder = null
-                model.isEditing.k(true)
-                model.showEditor.k(true)
+                model.isEditing.value = true
+                model.showEditor.value = true
             }
             19 -> {
                 val holder = target as ReminderAdapter.ReminderViewHolder
@@ -194,7 +194,7 @@ class ClickListener(
                 }
             }
             20 -> {
-                (target as SugarHistoryListFragment).parentFragmentManager.O()
+                (target as SugarHistoryListFragment).parentFragmentManager.popBackStack()
             }
             21 -> {
                 val sugarRecord = target as SugarRecordFragment
@@ -219,7 +219,7 @@ class ClickListener(
                 }
             }
             22 -> {
-                (target as WeatherSettingsFragment).viewModel.action.k(1)
+                (target as WeatherSettingsFragment).viewModel.action.value = 1
             }
             23 -> {
                 val unitSwitch = target as WeatherTemperatureUnitSwitchView

@@ -27,7 +27,6 @@ import app.dialog3.GenderPickerDialog;
 
 import com.inmobi.media.A6;
 
-import app.dialog2.DeleteConfirmDialog;
 import app.dialog2.ExitConfirmDialog;
 import app.dialog2.NotifPermDialog;
 import app.dialog2.WeatherPermissionDialog;
@@ -37,15 +36,15 @@ import app.heartrate.HeartRateStateFragment;
 
 import heartratedialog.HeartRateInfoDialog;
 
-import ig.g;
-import ig.m_2;
-import ig.w_2;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.dialog.BloodPressureInfoDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.health.utils.WeatherService;
+import app.health.utils.WeatherRepository;
 
 import app.sugar.ScopeDialogFragment;
 import app.sugar.SugarHistoryFragment;
@@ -56,11 +55,10 @@ import app.binding.SugarEditBinding;
 import app.tracker.PressNavigation;
 import app.tracker.TrackerFragment;
 
-import util.CoroutineResultUtils;
-import util.FragmentFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import vg.a_2;
-import vg.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import weather.WeatherFragment;
 
@@ -96,8 +94,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int classInit = ExitConfirmDialog.CLASS_INIT;
                 // onConfirm runs before the event is logged and before the dialog closes.
                 exitConfirmDialog.onConfirm.invoke();
-                g<AnalyticsTracker> trackerDelegate = AnalyticsTracker.instanceDelegate;
-                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "EXIT_CAN", null, 14);
+                Lazy<AnalyticsTracker> trackerDelegate = AnalyticsTracker.instanceLazy;
+                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "EXIT_CAN", null);
                 try {
                     // dismiss() is called only while the dialog is added. An Exception here is
                     // printed and not rethrown, so a failed dismiss does not escape the click
@@ -117,16 +115,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Any Throwable from dismiss is handed to createFailure and does not leave the
                     // click handler.
                     deleteConfirmDialog.dismiss();
-                    w_2 unit = w_2.a;
+                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    CoroutineResultUtils.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
                 return;
             }
             case 3: {
                 NotifPermDialog notifPermDialog = (NotifPermDialog) this.target;
                 int defaultInt = NotifPermDialog.DEFAULT_INT;
-                l_2 listener = notifPermDialog.onCloseListener;
+                Function1 listener = notifPermDialog.onCloseListener;
                 // Without a listener the click does nothing; this case does not dismiss the dialog
                 // itself.
                 if (listener != null) {
@@ -137,7 +135,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4: {
                 WeatherPermissionDialog weatherPermissionDialog = (WeatherPermissionDialog) this.target;
                 int defaultValue = WeatherPermissionDialog.DEFAULT_VALUE;
-                a_2<w_2> onDeny = weatherPermissionDialog.onDeny;
+                Function0<Unit> onDeny = weatherPermissionDialog.onDeny;
                 // With no deny callback set, the click has no effect.
                 if (onDeny != null) {
                     onDeny.invoke();
@@ -160,8 +158,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // until the flag is set again.
                 if (infoTitleAct.featureTracked) {
                     infoTitleAct.featureTracked = false;
-                    g<AnalyticsTracker> trackerDelegate = AnalyticsTracker.instanceDelegate;
-                    AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "INFO_FEA_BT", null, 14);
+                    Lazy<AnalyticsTracker> trackerDelegate = AnalyticsTracker.instanceLazy;
+                    AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "INFO_FEA_BT", null);
                 }
 
                 // With needBackHome the main screen is opened before this one finishes; otherwise
@@ -182,11 +180,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 9: {
                 BloodPressureFragment bpFrag = (BloodPressureFragment) this.target;
                 int defaultState = BloodPressureFragment.DEFAULT_STATE;
-                g<AnalyticsTracker> trackerDelegate = AnalyticsTracker.instanceDelegate;
-                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "DATA_HIS_PAGE", null, 14);
+                Lazy<AnalyticsTracker> trackerDelegate = AnalyticsTracker.instanceLazy;
+                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "DATA_HIS_PAGE", null);
                 // The event is logged before navigating, so it is recorded even if navigation
                 // throws.
-                FragmentFinder.findNavigator(bpFrag).h(R.id.BloodPressureHistoryFragment, null, null);
+                NavHostFragment.findNavController(bpFrag).navigate(R.id.BloodPressureHistoryFragment, null, null);
                 return;
             }
             case 10: {
@@ -199,9 +197,9 @@ public final class DispatchClickListener implements View.OnClickListener {
 
                 try {
                     infoDialog.show(childFragmentManager, "BloodPressureInfoDialog");
-                    w_2 unit = w_2.a;
+                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    CoroutineResultUtils.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
                 return;
             }
@@ -214,8 +212,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 12: {
                 TrackerFragment trackFrag = (TrackerFragment) this.target;
                 int defaultIndex = TrackerFragment.defaultIndex;
-                g<AnalyticsTracker> trackerDelegate = AnalyticsTracker.instanceDelegate;
-                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "TRACKER_BP_CLK", null, 14);
+                Lazy<AnalyticsTracker> trackerDelegate = AnalyticsTracker.instanceLazy;
+                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "TRACKER_BP_CLK", null);
                 FragmentActivity from1 = trackFrag.getActivity();
                 // Only an AdActivity host runs the ad step before PressNavigation. Any other host,
                 // or none, gets the log event alone.
@@ -239,8 +237,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int initialState = HeartRateGuideFragment.INITIAL_STATE;
                 // Only the log depends on ActivityRegistry.flag; the step is set on every click.
                 if (ActivityRegistry.flag) {
-                    g<AnalyticsTracker> trackerDelegate = AnalyticsTracker.instanceDelegate;
-                    AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "GUIDE_RT_CLK", null, 14);
+                    Lazy<AnalyticsTracker> trackerDelegate = AnalyticsTracker.instanceLazy;
+                    AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "GUIDE_RT_CLK", null);
                 }
 
                 heartRateGuideFragment.getViewModel().setStep(7);
@@ -249,9 +247,9 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 15: {
                 HeartRateStateFragment heartRateStateFragment = (HeartRateStateFragment) this.target;
                 int defaultMode = HeartRateStateFragment.DEFAULT_MODE;
-                g<AnalyticsTracker> trackerDelegate = AnalyticsTracker.instanceDelegate;
+                Lazy<AnalyticsTracker> trackerDelegate = AnalyticsTracker.instanceLazy;
                 // Unlike the guide screen, this skip event is logged on every click.
-                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "HR_GUIDE_SKIP", null, 14);
+                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "HR_GUIDE_SKIP", null);
                 heartRateStateFragment.getStateViewModel().setStep(7);
                 return;
             }
@@ -288,9 +286,9 @@ public final class DispatchClickListener implements View.OnClickListener {
 
                 try {
                     confirm.show(parentFragmentManager, "DeleteConfirmDialog");
-                    w_2 unit = w_2.a;
+                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    CoroutineResultUtils.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
                 return;
             }
@@ -299,8 +297,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int classInit = SugarResultAct.CLASS_INIT;
                 // A new ScopeDialogFragment is created on every click and shown under the tag
                 // "SugarScope" after the event is logged.
-                g<AnalyticsTracker> trackerDelegate = AnalyticsTracker.instanceDelegate;
-                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "BS_RES_MORE", null, 14);
+                Lazy<AnalyticsTracker> trackerDelegate = AnalyticsTracker.instanceLazy;
+                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "BS_RES_MORE", null);
                 (new ScopeDialogFragment()).show(sugarResultActivity.getSupportFragmentManager(), "SugarScope");
                 return;
             }
@@ -313,23 +311,23 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 21: {
                 TestActivity testAct = (TestActivity) this.target;
                 int defaultValue = TestActivity.DEFAULT_VALUE;
-                m_2 serviceDelegate = WeatherService.instance;
-                WeatherService.Companion.getInstance().request(testAct, 7708, new TestActivity.ActivityEventHandler(testAct));
+                Lazy serviceDelegate = WeatherRepository.instance;
+                WeatherRepository.Companion.getInstance().request(testAct, 7708, new TestActivity.ActivityEventHandler(testAct));
                 return;
             }
             case 22: {
                 WeatherFragment weatherFragment = (WeatherFragment) this.target;
                 int initialValue = WeatherFragment.INITIAL_VALUE;
                 weatherFragment.getViewModel();
-                weatherFragment.getViewModel().tabState.k(2);
+                weatherFragment.getViewModel().tabState.setValue(2);
                 return;
             }
             case 23: {
                 BMIHistoryFragment bmiHisFrag = (BMIHistoryFragment) this.target;
                 int defaultMode = BMIHistoryFragment.DEFAULT_MODE;
-                // When the navigator's j() returns false, the host activity is finished instead; a
+                // When popBackStack() returns false, the host activity is finished instead; a
                 // null host is skipped.
-                if (!FragmentFinder.findNavigator(bmiHisFrag).j()) {
+                if (!NavHostFragment.findNavController(bmiHisFrag).popBackStack()) {
                     FragmentActivity act = bmiHisFrag.getActivity();
                     if (act != null) {
                         act.finish();

@@ -46,34 +46,31 @@ import app.dialog2.WeatherNetErrorDialog;
 import app.dialog3.BmiInfoDialog;
 import app.dialog3.HeightPickerDialog;
 import app.dialog4.GoalReachedDialog;
-import pressure.BloodPressureViewModel;
+import app.bloodpressure.BloodPressureViewModel;
 import app.bloodpressure.coroutines.SetFragment;
 import app.bloodpressure.state.BloodPressureAction;
 import app.heartrate.CameraPermissionFragment;
 import app.heartrate.HeartRateGuideFragment;
 import app.heartrate.HeartRateResultFragment;
 import app.heartrate.HeartRateStateFragment;
-import app.reflect.callable.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.reminder.ReminderAdapter;
 import app.reminder.ReminderModel;
 import app.tracker.BmiNavigation;
 import app.tracker.TrackerFragment;
-import app.water.DecreaseWaterContinuation;
+import app.water.DecreaseWaterContinuationKt;
 import app.water.WaterViewModel;
 
-import helpers.ChartHelper;
-import helpers.CoroutineResultUtils;
-import helpers.FragmentFinder;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.ResultKt;
 
 import blood.heartrate.bloodsugar.blood.R;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
-import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
-
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.Calendar;
 import java.util.Iterator;
@@ -86,9 +83,9 @@ import ui.binding.BloodPressurePickerBinding;
 
 import hrinfo.HeartRateInfoDialog;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -128,7 +125,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // check opens every case.
                 Intrinsics.checkNotNullParameter(networkTipsActivity, "this$0");
                 Lazy<AnalyticsTracker> lazy = AnalyticsTracker.instanceLazy;
-                AnalyticsTracker.logEvent$default(AnalyticsTracker.AnalyticsTrackerHolder.getInstance(), "NONET_PAGE_CLK", null, 14);
+                AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.INSTANCE.getInstance(), "NONET_PAGE_CLK", null);
                 Context context = (Context) networkTipsActivity;
                 // Opens the system wireless settings; target must also be a Context.
                 context.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
@@ -138,11 +135,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int holderType = HomeAdapter.HorNorHolder.TYPE_HOR_NOR;
                 Intrinsics.checkNotNullParameter(horNorHolder, "this$0");
                 Lazy<AnalyticsTracker> lazy2 = AnalyticsTracker.instanceLazy;
-                AnalyticsTracker.logEvent$default(AnalyticsTracker.AnalyticsTrackerHolder.getInstance(), "MAIN_WATER_CLK", null, 14);
+                AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.INSTANCE.getInstance(), "MAIN_WATER_CLK", null);
                 ARouter instance = ARouter.getInstance();
                 HomeHorNorItem homeHorNorItem = horNorHolder.item;
                 // With no item bound, the path is null and is passed on as is.
-                String path = homeHorNorItem != null ? homeHorNorItem.waterPath : noPath;
+                String path = homeHorNorItem != null ? homeHorNorItem.getWaterPath() : noPath;
                 instance.getClass();
                 ARouter.getInstance().build(path).navigation();
                 return;
@@ -191,7 +188,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int exitDefault = ExitConfirmDialog2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(exitConfirmDialog2, "this$0");
                 Lazy<AnalyticsTracker> lazy3 = AnalyticsTracker.instanceLazy;
-                AnalyticsTracker.logEvent$default(AnalyticsTracker.AnalyticsTrackerHolder.getInstance(), "EXIT_FT_CON", null, 14);
+                AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.INSTANCE.getInstance(), "EXIT_FT_CON", null);
                 exitConfirmDialog2.dismissSafely();
                 return;
             case 4:
@@ -223,7 +220,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int mainDefault = MainAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainAct, "this$0");
                 Lazy<AnalyticsTracker> lazy4 = AnalyticsTracker.instanceLazy;
-                AnalyticsTracker.logEvent$default(AnalyticsTracker.AnalyticsTrackerHolder.getInstance(), "ST_PAGE", null, 14);
+                AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.INSTANCE.getInstance(), "ST_PAGE", null);
                 mainAct.switchTab(R.id.item_set);
                 return;
             case 9:
@@ -238,7 +235,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (applicationContext != null) {
                         ARouter.getInstance().getClass();
                         Postcard postcard = ARouter.getInstance().build("/common/web");
-                        Application application = AppContextHolder.application;
+                        Application application = AppContextHolder.INSTANCE.getApplication();
                         postcard.withString("web_url", "https://policy.example/privacy").withString("title", applicationContext.getString(R.string.policy_title)).navigation();
                     }
                 }
@@ -257,7 +254,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     Unit unit = Unit.INSTANCE;
                     return;
                 } catch (Throwable throwable) {
-                    CoroutineResultUtils.logError(throwable);
+                    ResultKt.createFailure(throwable);
                     return;
                 }
             case 11:
@@ -267,7 +264,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Activity activity2;
                 // The activity is finished only when the finder reports the fragment as not
                 // attached and an activity exists; otherwise the click does nothing.
-                if (!FragmentFinder.find(bloodPressureHistoryFragment).isAttached() && (activity2 = bloodPressureHistoryFragment.getActivity()) != null) {
+                if (!NavHostFragment.findNavController(bloodPressureHistoryFragment).popBackStack() && (activity2 = bloodPressureHistoryFragment.getActivity()) != null) {
                     activity2.finish();
                     return;
                 }
@@ -277,7 +274,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int recordIndex = NewRecordFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(newRecordFragment, "this$0");
                 Lazy<AnalyticsTracker> lazy5 = AnalyticsTracker.instanceLazy;
-                AnalyticsTracker.logEvent$default(AnalyticsTracker.AnalyticsTrackerHolder.getInstance(), "BP_REC_SAVE", null, 14);
+                AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.INSTANCE.getInstance(), "BP_REC_SAVE", null);
                 BloodPressurePickerBinding bloodPressurePickerBinding = newRecordFragment.binding;
                 // binding is asserted non-null at every read, so this click must arrive while the
                 // fragment's view exists.
@@ -310,7 +307,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int trackerIndex = TrackerFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(trackerFragment, "this$0");
                 Lazy<AnalyticsTracker> lazy6 = AnalyticsTracker.instanceLazy;
-                AnalyticsTracker.logEvent$default(AnalyticsTracker.AnalyticsTrackerHolder.getInstance(), "TRACKER_WT_CLK", null, 14);
+                AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.INSTANCE.getInstance(), "TRACKER_WT_CLK", null);
                 FragmentActivity activity4 = trackerFragment.getActivity();
                 // Only an AdActivity host can navigate; any other host ignores the click.
                 if (activity4 instanceof AdActivity) {
@@ -333,9 +330,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 } else {
                     viewModel.mutableWaterAmount.setValue(Integer.valueOf(((Number) viewModel.mutableWaterAmount.getValue()).intValue() - ((Number) viewModel.selectedWater.getValue()).intValue()));
                 }
-                // The follow-up work runs on the IO dispatcher after the displayed amount has
+                // The follow-up save runs in the view model's scope after the displayed amount has
                 // already changed.
-                CoroutineBuilders.launch(ChartHelper.getViewModelScope(viewModel), Dispatchers.IO, 0, new DecreaseWaterContinuation(viewModel, null), 2);
+                DecreaseWaterContinuationKt.decreaseWater(viewModel);
                 return;
             case 15:
                 GoalReachedDialog goalReachedDialog = (GoalReachedDialog) this.target;
@@ -354,7 +351,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int permissionDefault = CameraPermissionFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(cameraPermissionFragment, "this$0");
                 Lazy<AnalyticsTracker> lazy7 = AnalyticsTracker.instanceLazy;
-                AnalyticsTracker.logEvent$default(AnalyticsTracker.AnalyticsTrackerHolder.getInstance(), "GUIDE_PERM_RT", null, 14);
+                AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.INSTANCE.getInstance(), "GUIDE_PERM_RT", null);
                 cameraPermissionFragment.getViewModel().updateStep(7);
                 return;
             case 17:
@@ -365,11 +362,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // and the step change need an attached context.
                 if (ActivityRegistry.flag) {
                     Lazy<AnalyticsTracker> lazy8 = AnalyticsTracker.instanceLazy;
-                    AnalyticsTracker.logEvent$default(AnalyticsTracker.AnalyticsTrackerHolder.getInstance(), "GUIDE_GOT_CLK", null, 14);
+                    AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.INSTANCE.getInstance(), "GUIDE_GOT_CLK", null);
                 }
                 if (heartRateGuideFragment.getContext() != null) {
                     Lazy<AnalyticsTracker> lazy9 = AnalyticsTracker.instanceLazy;
-                    AnalyticsTracker.logEvent$default(AnalyticsTracker.AnalyticsTrackerHolder.getInstance(), "HR_GUIDE_GOT", null, 14);
+                    AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.INSTANCE.getInstance(), "HR_GUIDE_GOT", null);
                     heartRateGuideFragment.getViewModel().updateStep(1);
                     return;
                 }
@@ -386,7 +383,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     Unit unit2 = Unit.INSTANCE;
                     return;
                 } catch (Throwable throwable) {
-                    CoroutineResultUtils.logError(throwable);
+                    ResultKt.createFailure(throwable);
                     return;
                 }
             case 19:
@@ -427,13 +424,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int sugarHistoryFlag = SugarHistoryFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(sugarHistoryFragment, "this$0");
                 Lazy<AnalyticsTracker> lazy10 = AnalyticsTracker.instanceLazy;
-                AnalyticsTracker.logEvent$default(AnalyticsTracker.AnalyticsTrackerHolder.getInstance(), "BS_DATA_ADD", null, 14);
+                AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.INSTANCE.getInstance(), "BS_DATA_ADD", null);
                 FragmentManager parentFragmentManager = sugarHistoryFragment.getParentFragmentManager();
                 parentFragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                transaction.e(new SugarRecordFragment(), R.id.fl_sugar);
-                transaction.c(null);
-                transaction.g();
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.replace(R.id.fl_sugar, new SugarRecordFragment());
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             case 23:
                 SugarHistoryListFragment sugarHistoryListFragment = (SugarHistoryListFragment) this.target;
@@ -476,7 +473,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int bmiUnit = BMICalculatorFragment.defaultUnit;
                 Intrinsics.checkNotNullParameter(bMICalculatorFragment, "this$0");
                 Lazy<AnalyticsTracker> lazy11 = AnalyticsTracker.instanceLazy;
-                AnalyticsTracker.logEvent$default(AnalyticsTracker.AnalyticsTrackerHolder.getInstance(), "BMI_COM_PAGE", null, 14);
+                AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.INSTANCE.getInstance(), "BMI_COM_PAGE", null);
                 BMICalculatorFragment.BmiResultNavigator bmiResultNavigator = new BMICalculatorFragment.BmiResultNavigator(bMICalculatorFragment);
                 ResultDialog resultDialog = new ResultDialog(bmiResultNavigator);
                 resultDialog.show(bMICalculatorFragment.getChildFragmentManager(), bMICalculatorFragment.tag);

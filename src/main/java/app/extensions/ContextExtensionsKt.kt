@@ -43,6 +43,7 @@ import kotlinx.coroutines.launch
  * Filled once by buildHomeItems and returned as-is on later calls, so every caller shares these
  * same item objects.
  */
+@JvmField
 val homeItems = arrayListOf<HomeItem>()
 /**
  * The dialog is built on first access and the same instance is reused for every later prompt.
