@@ -75,7 +75,7 @@ suspend fun buildHomeItems(context: Context): List<HomeItem> {
             0, R.drawable.bg_red1_r18, R.mipmap.ic_home_rate, R.string.rate_title,
             Color.parseColor("#DA5C74"), context.getString(R.string.value_empty),
             context.getString(R.string.rate_unit), context.getString(R.string.detect_empty),
-            R.drawable.bg_red2_r32, "/heart/main"
+            R.drawable.bg_red2_r32, path = "/heart/main"
         )
     )
     homeItems.add(
@@ -83,7 +83,7 @@ suspend fun buildHomeItems(context: Context): List<HomeItem> {
             1, R.drawable.bg_green1_r18, R.mipmap.ic_home_press, R.string.press_title,
             Color.parseColor("#5482E8"), context.getString(R.string.value_empty),
             context.getString(R.string.mmHg), context.getString(R.string.record_empty),
-            R.drawable.bg_green3_r32, "/press/main"
+            R.drawable.bg_green3_r32, path = "/press/main"
         )
     )
 
@@ -91,9 +91,9 @@ suspend fun buildHomeItems(context: Context): List<HomeItem> {
         2, HomeBigItem(
             4, R.drawable.bg_yel2_r18, R.mipmap.ic_home_sugar, R.string.sugar_title,
             Color.parseColor("#FF922D"), context.getString(R.string.value_empty),
-            context.getSugarUnitValue(),
+            getSugarUnitValue(context),
             context.getString(R.string.record_empty),
-            R.drawable.bg_yel1_r32, "/sugar/main"
+            R.drawable.bg_yel1_r32, path = "/sugar/main"
         )
     )
 
@@ -109,7 +109,7 @@ suspend fun buildHomeItems(context: Context): List<HomeItem> {
             5, R.drawable.bg_bl3_bl2_r18, R.mipmap.ic_home_weight, R.string.weight_title,
             Color.parseColor("#46B3EA"), context.getString(R.string.value_empty),
             weightUnit, context.getString(R.string.record_empty),
-            R.drawable.bg_bl2_r32, "/bmi/main"
+            R.drawable.bg_bl2_r32, path = "/bmi/main"
         )
     )
 
@@ -121,7 +121,7 @@ suspend fun buildHomeItems(context: Context): List<HomeItem> {
             Color.parseColor("#6367CB"), context.getString(R.string.value_empty),
             null,
             context.getString(R.string.record_empty),
-            R.drawable.bg_pur1_r32, "/bmi/calculator"
+            R.drawable.bg_pur1_r32, path = "/bmi/calculator"
         )
     )
 
@@ -143,16 +143,16 @@ suspend fun getResultHomeBeanList(context: Context, type: Int): List<HomeItem> {
         // Type 0 leaves out layout types 0 and 1; any other type leaves out only items of that
         // layout type.
         if (type == 0) {
-            filteredList.addAll(bigHomeBeans.filter { it.layoutType != 0 && it.layoutType != 1 })
+            filteredList.addAll(bigHomeBeans.filter { it.type != 0 && it.type != 1 })
         } else {
-            filteredList.addAll(bigHomeBeans.filter { it.layoutType != type })
+            filteredList.addAll(bigHomeBeans.filter { it.type != type })
         }
 
         // After filtering, the first remaining item is skipped.
-        val realList = filteredList.copy().drop(1)
+        val realList = filteredList.toList().drop(1)
 
         realList.forEach { bHomeBean ->
-            when (bHomeBean.layoutType) {
+            when (bHomeBean.type) {
                 // 心率
                 0 -> {
                     val rate = DataCore.instance.getHeartRateLastForPV()
@@ -166,7 +166,7 @@ suspend fun getResultHomeBeanList(context: Context, type: Int): List<HomeItem> {
                             else -> context.getString(R.string.heart_rate_result_normal)
                         }
                         bHomeBean.timeDiff =
-                            context.formatDuration(System.currentTimeMillis() - rate.reportTime)
+                            formatDuration(context, System.currentTimeMillis() - rate.reportTime)
                     }
                 }
                 // 血压
@@ -175,17 +175,15 @@ suspend fun getResultHomeBeanList(context: Context, type: Int): List<HomeItem> {
                         DataCore.instance.getLastBloodPressureRecord()
                     if (bloodPressureRecord != null) {
                         val level = BloodPressureUtils.classify(
-                            BloodPressureUtils.getLevel(
                                 bloodPressureRecord.systolic,
                                 bloodPressureRecord.diastolic
-                            )
                         )
 
                         bHomeBean.data =
                             "${bloodPressureRecord.systolic}/${bloodPressureRecord.diastolic}"
-                        bHomeBean.dataState = context.getString(level.stringRes)
+                        bHomeBean.dataState = context.getString(BloodPressureUtils.getLevelContent(level).titleRes)
                         bHomeBean.timeDiff =
-                            context.formatDuration(System.currentTimeMillis() - bloodPressureRecord.timestamp)
+                            formatDuration(context, System.currentTimeMillis() - bloodPressureRecord.timestamp)
                     }
                 }
                 // 血糖
@@ -193,16 +191,16 @@ suspend fun getResultHomeBeanList(context: Context, type: Int): List<HomeItem> {
                     val sugarBean = DataCore.instance.getLastSugar()
 
                     if (sugarBean != null) {
-                        val level = sugarBean.sugar.classifySugar(sugarBean.status)
+                        val level = classifySugar(sugarBean.sugar, sugarBean.status)
 
                         bHomeBean.data =
-                            context.formatSugar(sugarBean.sugar).formatOneDecimal()
-                        bHomeBean.dataUnit = context.getSugarUnitValue()
+                            formatOneDecimal(formatSugar(context, sugarBean.sugar))
+                        bHomeBean.dataUnit = getSugarUnitValue(context)
                         bHomeBean.dataState =
-                            context.getSugarTag(level)
+                            getSugarTag(context, level)
 
                         bHomeBean.timeDiff =
-                            context.formatDuration(System.currentTimeMillis() - sugarBean.reportTime)
+                            formatDuration(context, System.currentTimeMillis() - sugarBean.reportTime)
                     }
                 }
 
@@ -236,10 +234,10 @@ suspend fun getResultHomeBeanList(context: Context, type: Int): List<HomeItem> {
                         }
 
                         bHomeBean.dataState = context.getString(R.string.no_change_tip)
-                        bHomeBean.data = weight.formatOneDecimal()
+                        bHomeBean.data = formatOneDecimal(weight)
                         bHomeBean.dataUnit = unitText
                         bHomeBean.timeDiff =
-                            context.formatDuration(System.currentTimeMillis() - curBmiRecord.recordTime)
+                            formatDuration(context, System.currentTimeMillis() - curBmiRecord.recordTime)
                         bHomeBean.needDiff = true
                         bHomeBean.lastDiff = diffWeight
                     }
@@ -253,7 +251,7 @@ suspend fun getResultHomeBeanList(context: Context, type: Int): List<HomeItem> {
                     if (bmiValue > 0f) {
                         bHomeBean.dataState =
                             context.getString(BmiUtils.getLevelStringRes(BmiUtils.classify(bmiValue)))
-                        bHomeBean.data = bmiValue.formatOneDecimal()
+                        bHomeBean.data = formatOneDecimal(bmiValue)
                     }
                 }
             }
