@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.t1_2;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.g;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.emoji2.text.k_2;
 import androidx.fragment.app.Fragment;
 
@@ -26,6 +27,9 @@ import ui.binding2.CameraPanelBinding;
 
 import com.applovin.impl.mediation.ads.MaxAdViewImpl;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.FlushReason;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.internal.v_2;
 import com.inmobi.ads.InMobiAudio;
 
@@ -127,7 +131,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 6:
-                ((Toolbar) this.target).l();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 7:
                 ((t1_2) this.target).c(false);
@@ -187,7 +191,7 @@ public final class DispatchRunnable implements Runnable {
                 ((x0_2) this.target).close();
                 return;
             case 17:
-                ((k3.b_2.a_2) this.target).b(new Exception("Failed to snapshot: OpenGLRenderer not ready."));
+                ((CallbackToFutureAdapter.Completer) this.target).setException(new Exception("Failed to snapshot: OpenGLRenderer not ready."));
                 return;
             case 18:
                 ((u_2) this.target).c();
@@ -266,7 +270,7 @@ public final class DispatchRunnable implements Runnable {
                 ((k_2.b_2) this.target).c();
                 return;
             case 21:
-                Fragment.a((Fragment) this.target);
+                ((Fragment) this.target).startPostponedEnterTransition();
                 return;
             case 22:
                 androidx.work.impl.background.systemalarm.c_2.b((androidx.work.impl.background.systemalarm.c_2) this.target);
@@ -320,15 +324,15 @@ public final class DispatchRunnable implements Runnable {
                 MaxAdPlacer.b((MaxAdPlacer) this.target);
                 return;
             case 27: {
-                com.facebook.appevents.j_2 reason = (com.facebook.appevents.j_2) this.target;
-                String tag = com.facebook.appevents.d_2.a;
-                // The call is skipped when v9.a_2.b reports true for this class. Any Throwable
-                // goes to v9.a_2.a instead of reaching the caller.
-                if (!v9.a_2.b(com.facebook.appevents.d_2.class)) {
+                FlushReason reason = (FlushReason) this.target;
+                String tag = AppEventQueue.class.getName();
+                // The call is skipped when the crash shield reports this class. Any Throwable
+                // goes to the crash shield instead of reaching the caller.
+                if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                     try {
-                        com.facebook.appevents.d_2.d(reason);
+                        AppEventQueue.flushAndWait(reason);
                     } catch (Throwable th) {
-                        v9.a_2.a(com.facebook.appevents.d_2.class, th);
+                        CrashShieldHandler.handleThrowable(th, AppEventQueue.class);
                     }
                 }
                 return;

@@ -1,0 +1,9 @@
+// Stand-in for a CameraX internal under its R8 name (CameraX is not served): called members only,
+// for the library cases of the shared runnable dispatchers; the camera itself is the device stand-in.
+package a3;
+
+public class u_2 {
+    /** Closes this surface edge; without a camera no surface is open. */
+    public void c() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a CameraX internal under its R8 name (CameraX is not served): called members only,
+// for the library cases of the shared runnable dispatchers; the camera itself is the device stand-in.
+package s2;
+
+public class m_2 {
+    /** An empty capture result. */
+    public static class a_2 {
+    }
+}
