@@ -245,7 +245,7 @@ suspend fun getResultHomeBeanList(context: Context, type: Int): List<HomeItem> {
 
                 // BMI
                 6 -> {
-                    val bmiValue = context.getFloat("KEY_BMI_VALUE")
+                    val bmiValue = getFloat(context, "KEY_BMI_VALUE")
                     // Only a positive stored value is shown; otherwise the card keeps its empty
                     // placeholder.
                     if (bmiValue > 0f) {
