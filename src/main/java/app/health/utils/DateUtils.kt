@@ -30,7 +30,7 @@ fun formatDuration(context: Context, millis: Long): String {
         }
         millis > 3600 * 1000L -> {
             val hours = (millis / (3600 * 1000L)).toInt()
-            context.getString(R.string.record_day, hours)
+            context.getString(R.string.record_hour, hours)
         }
         millis > 60 * 1000L -> {
             val minutes = (millis / (60 * 1000L)).toInt()
@@ -130,5 +130,29 @@ fun getRangeDays(range: Int): Int {
         3 -> 24
         4 -> 12
         else -> 0
+    }
+}
+
+/** The same date helpers under the object name most callers use. */
+object DateUtils {
+    fun formatDuration(context: Context, millis: Long): String = app.health.utils.formatDuration(context, millis)
+
+    fun getTodayStartSeconds(): Long = app.health.utils.getTodayStartSeconds()
+
+    fun getTodayDateString(): String = app.health.utils.getTodayDateString()
+
+    fun getRangeStartMillis(range: Int): Long = app.health.utils.getRangeStartMillis(range)
+
+    fun isAfterTime(hour: Int, minute: Int): Boolean = app.health.utils.isAfterTime(hour, minute)
+
+    fun getRangeDays(range: Int): Int = app.health.utils.getRangeDays(range)
+
+    /** Local midnight [days] days from today, in epoch-ms: 1 gives the end of today. */
+    fun getDayTimestamp(days: Int): Long {
+        val calendar = Calendar.getInstance()
+        calendar.add(Calendar.DAY_OF_MONTH, days)
+        calendar.set(Calendar.HOUR_OF_DAY, 0); calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0); calendar.set(Calendar.MILLISECOND, 0)
+        return calendar.timeInMillis
     }
 }
