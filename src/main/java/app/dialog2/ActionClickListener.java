@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // dismissal.
                     ExitConfirmDialog dialog = (ExitConfirmDialog) target;
                     String path = (String) payload;
-                    dialog.onGoClick.invoke();
+                    dialog.onConfirm.invoke();
                     // Missing arguments and a missing FunType key both fall back to 5005, so both
                     // log EXIT_HR_GO.
                     BaseBundle arguments = dialog.getArguments();

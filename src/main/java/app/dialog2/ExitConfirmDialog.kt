@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.binding2.IconThreeTextBinding
 import app.dispatch.DispatchClickListener
+import app.dispatch.ExitConfirmDialog2
 import blood.heartrate.bloodsugar.blood.R
 
 /**
@@ -19,11 +20,13 @@ class ExitConfirmDialog : DialogFragment() {
 
   private val tag = ExitConfirmDialog2::class.java.simpleName
   private var binding: IconThreeTextBinding? = null
+  @JvmField
   var onConfirm: () -> Unit = {}
+  @JvmField
   var onCancel: () -> Unit = {}
 
   companion object {
-    const val INITIAL_ARG = 0
+    const val CLASS_INIT = 0
   }
 
 
@@ -85,7 +88,7 @@ class ExitConfirmDialog : DialogFragment() {
     binding.titleText.text = context.getString(titleRes)
     binding.valueText.text = context.getString(R.string.cancel)
     binding.valueText.setOnClickListener(DispatchClickListener(this, 1))
-    binding.titleText.setOnClickListener(DialogClickListener(0, this, des))
+    binding.titleText.setOnClickListener(ActionClickListener(0, this, des))
   }
 
 }

@@ -10,10 +10,9 @@ import androidx.fragment.app.FragmentManager
 import app.base.BaseDialogFragment
 import app.binding2.TwoTextConstraintBinding
 import blood.heartrate.bloodsugar.blood.R
-import clicks.DialogClickListener
 
 /**
- * Exit confirmation shown through safeShow and closed through safeDismiss.
+ * Exit confirmation shown through showSafely and closed through dismissSafely.
  */
 class ExitConfirmDialog2 : BaseDialogFragment() {
 
@@ -23,13 +22,17 @@ class ExitConfirmDialog2 : BaseDialogFragment() {
     var onExit: () -> Unit = {}
 
     val TAG: String = ExitConfirmDialog2::class.java.simpleName
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
     var _binding: TwoTextConstraintBinding? = null
 
     /**
      * The dialog is dismissed only while added, and failures are printed, so repeated calls are
      * harmless.
      */
-    fun safeDismiss() {
+    fun dismissSafely() {
         try {
             if (isAdded) {
                 dismiss()
@@ -39,7 +42,7 @@ class ExitConfirmDialog2 : BaseDialogFragment() {
         }
     }
 
-    fun safeShow(manager: FragmentManager) {
+    fun showSafely(manager: FragmentManager) {
         try {
             // If the dialog is already added, the call is skipped, so EXIT_FT_POP is not logged
             // twice and no second copy is stacked.
@@ -77,9 +80,9 @@ class ExitConfirmDialog2 : BaseDialogFragment() {
             _binding?.apply {
                 dialog?.setCanceledOnTouchOutside(true)
 
-                // Continue uses DialogClickListener id 3. Exit uses ClickListener id 0, which
+                // Continue uses ViewClickHandler id 3. Exit uses ClickListener id 0, which
                 // logs EXIT_FT_EXIT before calling onExit.
-                tvContinue.setOnClickListener(DialogClickListener(this@ExitConfirmDialog2, 3))
+                tvContinue.setOnClickListener(ViewClickHandler(this@ExitConfirmDialog2, 3))
                 tvExit.setOnClickListener(ClickListener(this@ExitConfirmDialog2, 0))
             }
         }

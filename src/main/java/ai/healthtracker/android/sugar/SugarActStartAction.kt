@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 class SugarActStartAction(private val bingif: ExitConfirmDialog2, private val act: SugarAct) :
     () -> Unit {
     override fun invoke() {
-        bingif.safeDismiss()
+        bingif.dismissSafely()
         act.showAd("bs") {
             if (act.formNotification) {
                 // 跳转首页

@@ -16,7 +16,7 @@ import blood.heartrate.bloodsugar.blood.R
 import app.dialog2.RateDialog
 import dialogs.showRateDialog
 import app.dispatch.DispatchClickListener
-import app.dispatch.GoOthersCoroutine
+import app.dispatch.goOthers
 import app.dispatch.ViewClickHandler
 import extensions.requestFirstNotificationPermission
 import bloodpressure.ui.binding.CallbackDispatcher
@@ -92,7 +92,7 @@ class SugarResultAct : ResultActivity() {
 
         binding?.infoResultView?.setOnItemClick {
             lifecycleScope.launch {
-                GoOthersCoroutine(this@SugarResultAct)
+                goOthers(this@SugarResultAct)
             }
         }
 
@@ -112,7 +112,7 @@ class SugarResultAct : ResultActivity() {
             refresh()
             setOnClick {
                 lifecycleScope.launch {
-                    GoOthersCoroutine(this@SugarResultAct)
+                    goOthers(this@SugarResultAct)
                 }
                 navigateInResult()
                 this@SugarResultAct.finish()
