@@ -1,10 +1,14 @@
 package app.binding2;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import blood.heartrate.bloodsugar.blood.R;
 
 /**
  * This class provides binding to layout views, from its corresponding layout xml file.
@@ -25,4 +29,18 @@ public final class IconTextConstraintBinding {
 		this.titleText=titleText;
 	}
 
+
+	@NonNull
+	public static IconTextConstraintBinding bind(@NonNull View view) {
+		int id = R.id.iv_icon;
+		ImageView iconView = ViewBindings.findChildViewById(view, id);
+		if (iconView != null) {
+			id = R.id.tv_title;
+			TextView titleText = ViewBindings.findChildViewById(view, id);
+			if (titleText != null) {
+				return new IconTextConstraintBinding((ConstraintLayout) view, iconView, titleText);
+			}
+		}
+		throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+	}
 }
