@@ -2,10 +2,14 @@ package app.binding2;
 
 import ai.healthtracker.android.base.view.wheelpicker.WheelPicker;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+
+import blood.heartrate.bloodsugar.blood.R;
 
 /**
  * This class provides binding to layout views, from its corresponding layout xml file.
@@ -37,4 +41,30 @@ public final class WheelPickerDialogBinding {
 		this.confirmButton=confirmButton;
 	}
 
+	@NonNull
+	public static WheelPickerDialogBinding bind(@NonNull View view) {
+		int id = R.id.picker_hours;
+		WheelPicker pickerHours = ViewBindings.findChildViewById(view, id);
+		if (pickerHours != null) {
+			id = R.id.picker_minutes;
+			WheelPicker pickerMinutes = ViewBindings.findChildViewById(view, id);
+			if (pickerMinutes != null) {
+				id = R.id.picker_seconds;
+				WheelPicker pickerSeconds = ViewBindings.findChildViewById(view, id);
+				if (pickerSeconds != null) {
+					id = R.id.picker_period;
+					WheelPicker pickerPeriod = ViewBindings.findChildViewById(view, id);
+					if (pickerPeriod != null) {
+						id = R.id.confirm_button;
+						Button confirmButton = ViewBindings.findChildViewById(view, id);
+						if (confirmButton != null) {
+							return new WheelPickerDialogBinding((LinearLayout) view, pickerHours, pickerMinutes,
+									pickerSeconds, pickerPeriod, confirmButton);
+						}
+					}
+				}
+			}
+		}
+		throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+	}
 }
