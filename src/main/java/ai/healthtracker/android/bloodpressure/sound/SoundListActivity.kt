@@ -2,7 +2,7 @@ package ai.healthtracker.android.bloodpressure.sound
 
 import adapter.SoundAdapter
 import ai.healthtracker.android.base.activity.BaseActivity
-import ai.healthtracker.android.base.core.Analytics
+import ai.healthtracker.android.base.core.AnalyticsTracker
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import blood.heartrate.bloodsugar.blood.R
@@ -27,19 +27,19 @@ class SoundListActivity : BaseActivity() {
         super.onBackPressed()
         // The event is logged after super.onBackPressed(), so it is sent even though the activity
         // is finishing.
-        Analytics.instance().logEvent("RM_PAGE_RT")
+        AnalyticsTracker.getInstance().logEvent("RM_PAGE_RT")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Analytics.instance().logEvent("RM_PAGE")
+        AnalyticsTracker.getInstance().logEvent("RM_PAGE")
 
         binding = SoundListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.toolbar.backBtn.setOnClickListener(ToolbarClickListener(this, 11))
 
-        binding.recyclerView.layoutManager = GridLayoutManager().apply {
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 2).apply {
             spanSizeLookup = SpanLookup(this@SoundListActivity)
         }
 

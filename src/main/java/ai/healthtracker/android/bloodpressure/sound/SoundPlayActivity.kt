@@ -1,7 +1,7 @@
 package ai.healthtracker.android.bloodpressure.sound
 
 import ai.healthtracker.android.base.activity.BaseActivity
-import ai.healthtracker.android.base.core.EventTracker
+import ai.healthtracker.android.base.core.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.media.MediaPlayer
@@ -22,12 +22,12 @@ import soundplay.CompletionListener
 import soundplay.DownloadCompleteListener
 import soundplay.DownloadErrorListener
 import soundplay.DownloadProgressListener
-import soundplay.SoundCatalog
+import sounds.SoundRepository
 import java.io.File
 
 class SoundPlayActivity : BaseActivity() {
 
-    private lateinit var binding: ActivitySoundPlayBinding
+    lateinit var binding: ActivitySoundPlayBinding
     private lateinit var mediaPlayer: MediaPlayer
     private val TAG = "SoundPlayActivityLogTag"
 
@@ -47,13 +47,13 @@ class SoundPlayActivity : BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        EventTracker.instance.logEvent("SOUNDS_PAGE_RT")
+        AnalyticsTracker.instance.logEvent("SOUNDS_PAGE_RT")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         startTime = System.currentTimeMillis()
-        EventTracker.instance.logEvent("SOUNDS_PAGE")
+        AnalyticsTracker.instance.logEvent("SOUNDS_PAGE")
         window.statusBarColor = Color.TRANSPARENT
         binding = ActivitySoundPlayBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
@@ -87,7 +87,7 @@ class SoundPlayActivity : BaseActivity() {
 
         playbackJob?.cancel()
 
-        SoundCatalog.items.firstOrNull { it.id == soundId }?.let { item ->
+        SoundRepository.list.firstOrNull { it.id == soundId }?.let { item ->
             binding.tvTitle.text = item.title
             binding.tvTips.text = item.description
             binding.ivBg.setImageResource(item.iconRes)
@@ -121,7 +121,7 @@ class SoundPlayActivity : BaseActivity() {
         }
 
         binding.ivLeft.setOnClickListener {
-            EventTracker.instance.logEvent("BTN_BACK")
+            AnalyticsTracker.instance.logEvent("BTN_BACK")
             finish()
         }
 
@@ -130,7 +130,7 @@ class SoundPlayActivity : BaseActivity() {
         }
     }
 
-    private fun prepareMediaPlayer(filePath: String) {
+    fun prepareMediaPlayer(filePath: String) {
         if (!::mediaPlayer.isInitialized) {
             mediaPlayer = MediaPlayer()
         }
@@ -149,12 +149,12 @@ class SoundPlayActivity : BaseActivity() {
         }
     }
 
-    private fun startPlayback() {
+    fun startPlayback() {
         // ⭐ 更新 UI（关键）
         binding.ivPlay.isEnabled = true
         binding.ivPlay.setImageResource(R.drawable.ic_sound_pause)
         binding.ivPlay.setOnClickListener {
-            EventTracker.instance.logEvent("SOUNDS_PAGE_PAUSE")
+            AnalyticsTracker.instance.logEvent("SOUNDS_PAGE_PAUSE")
             mediaPlayer.pause()
             playbackJob?.cancel()
             binding.ivPlay.setImageResource(R.drawable.ic_sound_play)
@@ -186,7 +186,7 @@ class SoundPlayActivity : BaseActivity() {
                 }
 
                 if (remainingMillis < 0) {
-                    EventTracker.instance.logEvent("SOUNDS_PAGE_COM")
+                    AnalyticsTracker.instance.logEvent("SOUNDS_PAGE_COM")
                     mediaPlayer.stop()
                     binding.ivPlay.setImageResource(R.drawable.ic_sound_play)
                     binding.ivPlay.setOnClickListener { lifecycleScope.launch { prepareAndPlay(soundId) } }
@@ -204,14 +204,14 @@ class SoundPlayActivity : BaseActivity() {
         return String.format("%02d:%02d", minutes, seconds)
     }
 
-    private fun resetPlayAnimation() {
+    fun resetPlayAnimation() {
         binding.ivPlay.run {
             cancelAnimation()
             clearAnimation()
         }
     }
 
-    private fun saveAudioFile(responseBody: ResponseBody, soundId: String): Result<String> {
+    fun saveAudioFile(responseBody: ResponseBody, soundId: String): Result<String> {
         return responseBody.use {
             val tempFile = File(cacheDir, "${soundId}.mp3.temp")
 
@@ -242,9 +242,9 @@ class SoundPlayActivity : BaseActivity() {
             val endTime = System.currentTimeMillis()
             // Whole seconds, truncated.
             val time = (endTime - startTime) / 1000 // 秒
-            EventTracker.instance.logEvent(
+            AnalyticsTracker.instance.logEvent(
                 "SOUNDS_PAGE_TIME",
-                eventInfo = time.toString()
+                payload = time.toString()
             )
         }
     }
