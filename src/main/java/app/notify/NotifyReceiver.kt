@@ -28,7 +28,7 @@ import app.core.tasks.saveBoolean
 import app.extensions.isNetworkAvailable
 import app.health.utils.isNotificationAllowed
 import app.health.utils.WeatherNotificationJob
-import app.health.utils.WeatherService
+import app.health.utils.WeatherRepository
 import app.health.utils.getTodayDateString
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -142,11 +142,11 @@ class NotifyReceiver : BroadcastReceiver() {
                     }
 
                     // 有网络时异步处理天气通知
-                    if (context.isNetworkAvailable()) {
+                    if (isNetworkAvailable()) {
                         // This scope is independent of the outer coroutine, so the weather job
                         // keeps running after this block ends.
                         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-                            WeatherNotificationJob(context)
+                            WeatherNotificationJob(context).run()
                         }
                     }
 
@@ -163,7 +163,7 @@ class NotifyReceiver : BroadcastReceiver() {
             Intent.ACTION_USER_PRESENT -> {
                 if (!disabled) {
                     CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-                        SendFunNotUseDayNotification(context)
+                        SendFunNotUseDayNotification(context)()
                     }
                 }
 
@@ -211,7 +211,7 @@ class NotifyReceiver : BroadcastReceiver() {
                     // The default is true, so weather notifications stay on unless the key is
                     // stored as false.
                     if (!context.getBoolean(KEY_CAN_SEND_WEATHER_NOTIFICATION, true)) return@launch
-                    if (!context.isNetworkAvailable()) return@launch
+                    if (!isNetworkAvailable()) return@launch
 
 
                     val value = getDayPeriodRequestCode()
@@ -225,9 +225,9 @@ class NotifyReceiver : BroadcastReceiver() {
                             // The flag key includes today's date, so it resets each day. It is
                             // saved before loading, so a failed load is not retried that day.
                             context.saveBoolean("WEATHER_NOTI_TODAY" + getTodayDateString(), true)
-                            WeatherService.instance.loadWeatherNotification(context, 7708) {
+                            WeatherRepository.getInstance().loadWeatherNotification(context, 7708) {
                                 AnalyticsTracker.instance.logEvent("WEA_NOTI_D_POP")
-                                sendWeatherTodayNotification(context, it)
+                                context.sendWeatherTodayNotification(it)
                             }
                         } else if (requestCode == 7709) {
                             if (context.getBoolean("WEATHER_NOTI_SECDAY" + getTodayDateString(), false)) {
@@ -235,9 +235,9 @@ class NotifyReceiver : BroadcastReceiver() {
                             }
                             context.saveBoolean("WEATHER_NOTI_SECDAY" + getTodayDateString(), true)
 
-                            WeatherService.instance.loadWeatherNotification(context, 7709) {
+                            WeatherRepository.getInstance().loadWeatherNotification(context, 7709) {
                                 AnalyticsTracker.instance.logEvent("WEA_NOTI_N_POP")
-                                sendWeatherSecDayNotification(context, it)
+                                context.sendWeatherSecDayNotification(it)
                             }
                         }
 
@@ -260,7 +260,7 @@ class NotifyReceiver : BroadcastReceiver() {
             // This is the context from the most recent onReceive call.
             val currentContext = context
             if (currentContext != null) {
-                sendInfoNotification(currentContext, notification)
+                currentContext.sendInfoNotification(notification)
             }
         }
     }

@@ -43,10 +43,7 @@ class BaseAppScopeInit(
                     // first run passes true.
                     val enabled = getBoolean(app, "NEW_USER_SPLASH_RECALL_NOTIF", true)
                     saveBoolean(app, "NEW_USER_SPLASH_RECALL_NOTIF", false)
-                    val splashRecall = SplashRecallNotifCoroutine(
-                        app,
-                        enabled
-                    )
+                    val splashRecall = suspend { SplashRecallNotifCoroutine(app, enabled) }
                     // The splash recall is skipped entirely when notification permission is not
                     // granted.
                     if (ContextCompat.checkSelfPermission(
@@ -67,8 +64,7 @@ class BaseAppScopeInit(
                     )
                     // The second argument is picked at random from 1, 0 and 2.
                     availability.configure(1, arrayOf(1, 0, 2).random(Random))
-                    runIfNotificationGranted(
-                        app,
+                    app.runIfNotificationGranted(
                         NotifyStatusAction(
                             notificationManager,
                             availability
@@ -86,8 +82,7 @@ class BaseAppScopeInit(
                             notificationManager
                         )
                         availability.configure(2, reminderId)
-                        runIfNotificationGranted(
-                            app,
+                        app.runIfNotificationGranted(
                             NotifyWheelStatusAction(
                                 notificationManager,
                                 availability
@@ -102,7 +97,7 @@ class BaseAppScopeInit(
                     if (AppContextHolder.delayEnabled) {
                         delay(7.seconds)
                     }
-                    sendHrBackNotification(app)
+                    app.sendHrBackNotification()
                     return@launch
                 }
 
@@ -110,7 +105,7 @@ class BaseAppScopeInit(
                     if (AppContextHolder.delayEnabled) {
                         delay(7.seconds)
                     }
-                    sendBpBackNotification(app)
+                    app.sendBpBackNotification()
                     return@launch
                 }
 
@@ -118,26 +113,26 @@ class BaseAppScopeInit(
                     if (AppContextHolder.delayEnabled) {
                         delay(7.seconds)
                     }
-                    sendBsBackNotification(app)
+                    app.sendBsBackNotification()
                     return@launch
                 }
 
                 // The delayed variants always wait 7 seconds before sending.
                 AppContextHolder.hrDelayed -> {
                     delay(7.seconds)
-                    sendHrBackNotification(app)
+                    app.sendHrBackNotification()
                     return@launch
                 }
 
                 AppContextHolder.bpDelayed -> {
                     delay(7.seconds)
-                    sendBpBackNotification(app)
+                    app.sendBpBackNotification()
                     return@launch
                 }
 
                 AppContextHolder.bsDelayed -> {
                     delay(7.seconds)
-                    sendBsBackNotification(app)
+                    app.sendBsBackNotification()
                     return@launch
                 }
             }

@@ -11,7 +11,7 @@ class LoopNotificationInitCoroutine(private val context: Context) {
         // don't use it up.
         if (getInt(context, "IS_SHOW_LOOP_NOTIFICATION", 0) < 1) {
             if (!disabled) {
-                this.context.showNotification()
+                showNotification(context, true, 1)
                 AnalyticsTracker.instance.logEvent("NEW_NOTI_BP_POP")
                 saveInt(context, "IS_SHOW_LOOP_NOTIFICATION", 1)
             }

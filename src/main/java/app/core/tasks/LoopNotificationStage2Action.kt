@@ -14,7 +14,7 @@ suspend fun loopNotificationStage2Action(context: Context) {
             // Launched in a fresh scope, so this returns without waiting, and the send survives
             // cancellation of the caller.
             CoroutineScope(SupervisorJob().plus(Dispatchers.IO)).launch {
-                sendNotification30sAction(context)
+                SendNotification30sAction(context)()
             }
         }
     }

@@ -6,7 +6,7 @@ import android.content.Context
 
 class NotificationInitAction(private val context: Context, private val notifier: NotificationCore){
     suspend operator fun invoke(){
-        if (context.isCanSendLoopNotification()) {
+        if (isCanSendLoopNotification(context)) {
             val loop = LoopNotificationCore.instance.value
             loop.appContext = context
             // All four tasks are set before sendLoopNotification is called, so the loop starts

@@ -7,6 +7,6 @@ class NotificationRefreshTask(private val host: LoopNotificationCore) : Runnable
     override fun run() {
         val context = host.appContext ?: return
         // Each run launches on a fresh main-dispatcher scope that nothing here cancels.
-        MainScope().launch(block = LoopNotificationStage4Action(context))
+        MainScope().launch { loopNotificationStage4Action(context) }
     }
 }

@@ -8,7 +8,7 @@ class Notify10sTask(val owner: LoopNotificationCore) : Runnable {
     override fun run() {
         // Does nothing if appContext is null when the delay fires.
         owner.appContext?.let { context ->
-            MainScope().launch(block = LoopNotificationInitCoroutine(context))
+            MainScope().launch { LoopNotificationInitCoroutine(context).run() }
         }
     }
 }

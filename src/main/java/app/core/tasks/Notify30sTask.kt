@@ -8,7 +8,7 @@ class Notify30sTask(val owner: LoopNotificationCore) : Runnable {
     override fun run() {
         // Does nothing if appContext is null when the delay fires.
         owner.appContext?.let { context ->
-            MainScope().launch(block = LoopNotificationStage2Action(context))
+            MainScope().launch { loopNotificationStage2Action(context) }
         }
     }
 }

@@ -7,6 +7,6 @@ class ReminderStartTask(private val host: LoopNotificationCore) : Runnable {
     override fun run() {
         // Without an application context the task does nothing.
         val appContext = host.appContext ?: return
-        MainScope().launch(block = LoopNotificationStage3Action(appContext))
+        MainScope().launch { loopNotificationStage3Action(appContext) }
     }
 }

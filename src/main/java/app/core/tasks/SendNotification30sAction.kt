@@ -12,7 +12,7 @@ class SendNotification30sAction(private val appContext: Context){
         // An index past the end sends nothing, and null entries are skipped.
         if (index <= notifications.size - 1) {
             notifications[index]?.let {
-                sendInfoNotification(appContext, it)
+                appContext.sendInfoNotification(it)
             }
         }
     }

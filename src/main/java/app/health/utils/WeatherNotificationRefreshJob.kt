@@ -2,7 +2,8 @@ package app.health.utils
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import app.core.tasks.SaveLongCoroutine
+import ai.healthtracker.android.base.core.NotificationCore
+import app.core.tasks.saveLongCoroutine
 import app.core.tasks.getCommonStore
 
 class WeatherNotificationRefreshJob(private val context: Context) {
@@ -10,9 +11,9 @@ class WeatherNotificationRefreshJob(private val context: Context) {
     suspend fun run() {
         // The notification goes out before the timestamp is stored. If sending throws, no refresh
         // time is recorded.
-        NotificationCore.instance.value.sendNotification()
+        NotificationCore.instance.sendNotification()
         val now = System.currentTimeMillis()
         // Set last refresh time
-        getCommonStore(context).edit(SaveLongCoroutine("WEATHER_NOTI_REFRESH", now))
+        getCommonStore(context).edit { saveLongCoroutine(it, "WEATHER_NOTI_REFRESH", now) }
     }
 }

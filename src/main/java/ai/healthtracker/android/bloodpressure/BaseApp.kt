@@ -65,7 +65,7 @@ class BaseApp : Application() {
         AppLovinSdk.getInstance(this).setMediationProvider("max")
         AppLovinSdk.getInstance(this).initializeSdk { }
 
-        LazyInstanceHolder.instance.init()
+        LazyInstanceHolder.instance.value.init()
 
         // the built loader is not kept
         ImageLoader.Builder(this)

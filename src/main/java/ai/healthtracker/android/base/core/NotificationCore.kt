@@ -13,6 +13,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import blood.heartrate.bloodsugar.blood.R
 import app.core.tasks.AppContextHolder
+import app.core.tasks.NotificationInitAction
 import app.extensions.getTempUnit
 import app.extensions.tempHandoff
 import kotlinx.coroutines.CoroutineScope
@@ -47,11 +48,14 @@ class NotificationCore {
     /**
      * Called by BaseApp at start: keeps the application context and its notification manager, so
      * sendNotification can post; with refresh set, the resident notification is posted at once.
+     * Then NotificationInitAction readies the unlock loop and loads the reminders the time tick
+     * checks.
      */
     fun init(context: Context, refresh: Boolean) {
         mContext = context
         notificationManager = NotificationManagerCompat.from(context)
         if (refresh) sendNotification()
+        CoroutineScope(SupervisorJob() + Dispatchers.Main).launch { NotificationInitAction(context, this@NotificationCore)() }
     }
 
     fun setupRemoteViews(context: Context) {

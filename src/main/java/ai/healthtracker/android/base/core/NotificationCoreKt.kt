@@ -41,7 +41,7 @@ import java.util.Locale
 /**
  * Every send entry point returns early, showing and logging nothing, while this is true.
  */
-private var disabled = false
+var disabled = false
 
 const val NOTIFICATION_ID_FIRST = 1002
 const val NOTIFICATION_ID_FIRST_BP = 1003
@@ -75,7 +75,7 @@ private const val NOTIFICATION_CHANNEL_WEATHER_TODAY = "cid_today_weather"
 private const val NOTIFICATION_CHANNEL_WEATHER_SEC_DAY = "cid_sec_day_weather"
 
 
-private val defaultTypes = arrayListOf(
+val defaultTypes = arrayListOf(
     1, 0, 1, 2
 )
 
@@ -145,7 +145,7 @@ fun getRouteClass(path: String): Class<*> {
  * Buckets the local hour: 6..19 gives 7708, 20..23 gives 7709 and 0..5 gives 7710. At 22:30 the
  * result is 7709.
  */
-private fun getDayPeriodRequestCode(): Int {
+fun getDayPeriodRequestCode(): Int {
     val time = Calendar.getInstance()
     val currentHour = time[Calendar.HOUR_OF_DAY]
     return if (currentHour in 6..19) {

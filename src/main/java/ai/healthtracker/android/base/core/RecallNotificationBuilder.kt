@@ -8,8 +8,9 @@ import android.os.Build
 import android.text.Html
 import android.view.View
 import android.widget.RemoteViews
-import extensions.runIfNotificationGranted
+import app.extensions.runIfNotificationGranted
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import blood.heartrate.bloodsugar.blood.R
 
 /**
@@ -20,7 +21,7 @@ class RecallNotificationBuilder(val context: Context) :
     NotificationCompat.Builder(context, "user_notification_id") {
 
     object Factory {
-        fun create(context: Context, notificationHelper: u3.m_2): RecallNotificationBuilder {
+        fun create(context: Context, notificationHelper: NotificationManagerCompat): RecallNotificationBuilder {
             // Channels exist only from Android O. Below that the builder's channel id is ignored,
             // and the priority set in configure applies instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -36,7 +37,7 @@ class RecallNotificationBuilder(val context: Context) :
                 channel.enableVibration(false)
                 channel.setShowBadge(false)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    notificationHelper.b.createNotificationChannel(channel)
+                    notificationHelper.createNotificationChannel(channel)
                 }
             }
             // Returns a new builder on every call, and the channel setup above runs again each
@@ -270,8 +271,7 @@ class RecallNotificationBuilder(val context: Context) :
                         )
                     }
                 }
-                getRoutePendingIntent(
-                    context,
+                context.createPendingIntent(
                     10011,
                     intent,
                     "/press/main"
@@ -344,8 +344,7 @@ class RecallNotificationBuilder(val context: Context) :
                         )
                     }
                 }
-                getRoutePendingIntent(
-                    context,
+                context.createPendingIntent(
                     10012,
                     intent,
                     "/sugar/main"
@@ -419,8 +418,7 @@ class RecallNotificationBuilder(val context: Context) :
                         )
                     }
                 }
-                getRoutePendingIntent(
-                    context,
+                context.createPendingIntent(
                     10010,
                     intent,
                     "/heart/main"

@@ -90,32 +90,32 @@ class SplashNotification(private val context: Context) :
         // Each type opens its own main screen with its own request code
         val pendingIntent = when (type) {
             1 -> {
-                val intent = Intent(context, routeClass("/press/main")).apply {
+                val intent = Intent(context, getRouteClass("/press/main")).apply {
                     putExtra("FORM_NOTIFICATION_RESIDENT_TAG", 2002)
                     putExtra("FORM_NOTIFICATION_TAG", true)
                     // The log event is the source plus a metric suffix, so a source of "splash"
                     // gives "splash:BP".
                     putExtra("NOTIFICATION_LOG_EVENT", "$logSource:BP")
                 }
-                createPendingIntent(context, 10011, intent, "/press/main")
+                context.createPendingIntent(10011, intent, "/press/main")
             }
 
             2 -> {
-                val intent = Intent(context, routeClass("/sugar/main")).apply {
+                val intent = Intent(context, getRouteClass("/sugar/main")).apply {
                     putExtra("FORM_NOTIFICATION_RESIDENT_TAG", 2003)
                     putExtra("FORM_NOTIFICATION_TAG", true)
                     putExtra("NOTIFICATION_LOG_EVENT", "$logSource:BS")
                 }
-                createPendingIntent(context, 10012, intent, "/sugar/main")
+                context.createPendingIntent(10012, intent, "/sugar/main")
             }
 
             else -> {
-                val intent = Intent(context, routeClass("/heart/main")).apply {
+                val intent = Intent(context, getRouteClass("/heart/main")).apply {
                     putExtra("FORM_NOTIFICATION_RESIDENT_TAG", 2001)
                     putExtra("FORM_NOTIFICATION_TAG", true)
                     putExtra("NOTIFICATION_LOG_EVENT", "$logSource:HR")
                 }
-                createPendingIntent(context, 10010, intent, "/heart/main")
+                context.createPendingIntent(10010, intent, "/heart/main")
             }
         }
 

@@ -1,12 +1,13 @@
 package ai.healthtracker.android.base.core
 
 import android.content.Context
+import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 
 suspend fun SplashRecallNotifCoroutine(context: Context, isParentRedesign: Boolean) {
-    val notificationHelper = u3.m_2(context)
+    val notificationHelper = NotificationManagerCompat.from(context)
     val splashNotification = SplashNotification.Factory.create(context, notificationHelper)
     // Each pick removes its type, so the three notifications never repeat a type and the third
     // takes the only one left.
@@ -16,7 +17,7 @@ suspend fun SplashRecallNotifCoroutine(context: Context, isParentRedesign: Boole
         list.remove(type)
         splashNotification.buildRecall(
             type = type,
-            analyticsEventKey = if (isParentRedesign) "NEW_SPLASH_EXIT_POP1_CLK" else "OLD_SPLASH_EXIT_POP1_CLK"
+            logSource = if (isParentRedesign) "NEW_SPLASH_EXIT_POP1_CLK" else "OLD_SPLASH_EXIT_POP1_CLK"
         )
         if (isParentRedesign) {
             AnalyticsTracker.getInstance().logEvent(
@@ -29,9 +30,9 @@ suspend fun SplashRecallNotifCoroutine(context: Context, isParentRedesign: Boole
                 typeLabel(type)
             )
         }
-        notificationHelper.b(
-            splashNotification.build(),
-            1015
+        notificationHelper.notify(
+            1015,
+            splashNotification.build()
         )
         // Wait before the next post: 30 s for the redesign, 15 min otherwise. Cancelling the
         // coroutine during any delay stops the remaining posts.
@@ -42,7 +43,7 @@ suspend fun SplashRecallNotifCoroutine(context: Context, isParentRedesign: Boole
         list.remove(type)
         splashNotification.buildRecall(
             type = type,
-            analyticsEventKey = if (isParentRedesign) "NEW_SPLASH_EXIT_POP2_CLK" else "OLD_SPLASH_EXIT_POP2_CLK"
+            logSource = if (isParentRedesign) "NEW_SPLASH_EXIT_POP2_CLK" else "OLD_SPLASH_EXIT_POP2_CLK"
         )
         if (isParentRedesign) {
             AnalyticsTracker.getInstance().logEvent(
@@ -55,9 +56,9 @@ suspend fun SplashRecallNotifCoroutine(context: Context, isParentRedesign: Boole
                 typeLabel(type)
             )
         }
-        notificationHelper.b(
-            splashNotification.build(),
-            1016
+        notificationHelper.notify(
+            1016,
+            splashNotification.build()
         )
         // The third post comes 30 s + 2 min after the first for the redesign, or 15 + 20 = 35 min
         // otherwise.
@@ -67,7 +68,7 @@ suspend fun SplashRecallNotifCoroutine(context: Context, isParentRedesign: Boole
         val type = list.random()
         splashNotification.buildRecall(
             type = type,
-            analyticsEventKey = if (isParentRedesign) "NEW_SPLASH_EXIT_POP3_CLK" else "OLD_SPLASH_EXIT_POP3_CLK"
+            logSource = if (isParentRedesign) "NEW_SPLASH_EXIT_POP3_CLK" else "OLD_SPLASH_EXIT_POP3_CLK"
         )
         if (isParentRedesign) {
             AnalyticsTracker.getInstance().logEvent(
@@ -80,9 +81,9 @@ suspend fun SplashRecallNotifCoroutine(context: Context, isParentRedesign: Boole
                 typeLabel(type)
             )
         }
-        notificationHelper.b(
-            splashNotification.build(),
-            1017
+        notificationHelper.notify(
+            1017,
+            splashNotification.build()
         )
     }
 }
