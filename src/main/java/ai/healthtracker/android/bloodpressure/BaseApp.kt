@@ -58,6 +58,7 @@ class BaseApp : Application() {
         super.onCreate()
         ProcessLifecycleOwner.get().lifecycle.addObserver(BaseAppLifecycleObserver(this))
 
+        RouteTable.register()
         ARouter.init(this)
 
         AnalyticsTracker.instance.init(this)

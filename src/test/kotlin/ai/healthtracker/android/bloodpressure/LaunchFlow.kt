@@ -1,0 +1,61 @@
+package ai.healthtracker.android.bloodpressure
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Starts the program as the launcher does, under Robolectric with the real manifest (so BaseApp is
+ * the application): the activity that answers the launcher intent, then each activity it starts,
+ * while the main looper runs, until one other than the splash is in front. Used by the start
+ * runner and the start test.
+ */
+object LaunchFlow {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** The launcher intent, aimed at the activity the manifest declares for it. */
+    fun launcherIntent(): Intent {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(intent, 0).first().activityInfo
+        return intent.setClassName(app, info.name)
+    }
+
+    /**
+     * Starts the launcher activity with notifications allowed (so the splash asks for nothing) and
+     * follows it until another screen is in front, or [maxSeconds] of looper time have passed.
+     */
+    fun start(maxSeconds: Long = 30): Activity {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        return follow(open(launcherIntent()), maxSeconds)
+    }
+
+    fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Runs the main looper in steps of 100 ms; each activity started meanwhile is created and
+     * shown. Returns the front activity once it is not the one that started the run, or is the
+     * last one started when time runs out.
+     */
+    fun follow(first: Activity, maxSeconds: Long = 30): Activity {
+        var front = first
+        for (step in 0 until maxSeconds * 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+            val next = shadowOf(app).nextStartedActivity ?: continue
+            front = open(next)
+            if (front.javaClass != first.javaClass) break
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return front
+    }
+}
