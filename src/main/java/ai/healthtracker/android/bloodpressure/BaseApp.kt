@@ -58,6 +58,7 @@ class BaseApp : Application() {
         super.onCreate()
         ProcessLifecycleOwner.get().lifecycle.addObserver(BaseAppLifecycleObserver(this))
 
+        RouteTable.register()
         ARouter.init(this)
 
         AnalyticsTracker.instance.init(this)
@@ -65,7 +66,7 @@ class BaseApp : Application() {
         AppLovinSdk.getInstance(this).setMediationProvider("max")
         AppLovinSdk.getInstance(this).initializeSdk { }
 
-        LazyInstanceHolder.instance.init()
+        LazyInstanceHolder.instance.value.init()
 
         // the built loader is not kept
         ImageLoader.Builder(this)
