@@ -10,7 +10,6 @@ import android.os.Looper
 import android.widget.TextView
 import blood.heartrate.bloodsugar.blood.R
 import com.sun.net.httpserver.HttpServer
-import fileserver.FileServer
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -33,6 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import weatherserver.WeatherServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,7 +49,7 @@ class SoundTest {
         AnalyticsTracker.instance.init(app)
         File(folder.root, "sound").mkdirs()
         File(folder.root, "sound/rain.mp3").writeBytes(wav())
-        server = FileServer.start(folder.root, 0)
+        server = WeatherServer.start(folder.root, 0)
         System.setProperty("server.url", "http://127.0.0.1:${server.address.port}")
         ShadowMediaPlayer.addMediaInfo(
             DataSource.toDataSource(File(app.cacheDir, "rain.mp3").absolutePath), MediaInfo(3_600_000, 0)
