@@ -106,6 +106,10 @@ class SoundTest {
         val texts = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.tv_title)!!.text.toString() }
         assertEquals(listOf("Natural sounds", "Rain", "Ocean waves", "Forest", "Stream", "Meditation music", "Calm mind", "Deep sleep"), texts)
 
+        // Two sounds a row under a header as wide as the grid.
+        assertEquals(grid.getChildAt(1).top, grid.getChildAt(2).top)
+        assertEquals(grid.getChildAt(1).width * 2, grid.getChildAt(0).width)
+
         grid.getChildAt(1).performClick()
         val intent = shadowOf(list).nextStartedActivity
         val progress = mutableListOf<Float>()
@@ -132,6 +136,8 @@ class SoundTest {
         assertTrue(players.single().isPlaying)
         player.binding.ivLeft.performClick()
         assertTrue(player.isFinishing)
+        list.binding.toolbar.backBtn.performClick()
+        assertTrue(list.isFinishing)
     }
 
     @Test
