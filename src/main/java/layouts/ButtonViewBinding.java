@@ -11,11 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class ButtonViewBinding {
     @NonNull
+    public final ConstraintLayout root;
+    @NonNull
     public final View dividerView;
     @NonNull
     public final Button actionButton;
 
     public ButtonViewBinding(@NonNull ConstraintLayout rootView, @NonNull View dividerView, @NonNull Button actionButton) {
+        this.root = rootView;
         this.dividerView = dividerView;
         this.actionButton = actionButton;
     }

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class RulerPickerBinding {
     @NonNull
+    public final ConstraintLayout root;
+    @NonNull
     public final Button confirmButton;
     @NonNull
     public final RulerValuePicker rulerPicker;
@@ -23,6 +25,7 @@ public final class RulerPickerBinding {
      * The picker is the custom RulerValuePicker view, not a platform widget.
      */
     public RulerPickerBinding(@NonNull ConstraintLayout rootView, @NonNull Button confirmButton, @NonNull RulerValuePicker rulerPicker, @NonNull TextView valueText) {
+        this.root = rootView;
         this.confirmButton = confirmButton;
         this.rulerPicker = rulerPicker;
         this.valueText = valueText;

@@ -13,13 +13,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import app.dispatch.ViewClickHandler
 import blood.heartrate.bloodsugar.blood.R
 import layouts.ButtonViewBinding
 
 class GoalReachedDialog: DialogFragment() {
 
-    private val tag = this::class.simpleName
+    val dialogTag = this::class.simpleName
     var binding: layouts.ButtonViewBinding? = null
     var callback: ((GoalReachedDialog, View) -> Unit)? = null
 
@@ -64,7 +63,7 @@ class GoalReachedDialog: DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //Click
-        binding!!.actionButton.setOnClickListener(ViewClickHandler(this, 15))
+        binding!!.actionButton.setOnClickListener { callback?.invoke(this, it) }
     }
 
     companion object {

@@ -10,14 +10,13 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.info.adapter.DialogClickListener
 import blood.heartrate.bloodsugar.blood.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import layouts.RulerPickerBinding
 
 class WaterSelectDialog: BottomSheetDialogFragment() {
 
-    private val tag = this::class.simpleName
+    val dialogTag = this::class.simpleName
     var binding: layouts.RulerPickerBinding? = null
     /**
      * Starting value and also the floor the picker is pushed back to; the picker is set to it when
@@ -58,7 +57,7 @@ class WaterSelectDialog: BottomSheetDialogFragment() {
             // The picker is moved to the stored value before the listener is attached.
             rulerPicker.selectValue(selectedValue)
             rulerPicker.setValuePickerListener(WaterSelectDialogListener(this, this@WaterSelectDialog))
-            confirmButton.setOnClickListener(DialogClickListener(3, this@WaterSelectDialog, this))
+            confirmButton.setOnClickListener { callback?.invoke(this@WaterSelectDialog, rulerPicker.currentValue) }
         }
     }
 

@@ -4,12 +4,13 @@ import ai.healthtracker.android.base.core.data.BloodPressureDao
 import android.content.Context
 import android.graphics.Path
 import android.util.Log
-import i7.t_2
+import com.airbnb.lottie.animation.content.TrimPathContent
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation
+import com.airbnb.lottie.utils.Utils
 import java.io.File
 import java.io.FileInputStream
 import ld.b_2
 import org.json.JSONObject
-import s7.h_2
 
 /**
  * Holds one untyped value whose type depends on the constructor used. Each method casts it back to
@@ -52,13 +53,13 @@ class DataHolder {
         while (true) {
             i--
             if (i < 0) break
-            val trimPath = (value as List<*>)[i] as t_2?
-            if (!(trimPath == null || trimPath.a)) {
-                h_2.a(
+            val trimPath = (value as List<*>)[i] as TrimPathContent?
+            if (!(trimPath == null || trimPath.isHidden)) {
+                Utils.applyTrimPathIfNeeded(
                     canvas,
-                    trimPath.d.l() / 100.0f,
-                    trimPath.e.l() / 100.0f,
-                    trimPath.f.l() / 360.0f
+                    (trimPath.start as FloatKeyframeAnimation).floatValue / 100.0f,
+                    (trimPath.end as FloatKeyframeAnimation).floatValue / 100.0f,
+                    (trimPath.offset as FloatKeyframeAnimation).floatValue / 360.0f
                 )
             }
         }

@@ -3,7 +3,7 @@ package app.water
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
-import app.core.tasks.SaveCurrentWaterCoroutine
+import app.core.tasks.saveCurrentWaterCoroutine
 import app.core.tasks.WaterValue
 import app.core.tasks.getUserStore
 import kotlinx.coroutines.Dispatchers
@@ -22,15 +22,15 @@ fun WaterViewModel.increaseWater() {
         }
         // The in-memory amount is set before the save runs on the IO dispatcher.
         withContext(Dispatchers.IO) {
-            getUserStore(repository.value as Context).edit(
-                SaveCurrentWaterCoroutine(
+            getUserStore(repository.value as Context).edit {
+                saveCurrentWaterCoroutine(
+                    it,
                     WaterValue(
                         _waterAmount.value,
                         System.currentTimeMillis()
-                    ),
-                    null
+                    )
                 )
-            )
+            }
         }
     }
 }

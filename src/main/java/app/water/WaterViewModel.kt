@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.tasks.SelectedWaterFlow
 import app.core.tasks.WaterTimestampFlow
-import app.core.tasks.WaterValueCombiner
+import app.core.tasks.combineWaterValue
 import app.core.tasks.getCurrentWaterValue
 import app.core.tasks.getUserStore
 import app.util2.DataHolder
@@ -41,7 +41,7 @@ class WaterViewModel(internal val repository: DataHolder) : ViewModel() {
             // Only the first combined emission is taken, so later store changes do not reach
             // _selectedWater.
             _selectedWater.value =
-                combine(flow1, flow2, WaterValueCombiner(null)).first().value
+                combine(flow1, flow2) { value, timestamp -> combineWaterValue(value, timestamp) }.first().value
             (repository.value as Context).getCurrentWaterValue().let {
                 _waterAmount.value = it.value
             }

@@ -12,7 +12,7 @@ class WaterFractionCollector<T>(private val upstream: FlowCollector<T>, private 
 
         // The amount becomes a fraction of refreshTimeOld. For example, 1000 of 2000 with base 0.2
         // gives 0.8 * 0.5 + 0.2 = 0.6.
-        val fraction = _v / activity.viewModel.refreshTimeOld
+        val fraction = _v / activity.viewModel.dailyGoal
         val wave = activity.waveProgress
         var v = (1 - wave) * fraction + wave
         // Amounts past refreshTimeOld would rise above 1, so the level is capped at 1.

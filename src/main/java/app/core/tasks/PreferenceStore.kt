@@ -10,11 +10,14 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import app.health.utils.dateFormat
+import app.health.utils.getTodayDateString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import java.util.Date
 
 /**
  * The user store holds the profile (age, sex) and the water values; the common store holds every
@@ -104,8 +107,19 @@ suspend fun Context.getUserSex(): Int = getUserSex(this)
 
 suspend fun Context.saveUserSex(sex: Int) = SaveUserSexAction(this, sex)()
 
-/** The water amount the user picked last, with the time it was saved (0 when never). */
+/**
+ * The amount of water drunk today, with the time it was saved (0 when never); an amount saved on an
+ * earlier day reads as 0.
+ */
 suspend fun getCurrentWaterValue(context: Context): WaterValue {
-    val data = getUserStore(context).data
-    return combineWaterValue(SelectedWaterFlow(data).first(), WaterTimestampFlow(data).first())
+    val preferences = getUserStore(context).data.first()
+    val timestamp = preferences[longPreferencesKey("USER_CURRENT_WATER_TIMESTAMP")] ?: 0L
+    val value = preferences[intPreferencesKey("USER_CURRENT_WATER_VALUE")] ?: 0
+    return combineWaterValue(if (isToday(timestamp)) value else 0, timestamp)
 }
+
+/** Whether the time falls on today's date. */
+internal fun isToday(timestamp: Long): Boolean = dateFormat.format(Date(timestamp)) == getTodayDateString()
+
+@JvmName("getCurrentWaterValueOf")
+suspend fun Context.getCurrentWaterValue(): WaterValue = getCurrentWaterValue(this)

@@ -13,7 +13,8 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
  */
 object RouteTable {
     private val routes: List<Pair<String, Class<*>>> = listOf(
-        "/main/main" to MainAct::class.java
+        "/main/main" to MainAct::class.java,
+        "/water/main" to ai.healthtracker.android.bloodpressure.water.WaterActivity::class.java
     )
 
     fun register() {

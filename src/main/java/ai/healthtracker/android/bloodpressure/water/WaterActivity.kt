@@ -6,10 +6,13 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.doOnNextLayout
 import androidx.core.view.marginBottom
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import app.dialog4.GoalReachedDialog
+import app.dialog4.WaterSelectDialog
 import kotlinx.coroutines.launch
 import layouts.ActivityWaterBinding
 import tasks.resetWaterIfNewDay
@@ -19,6 +22,7 @@ import water.ui.WaterTextCollector
 import app.util2.DataHolder
 import app.water.WaterViewModel
 import app.water.WaterViewModelFactory
+import app.water.decreaseSelectedWater
 
 @Route(path = "/water/main")
 class WaterActivity : BaseActivity() {
@@ -30,25 +34,24 @@ class WaterActivity : BaseActivity() {
         WaterViewModelFactory(DataHolder(applicationContext))
     }
 
-    private lateinit var binding: ActivityWaterBinding
-    private var waveProgress = 0f
+    lateinit var binding: ActivityWaterBinding
+    var waveProgress = 0f
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        w7.a_2.b()
-        w7.a_2.c(this)
+        ARouter.getInstance().inject(this)
         binding = ActivityWaterBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         lifecycleScope.launch {
-            g0_2.a(this@WaterActivity) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collect the view model's flows
                 launch {
                     viewModel.waterAmount
                         .collect(WaterTextCollector(
-                            WaterFractionCollector(
-                                { binding.waveView.setProgress(it) },
+                            WaterFractionCollector<Number>(
+                                { binding.waveView.setProgress(it.toFloat()) },
                                 this@WaterActivity
                             ),
                             this@WaterActivity
@@ -64,7 +67,7 @@ class WaterActivity : BaseActivity() {
                     viewModel.eventFlow
                         .collect { signal ->
                             val dialog = GoalReachedDialog()
-                            dialog.payload = signal.payload
+                            dialog.callback = DismissDialogAction
                             // A failure to show, such as after the activity state is saved, is
                             // ignored so this collector keeps receiving later events.
                             runCatching {
@@ -83,7 +86,11 @@ class WaterActivity : BaseActivity() {
         }
 
         binding.waterSelectBtn.setOnClickListener {
-            viewModel.updateWaterAmount()
+            val waterDialog = WaterSelectDialog()
+            waterDialog.callback = WaterSelectedHandler(this)
+            // The dialog opens preset to the cup size the view model currently holds.
+            waterDialog.selectedValue = viewModel.selectedWater.value
+            runCatching { waterDialog.show(supportFragmentManager, waterDialog.dialogTag) }
         }
         // Base wave level: the increase button's height and bottom margin plus the wave height,
         // relative to the height of the wave view

@@ -2,6 +2,7 @@ package ai.healthtracker.android.bloodpressure.water
 
 import app.dialog4.WaterSelectDialog
 import app.core.tasks.WaterValue
+import app.water.updateSelectedWater
 
 class WaterSelectedHandler(
     private val activity: WaterActivity,
@@ -11,10 +12,10 @@ class WaterSelectedHandler(
      * Saves first, stamped with the current time, so the amount is kept even if dismissing fails.
      */
     override fun invoke(waterSelectDialog: WaterSelectDialog, selectedWater: Int) {
-        activity.viewModel.saveWater(
+        activity.viewModel.updateSelectedWater(
             water = WaterValue(
                 value = selectedWater,
-                inputTimeMillis = System.currentTimeMillis()
+                timestamp = System.currentTimeMillis()
             )
         )
         // Any failure to dismiss is ignored; the value is already saved.
