@@ -1,6 +1,7 @@
 package ai.healthtracker.android.bloodpressure.water
 
 import ai.healthtracker.android.base.core.AnalyticsTracker
+import ai.healthtracker.android.base.view.rulerpicker.RulerValuePicker
 import ai.healthtracker.android.bloodpressure.RouteTable
 import android.app.Application
 import android.os.Looper
@@ -12,6 +13,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import app.core.tasks.getUserStore
 import app.dialog4.GoalReachedDialog
+import app.dialog4.WaterSelectDialog
 import blood.heartrate.bloodsugar.blood.R
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.flow.first
@@ -64,10 +66,14 @@ class WaterActivityTest {
     private fun WaterActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     @Test
-    fun eightCupsReachTheGoalAndOneRemovedLeaves1750() {
-        store { it[intPreferencesKey("USER_SELECTED_WATER_VALUE")] = 250 }
+    fun aPicked250CupEightTimesReachesTheGoalAndOneRemovedLeaves1750() {
         val act = openFromHomeCard()
-        waitFor { act.text(R.id.selected_water_tv) == "250ml" }
+        act.findViewById<android.view.View>(R.id.water_select_btn)!!.performClick()
+        waitFor { act.supportFragmentManager.findFragmentByTag("WaterSelectDialog") != null }
+        val cups = act.supportFragmentManager.findFragmentByTag("WaterSelectDialog") as WaterSelectDialog
+        cups.requireView().findViewById<RulerValuePicker>(R.id.water_value_picker)!!.selectValue(250)
+        cups.requireView().findViewById<android.view.View>(R.id.save_btn)!!.performClick()
+        waitFor { act.text(R.id.selected_water_tv) == "250ml" && act.supportFragmentManager.findFragmentByTag("WaterSelectDialog") == null }
         val levels = mutableListOf<Float>()
         val moveLabel = act.binding.waveView.progressUpdateListener
         act.binding.waveView.progressUpdateListener = { progress, height ->

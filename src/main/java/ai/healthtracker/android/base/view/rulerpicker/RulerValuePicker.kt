@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import blood.heartrate.bloodsugar.blood.R
 
 /**
  * A horizontal ruler of whole steps from minValue to maxValue; the step under the centre line is
@@ -35,6 +36,13 @@ class RulerValuePicker @JvmOverloads constructor(
     }
     private var downX = 0f
     private var downValue = 0
+
+    init {
+        // A layout may give the range (the water cup picker does); the sugar pages set it in code.
+        val range = context.obtainStyledAttributes(attrs, R.styleable.RulerValuePicker)
+        setMinMaxValue(range.getInt(R.styleable.RulerValuePicker_min_value, 0), range.getInt(R.styleable.RulerValuePicker_max_value, 100))
+        range.recycle()
+    }
 
     fun setValuePickerListener(listener: RulerValuePickerListener?) {
         this.listener = listener
