@@ -1,6 +1,7 @@
 package ai.healthtracker.android.bloodpressure
 
 import ai.healthtracker.android.bloodpressure.info.InfoTitleAct
+import ai.healthtracker.android.bloodpressure.water.WaterActivity
 import ai.healthtracker.android.weight.calculator.BMICalculatorActivity
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
@@ -17,7 +18,8 @@ object RouteTable {
     private val routes: List<Pair<String, Class<*>>> = listOf(
         "/main/main" to MainAct::class.java,
         "/bmi/calculator" to BMICalculatorActivity::class.java,
-        "/main/infoTitle" to InfoTitleAct::class.java
+        "/main/infoTitle" to InfoTitleAct::class.java,
+        "/water/main" to WaterActivity::class.java
     )
 
     fun register() {
