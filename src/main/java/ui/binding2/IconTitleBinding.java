@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import blood.heartrate.bloodsugar.blood.R;
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon, content and title views of one item. The root view's type is checked but the
@@ -36,13 +36,13 @@ public final class IconTitleBinding {
       // Updated before each lookup so the error names the absent view. For example, it names
       // tv_content when only the icon exists.
       int missingId = R.id.iv_icon;
-      ImageView icon = (ImageView)ViewBinder.findChildViewById(R.id.iv_icon, rootView);
+      ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (icon != null) {
          missingId = R.id.tv_content;
-         TextView contentText = (TextView)ViewBinder.findChildViewById(R.id.tv_content, rootView);
+         TextView contentText = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_content);
          if (contentText != null) {
             missingId = R.id.tv_title;
-            TextView titleText = (TextView)ViewBinder.findChildViewById(R.id.tv_title, rootView);
+            TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (titleText != null) {
                // The root view must be a LinearLayout
                LinearLayout layout = (LinearLayout)rootView;
