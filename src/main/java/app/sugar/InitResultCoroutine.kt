@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun initResultCoroutine(viewModel: SugarResultViewModel, recordId: Int, context: Context) {
-        val sugarData = withContext(Dispatchers.IO, SugarByIdLoader(DataCore.Companion.getInstance(), recordId, null))
+        val sugarData = withContext(Dispatchers.IO) { SugarByIdLoader(DataCore.getInstance(), recordId)() }
         // A missing record leaves the result fields unset, but the reminder below is still loaded.
         if (sugarData != null) {
             viewModel.statusLiveData.setValue(classifySugar(sugarData.sugar, sugarData.status))
@@ -39,7 +39,7 @@ suspend fun initResultCoroutine(viewModel: SugarResultViewModel, recordId: Int, 
             viewModel.sugarLiveData.setValue(sugarData)
             viewModel.unitLiveData.setValue(getSugarUnitValue(context))
         }
-        val reminderBean = ReminderCore.Companion.getInstance().getReminder(context)
+        val reminderBean = ReminderCore.instance.getDefSugar(context)
         // Unless the user set the reminder themselves, it follows whether notifications are
         // allowed.
         if (!reminderBean.isFromUser) {
@@ -47,7 +47,7 @@ suspend fun initResultCoroutine(viewModel: SugarResultViewModel, recordId: Int, 
         }
         // Logged only when the reminder is off and notifications are blocked.
         if (!reminderBean.isOpen && !PermissionUtils.isNotificationAllowed(context)) {
-            AnalyticsTracker.Companion.getInstance().logEvent("BS_REM_OFF")
+            AnalyticsTracker.instance.logEvent("BS_REM_OFF")
         }
         viewModel.reminderLiveData.setValue(reminderBean)
     }

@@ -3,7 +3,8 @@ package app.sugar
 import ai.healthtracker.android.sugar.SugarResultAct
 import ai.healthtracker.android.sugar.view.SugarStateUI
 import android.widget.LinearLayout
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import blood.heartrate.bloodsugar.blood.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,6 +13,7 @@ import app.health.utils.formatOneDecimal
 import app.health.utils.formatSugar
 import app.health.utils.getSugarUnitValue
 import app.health.utils.dpToPx
+import app.sugar.SugarResultViewModel.UiState
 
 /**
  * 统计数据初始化动作
@@ -25,7 +27,7 @@ class InitStatisticsAction(
      * does not return while the state flow stays active.
      */
     suspend fun execute() {
-        g0_2.a(act) {
+        act.repeatOnLifecycle(Lifecycle.State.STARTED) {
             StatisticsCollectJob(act).execute()
         }
     }
@@ -59,10 +61,10 @@ class InitStatisticsAction(
                         // refreshed from the current preference.
                         b.averageText.text = "--"
                         b.sugarUnitText.text = unit
-                        b.normalCountUi.setValueText("--")
-                        b.highCountUi.setValueText("--")
-                        b.veryHighCountUi.setValueText("--")
-                        b.lowCountUi.setValueText("--")
+                        b.normalCountUi.valueText = "--"
+                        b.highCountUi.valueText = "--"
+                        b.veryHighCountUi.valueText = "--"
+                        b.lowCountUi.valueText = "--"
                     }
                     UiState.Loading -> {
                         // 加载中不更新界面
@@ -102,28 +104,28 @@ class InitStatisticsAction(
                                 // level is still added, but without text or colour.
                                 when (entry.level) {
                                     0 -> {
-                                        statUi.setStateText(
+                                        statUi.stateText = (
                                             act.getString(R.string.normal_tag))
-                                        statUi.setValueText(entry.value.toString())
-                                        statUi.setColor(act.getColor(R.color.sugar_normal))
+                                        statUi.valueText = entry.value.toString()
+                                        statUi.color = act.getColor(R.color.sugar_normal)
                                     }
                                     1 -> {
-                                        statUi.setStateText(
+                                        statUi.stateText = (
                                             act.getString(R.string.high))
-                                        statUi.setValueText(entry.value.toString())
-                                        statUi.setColor(act.getColor(R.color.sugar_prediabetes))
+                                        statUi.valueText = entry.value.toString()
+                                        statUi.color = act.getColor(R.color.sugar_prediabetes)
                                     }
                                     2 -> {
-                                        statUi.setStateText(
+                                        statUi.stateText = (
                                             act.getString(R.string.low_tag))
-                                        statUi.setValueText(entry.value.toString())
-                                        statUi.setColor(act.getColor(R.color.sugar_low))
+                                        statUi.valueText = entry.value.toString()
+                                        statUi.color = act.getColor(R.color.sugar_low)
                                     }
                                     3 -> {
-                                        statUi.setStateText(
+                                        statUi.stateText = (
                                             act.getString(R.string.very_high))
-                                        statUi.setValueText(entry.value.toString())
-                                        statUi.setColor(act.getColor(R.color.sugar_diabetes))
+                                        statUi.valueText = entry.value.toString()
+                                        statUi.color = act.getColor(R.color.sugar_diabetes)
                                     }
                                 }
 

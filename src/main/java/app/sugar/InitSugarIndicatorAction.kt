@@ -2,7 +2,8 @@ package app.sugar
 
 import ai.healthtracker.android.base.core.data.SugarBean
 import ai.healthtracker.android.sugar.SugarResultAct
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import blood.heartrate.bloodsugar.blood.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,7 +22,7 @@ class InitSugarIndicatorAction(
     private val act: SugarResultAct
 ) {
     suspend fun execute() {
-        g0_2.a(act) {
+        act.repeatOnLifecycle(Lifecycle.State.STARTED) {
             SugarIndicatorCollectJob(act).execute()
         }
     }

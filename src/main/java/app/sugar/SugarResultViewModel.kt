@@ -17,23 +17,23 @@ import kotlinx.coroutines.withContext
 
 class SugarResultViewModel : ViewModel() {
     val screenTag = "SugarResult"
-    val sugarData = MutableLiveData<SugarBean>()
-    val statusText = MutableLiveData<String>()
-    val sugarLevel = MutableLiveData<Int>()
-    val dateText = MutableLiveData<String>()
-    val reminderData = MutableLiveData<ReminderBean>()
+    val sugarLiveData = MutableLiveData<SugarBean>()
+    val rangeLiveData = MutableLiveData<String>()
+    val statusLiveData = MutableLiveData<Int>()
+    val unitLiveData = MutableLiveData<String>()
+    val reminderLiveData = MutableLiveData<ReminderBean>()
     val statisticsState = MutableLiveData<UiState>()
-    var selectedIndex = -1
+    var beanId = -1
 
     sealed class UiState {
         data object Loading : UiState()
         data object Empty : UiState()
-        data class Success(val data: Statistics) : UiState()
+        data class Success(val statistics: Statistics) : UiState()
     }
 
     data class Statistics(
         val average: Float,
-        val statList: List<StatEntry>,
+        val entries: List<StatEntry>,
     )
 
     fun changeReminder(
@@ -45,17 +45,17 @@ class SugarResultViewModel : ViewModel() {
             // The fromUser flag is set only when closing a default reminder whose isOpen is
             // already false. Every other reminder is saved unchanged.
             if (isClose && reminder.isDefault && !reminder.isOpen) {
-                reminder.fromUser = true
+                reminder.isFromUser = true
             }
             DataCore.getInstance().saveReminder(reminder)
 
             // This reload runs after the save in the same coroutine, so the LiveData gets the
             // stored default sugar reminder.
-            reminderData.value = ReminderCore.getInstance().getDefSugar(ctx)
+            reminderLiveData.value = ReminderCore.instance.getDefSugar(ctx)
         }
     }
 
-    val statisticsFlow = flow {
+    val uiState = flow {
         emit(UiState.Loading)
         val core = DataCore.getInstance()
         val dao = core.sugarDao
@@ -92,7 +92,7 @@ class SugarResultViewModel : ViewModel() {
                 UiState.Success(
                     Statistics(
                         average = average.toFloat(),
-                        statList = statList
+                        entries = statList
                     )
                 )
             )
@@ -101,13 +101,13 @@ class SugarResultViewModel : ViewModel() {
         }
     }
 
-    val sugarFlow = flow {
-        // The flow is cold, so selectedIndex is read each time it is collected. With no selection
+    val sugarBeans = flow {
+        // The flow is cold, so beanId is read each time it is collected. With no selection
         // it completes without emitting.
-        if (selectedIndex < 0) return@flow
+        if (beanId < 0) return@flow
         val core = DataCore.getInstance()
-        val id = selectedIndex
-        val bean = withContext(Dispatchers.IO) { core.sugarDao.getById(id) }
+        val id = beanId
+        val bean = withContext(Dispatchers.IO) { core.sugarDao.getSugarById(id) }
         // A missing row emits nothing.
         if (bean != null) {
             emit(bean)

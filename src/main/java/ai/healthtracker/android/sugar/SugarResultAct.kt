@@ -11,20 +11,20 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import com.alibaba.android.arouter.launcher.ARouter
 import app.binding.AbstractSugarResultBinding
 import blood.heartrate.bloodsugar.blood.R
 import app.dialog2.RateDialog
-import dialogs.showRateDialog
+import app.dialog2.showRateDialog
 import app.dispatch.DispatchClickListener
 import app.dispatch.GoOthersCoroutine
 import app.dispatch.ViewClickHandler
-import extensions.requestFirstNotificationPermission
-import bloodpressure.ui.binding.CallbackDispatcher
+import app.extensions.requestFirstNotificationPermission
 import kotlinx.coroutines.launch
-import results.ActivityResultHandler
 import ruler.RulerStyleable
 import app.sugar.HideAndAnimateAction
-import app.sugar.InitResultCoroutine
+import app.sugar.enableReminderCoroutine
+import app.sugar.initResultCoroutine
 import app.sugar.InitStatisticsAction
 import app.sugar.InitSugarIndicatorAction
 import app.sugar.SugarResultViewModel
@@ -33,15 +33,20 @@ import app.core.tasks.AppContextHolder
 import app.core.tasks.NotificationPermissionContract
 import app.core.tasks.PendingItems
 import app.core.tasks.WorkScheduler
-import tasks.getBoolean
+import app.core.tasks.getBoolean
 
 /**
  * Result screen for one blood sugar record. The record id comes from the "beanId" extra, and
  * leaving through back, toolbar back or Done goes through the rating path.
  */
 class SugarResultAct : ResultActivity() {
+    companion object {
+        const val CLASS_INIT = 0
+        const val defaultIndex = 0
+    }
+
     val viewModel: SugarResultViewModel by viewModels()
-    private var binding: AbstractSugarResultBinding? = null
+    var binding: AbstractSugarResultBinding? = null
 
     private var resultLauncher: ActivityResultLauncher<Int>? = null
 
@@ -99,7 +104,7 @@ class SugarResultAct : ResultActivity() {
         // Each result emission launches the permission contract and schedules monitor work of type
         // 2. Observers run only once the screen is STARTED, and by then resultLauncher is assigned
         // below.
-        viewModel.resultLiveData.observe(this) {
+        viewModel.sugarLiveData.observe(this) {
             resultLauncher?.launch(1)
             WorkScheduler.scheduleMonitorWork(
                 this@SugarResultAct,
@@ -124,20 +129,26 @@ class SugarResultAct : ResultActivity() {
         resultLauncher =
             registerForActivityResult(
                 NotificationPermissionContract(this@SugarResultAct),
-                ActivityResultHandler(this, 2)
-            )
+            ) { result ->
+                // Turning notifications on from the prompt switches the sugar reminder on.
+                if (result.granted) {
+                    lifecycleScope.launch { enableReminderCoroutine(viewModel, this@SugarResultAct) }
+                }
+            }
 
-        viewModel.viewModelScope.launch { InitResultCoroutine(viewModel, id, this@SugarResultAct) }
+        viewModel.viewModelScope.launch { initResultCoroutine(viewModel, id, this@SugarResultAct) }
 
         lifecycleScope.launch {
-            InitSugarIndicatorAction(this@SugarResultAct)
+            InitSugarIndicatorAction(this@SugarResultAct).execute()
         }
 
         // Replaced by the ViewClickHandler set at the end of onCreate, before the user can tap.
-        binding?.viewMoreTrackersText?.setOnClickListener(CallbackDispatcher(1))
+        binding?.viewMoreTrackersText?.setOnClickListener {
+            ARouter.getInstance().build("/main/main").navigation()
+        }
 
         lifecycleScope.launch {
-            InitStatisticsAction(this@SugarResultAct)
+            InitStatisticsAction(this@SugarResultAct).execute()
         }
 
         // adView!! throws if the binding has no ad view. That error is swallowed too, so onCreate
@@ -165,8 +176,8 @@ class SugarResultAct : ResultActivity() {
         AnalyticsTracker.instance.logEvent("RES_PAGE_RT")
 
         lifecycleScope.launch {
-            if (getBoolean("RATING_ENABLE", true)) {
-                showRateDialog(RateDialog(), this@SugarResultAct, supportFragmentManager) {
+            if (getBoolean(this@SugarResultAct, "RATING_ENABLE", true)) {
+                RateDialog().showRateDialog(this@SugarResultAct, supportFragmentManager) {
                     this@SugarResultAct.finish()
                 }
             } else {
