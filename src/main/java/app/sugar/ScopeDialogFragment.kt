@@ -11,6 +11,10 @@ import blood.heartrate.bloodsugar.blood.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ScopeDialogFragment : BottomSheetDialogFragment() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     /**
      * Set in onCreateView, which runs before onViewCreated reads it.
      */
