@@ -10,4 +10,6 @@ fi
 mvn -B -q dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory=target/aar-files \
   -Dmdep.prependGroupId=true
 python3 build/prepare.py
+# Classes of an earlier build may hold old R values: compile everything anew.
+rm -rf target/classes target/test-classes
 mvn -B test "$@"
