@@ -3,12 +3,12 @@ package app.bmi.click
 import ai.healthtracker.android.weight.BMIResultFragment
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.bmi.binding.BMIResultBinding
+import databinding.FragmentBmiResultBinding
 import app.extensions.showWheelGameEntry
 import kotlinx.coroutines.launch
 
 class ShowAdAction(
-    private val binding: BMIResultBinding,
+    private val binding: FragmentBmiResultBinding,
     private val fragment: BMIResultFragment,
 ) : () -> Unit {
     override fun invoke() {
@@ -17,7 +17,7 @@ class ShowAdAction(
         binding.contentView.visibility = View.GONE
         fragment.lifecycleScope.launch {
             val ctx = fragment.requireContext()
-            binding.treasureBoxAnim.showWheelGameEntry()
+            showWheelGameEntry(binding.treasureBoxAnim)
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.bmi.click
 
 import android.view.View
-import app.bmi.binding.BMIResultBinding
+import databinding.FragmentBmiResultBinding
 
 class ToggleViewVisibility(
-    private val binding: BMIResultBinding,
+    private val binding: FragmentBmiResultBinding,
 ) : (Int) -> Unit {
     /**
      * The Int argument is unused; content is always shown and the animation hidden.

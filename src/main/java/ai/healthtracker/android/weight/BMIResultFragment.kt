@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import blood.heartrate.bloodsugar.blood.R
 import bmi.weight.getBmi
 import bmi.weight.getHeight
@@ -59,7 +60,7 @@ class BMIResultFragment: BaseFragment() {
         if (pendingIds.contains(5008)) {
             pendingIds.remove(5008)
         }
-        val pendingItems = PendingItems.ids
+        val pendingItems = PendingItems.pending
         if (pendingItems.contains(5008)) {
             pendingItems.remove(5008)
         }
@@ -68,8 +69,8 @@ class BMIResultFragment: BaseFragment() {
         }
 
         binding?.toolBar?.apply {
-            setOnBackClick { onBackAction(this@BMIResultFragment) }
-            setOnDoneClick {
+            onBackClick = { onBackAction(this@BMIResultFragment) }
+            onDoneClick = {
                 AnalyticsTracker.instance.logEvent("RES_DONE_CLK")
                 onBackAction(this@BMIResultFragment)
             }
@@ -86,7 +87,7 @@ class BMIResultFragment: BaseFragment() {
         binding?.infoIv?.setOnClickListener(MultiClickListener(this, 20))
         binding?.funItemView?.apply {
             refresh()
-            setOnClick {
+            onClick = {
                 // prepareExit runs before navigating and finishing the activity.
                 prepareExit()
                 navigateInResult()
@@ -170,8 +171,18 @@ class BMIResultFragment: BaseFragment() {
         binding.heightTv.setTextColor(categoryColor)
         binding.weightTv.setTextColor(categoryColor)
         binding.bmiTv.setTextColor(categoryColor)
-        binding.indicatorView.setProgress(BmiUtils.categoryProgress(category))
-        binding.infoReusltView.setOnItemClick(ResultRefreshAction(this))
+        binding.indicatorView.progress = BmiUtils.categoryProgress(category)
+        binding.infoReusltView.onItemClick = ResultRefreshAction(this)
+    }
+
+    /** Shows the result again (after an article opened from it). */
+    fun refresh() {
+        lifecycleScope.launch { updateBmiUi() }
+    }
+
+    /** Takes the result off the back stack before the next feature opens. */
+    fun prepareExit() {
+        findNavController().popBackStack()
     }
 
     companion object {

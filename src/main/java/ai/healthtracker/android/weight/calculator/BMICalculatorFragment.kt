@@ -176,7 +176,7 @@ class BMICalculatorFragment : BaseFragment() {
          * button is tapped.
          */
         override fun onDismiss() {
-            val height = fragment.binding.weightPicker.heightValue
+            val height = fragment.binding.weightPicker.heightCm
             val weight = fragment.binding.weightPicker.weight
             // Height is divided by 100 to get metres, so 170 and 68 give 68 / (1.7 * 1.7) ≈ 23.5;
             // a zero height gives Infinity or NaN, not an exception.
