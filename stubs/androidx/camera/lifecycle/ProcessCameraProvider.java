@@ -25,6 +25,10 @@ public final class ProcessCameraProvider {
     private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
 
     private final List<Binding> bindings = new ArrayList<>();
+    /** Guards the provider's initialization (R8 name a). */
+    public final Object a = new Object();
+    /** The provider's pending shutdown; none is ever pending here (R8 name c). */
+    public ListenableFuture<Void> c = Futures.immediateFuture(null);
 
     private ProcessCameraProvider() {
     }

@@ -11,13 +11,14 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.CancellationSignal
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.SpecialEffectsController
-import databinding.ActivityWaterBinding
+import layouts.ActivityWaterBinding
 import app.camera.o0_2
 import app.camera.t_2
 import r2.m_2
-import ra.s_2
-import xa.i_2
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import kotlin.math.ceil
 
 /**
@@ -29,7 +30,7 @@ class MultiCallback(
     private val first: Any?,
     private val second: Any?
 ) : MultiWaveHeader.ProgressUpdateListener, ea.c_2, CallbackToFutureAdapter.Resolver<Any?>,
-    CancellationSignal.OnCancelListener, za.a_2.a_3<Any?> {
+    CancellationSignal.OnCancelListener, SynchronizationGuard.CriticalSection<Any?> {
 
     /**
      * Moves the percentage label with the wave and shows the progress above the wave's base level.
@@ -40,7 +41,7 @@ class MultiCallback(
         val binding = first as ActivityWaterBinding
         val activity = second as WaterActivity
         val guideLine = binding.tvPercentageProgress.layoutParams as ConstraintLayout.LayoutParams
-        guideLine.F = 1 - percentage
+        guideLine.verticalBias = 1 - percentage
         binding.tvPercentageProgress.layoutParams = guideLine
         val waveProgress = activity.waveProgress
         // Rescales the wave level so its base reads 0 and full reads 100. For example, base 0.2
@@ -100,14 +101,17 @@ class MultiCallback(
     }
 
     override fun execute(): Any? {
-        val holder = first as i_2
-        val context = second as s_2
-        return holder.c.S(context)
+        val holder = first as Uploader
+        val context = second as TransportContext
+        // The uploader's event store is private in the served library.
+        val eventStore = Uploader::class.java.getDeclaredField("eventStore").apply { isAccessible = true }
+        return (eventStore.get(holder) as EventStore).loadBatch(context)
     }
 
     override fun onCancel() {
         val animator = first as Animator
-        val operation = second as SpecialEffectsController.Operation
+        // The fragment operation: SpecialEffectsController is internal in the served fragment library.
+        val operation = second
         // end() jumps the animator to its final state instead of leaving it midway.
         animator.end()
         if (FragmentManager.isLoggingEnabled(2)) {

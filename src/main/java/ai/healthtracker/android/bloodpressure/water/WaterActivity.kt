@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import layouts.ActivityWaterBinding
 import tasks.resetWaterIfNewDay
 import ui.WaterClickListener
+import water.ui.MultiCallback
 import water.ui.WaterFractionCollector
 import water.ui.WaterTextCollector
 import app.util2.DataHolder
@@ -150,6 +151,8 @@ class WaterActivity : BaseActivity() {
             val waveButtonHeight = buttonHeight + waveHeight
             binding.percentTv.translationY = -((1 - progress) * waveButtonHeight)
         }
+        // Moves the percentage label with the wave and shows the level above the base.
+        binding.waveView.onProgressUpdateListener = MultiCallback(0, binding, this)
 
         // Goes through onBackPressed so the arrow and the system back take the same path.
         binding.backArrow.setOnClickListener { onBackPressed() }

@@ -93,6 +93,7 @@ class WaterActivityTest {
         // The wave stands at 87.5% of the way from its base level to the top.
         val base = act.waveProgress
         assertEquals(0.875f, (levels.last() - base) / (1 - base), 0.001f)
+        assertEquals("88%", act.text(R.id.tv_percentage_progress))
         waitFor { stored()[intPreferencesKey("USER_CURRENT_WATER_VALUE")] == 1750 }
     }
 

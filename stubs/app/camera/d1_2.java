@@ -1,0 +1,17 @@
+// Stand-in for a CameraX internal under its R8 name (CameraX is not served): called members only,
+// for the library cases of the runnable and callback dispatchers; the camera itself is the device stand-in.
+package app.camera;
+
+import android.view.Surface;
+
+import androidx.core.util.Consumer;
+
+import java.util.concurrent.Executor;
+
+/** A request for a surface to draw the camera picture on (CameraX's SurfaceRequest). */
+public class d1_2 {
+    /** Hands surface to the camera; the stand-in camera draws nothing, so it reports the surface unused. */
+    public void provideSurface(Surface surface, Executor executor, Consumer<Object> resultListener) {
+        executor.execute(() -> resultListener.accept(surface));
+    }
+}
