@@ -14,8 +14,9 @@ import app.binding2.ItemHomeHorNorBinding
 import app.extensions.getTempUnit
 import app.health.utils.formatOneDecimal
 import blood.heartrate.bloodsugar.blood.R
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
-import g8.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlin.math.abs
@@ -205,7 +206,7 @@ class HomeAdapter(mAct: Context, private val homeList: List<HomeItem?>
                 b.unitPlaceholder.visibility = View.GONE
             }
             b.tvDataValue.text = it.value
-            b.tvDataUnit.text = b.root.context.getTempUnit()
+            b.tvDataUnit.text = getTempUnit(b.root.context)
             // 0 means no icon, and Glide is not called.
             if(it.iconRes != 0){
                 val context: Context? = b.iv1.context
@@ -213,7 +214,7 @@ class HomeAdapter(mAct: Context, private val homeList: List<HomeItem?>
                     val weatherIcon = b.iv1
                     Glide.with(context)
                         .load(it.iconRes)
-                        .diskCacheStrategy(l_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .m()
                         .into(weatherIcon)
                 }
@@ -256,9 +257,9 @@ class HomeAdapter(mAct: Context, private val homeList: List<HomeItem?>
                 val dItem = item
                 if(dItem != null){
                     if(dItem.value == binding.root.context.getString(R.string.value_empty)){
-                        InternalNavCmd.build(dItem.weatherPath).navigate(binding.root)
+                        ARouter.getInstance().build(dItem.weatherPath).navigation(binding.root.context)
                     }else{
-                        InternalNavCmd.build(dItem.waterPath).navigate(binding.root)
+                        ARouter.getInstance().build(dItem.waterPath).navigation(binding.root.context)
                     }
                 }
 
@@ -269,7 +270,7 @@ class HomeAdapter(mAct: Context, private val homeList: List<HomeItem?>
 
     class MedicationHolder(val binding: HeartRateItemBinding,onItemClick: () -> Unit): HomeViewHolder(binding.root){
         init{
-            binding.setClickListener(MedicationClickListener())
+            binding.setClickListener(MedicationClickListener(0))
         }
     }
 

@@ -24,7 +24,7 @@ import app.extensions.isNetworkAvailable
 import app.health.utils.CityWeatherLambda
 import app.health.utils.DateUtils
 import app.health.utils.ReverseGeocodeCallback
-import app.health.utils.WeatherService
+import app.health.utils.WeatherRepository
 import app.info.adapter.InfoOtherAdapter
 import blood.heartrate.bloodsugar.blood.R
 import kotlinx.coroutines.Dispatchers
@@ -38,8 +38,8 @@ class HomeFragment : Fragment() {
     /**
      * Shared with the host activity, so result updates come from the activity-scoped model.
      */
-    private val viewModel by activityViewModels<MainModel>()
-    private lateinit var _binding: InfoListBinding
+    internal val viewModel by activityViewModels<MainModel>()
+    internal lateinit var _binding: InfoListBinding
     private var adapter: HomeAdapter? = null
     private var infoAdapter: InfoOtherAdapter? = null
 
@@ -77,18 +77,18 @@ class HomeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.logEvent("HOME_PAGE")
+        AnalyticsTracker.instance.logEvent("HOME_PAGE")
         _binding.infoRecycler.post(TaskRunnable(this, 0))
         context?.let { context->
             lifecycleScope.launch(Dispatchers.IO) {
-                val weatherService = WeatherService.getInstance()
+                val weatherService = WeatherRepository.getInstance()
                 // The callback may be invoked from a service thread, so it always hops back to
                 // Main before touching views.
                 val onTemperatureFetched: (Double) -> Unit = { unit ->
                     val freeLifecycleScope = this@HomeFragment.lifecycleScope
                     freeLifecycleScope.launch(
                         Dispatchers.Main,
-                        block = TempDisplayCoroutine(this@HomeFragment, unit, context)
+                        block = { tempDisplay(this@HomeFragment, unit, context) }
                     )
 
                 }
@@ -150,7 +150,7 @@ class HomeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         (activity as? AppCompatActivity)?.let { d ->
 
-            val e1 = viewModel.getHistory()
+            val e1 = viewModel.history
 
              adapter = HomeAdapter(d, e1, false)
                 _binding.infoRecycler.layoutManager = LinearLayoutManager(d.applicationContext)
@@ -162,22 +162,22 @@ class HomeFragment : Fragment() {
                 // Rows appear in category order 6001 to 6004, each category's items appended after
                 // the previous ones.
                 val infoHomeContentBeans = ArrayList<InfoHomeContentBean>()
-                infoHomeContentBeans.addAll(InfoCatalog.instance().itemsByCategory(
+                infoHomeContentBeans.addAll(InfoCatalog.instance.itemsByCategory(
                     6001,
                     1
                 ))
 
-                infoHomeContentBeans.addAll(InfoCatalog.instance().itemsByCategory(
+                infoHomeContentBeans.addAll(InfoCatalog.instance.itemsByCategory(
                     6002,
                     1
                 ))
 
-                infoHomeContentBeans.addAll(InfoCatalog.instance().itemsByCategory(
+                infoHomeContentBeans.addAll(InfoCatalog.instance.itemsByCategory(
                     6003,
                     1
                 ))
 
-                infoHomeContentBeans.addAll(InfoCatalog.instance().itemsByCategory(
+                infoHomeContentBeans.addAll(InfoCatalog.instance.itemsByCategory(
                     6004,
                     1
                 ))
@@ -191,7 +191,7 @@ class HomeFragment : Fragment() {
                         _binding.otherRecycler.adapter=infoAdapter
                     infoAdapter?.onItemClick ={ INFO_DET_TYPE,INFO_TYPE->
 
-                        AnalyticsTracker.logEvent("MAIN_INFO_CLK")
+                        AnalyticsTracker.instance.logEvent("MAIN_INFO_CLK")
                         ARouter.getInstance()
                         ARouter.getInstance().build("/main/infoDet")
                             .withInt(

@@ -15,8 +15,8 @@ class MainModel : ViewModel() {
     init {
         // Each new MainModel registers these three loading states again.
         FragmentFinder.register(ScanState.Loading)
-        FragmentFinder.register(ResultState.Loading.instance)
-        FragmentFinder.register(LoadState.Loading.instance)
+        FragmentFinder.register(ResultState.Loading)
+        FragmentFinder.register(LoadState.Loading)
     }
 
     /**

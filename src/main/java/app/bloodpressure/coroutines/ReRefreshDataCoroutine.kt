@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Fills home slots by index (0 heart rate, 1 pressure, 2 sugar, 5 weight, 6 BMI, 4 water, 3
- * medication), each read off Main and then passed to mutableResult.j on Main.
+ * medication), each read off Main and then sent through mutableResult on Main.
  */
 suspend fun MainModel.reRefreshData(context: Context) {
     // Heart rate
@@ -47,10 +47,10 @@ suspend fun MainModel.reRefreshData(context: Context) {
                 context, System.currentTimeMillis() - record.reportTime
             )
             withContext(Dispatchers.Main) {
-                mutableResult.j(0)
+                mutableResult.value = 0
             }
             Log.d(
-                TAG, "rateItem: ${record.bpmValue}, ${record.bpmState}"
+                tag, "rateItem: ${record.bpmValue}, ${record.bpmState}"
             )
         }
     }
@@ -66,7 +66,7 @@ suspend fun MainModel.reRefreshData(context: Context) {
                 context, System.currentTimeMillis() - record.timestamp
             )
             withContext(Dispatchers.Main) {
-                mutableResult.j(1)
+                mutableResult.value = 1
             }
         }
     }
@@ -84,7 +84,7 @@ suspend fun MainModel.reRefreshData(context: Context) {
                 context, System.currentTimeMillis() - sugarBean.reportTime
             )
             withContext(Dispatchers.Main) {
-                mutableResult.j(2)
+                mutableResult.value = 2
             }
         }
     }
@@ -126,7 +126,7 @@ suspend fun MainModel.reRefreshData(context: Context) {
             item.needDiff = true
             item.lastDiff = weightDiff
             withContext(Dispatchers.Main) {
-                mutableResult.j(5)
+                mutableResult.value = 5
             }
         }
     }
@@ -143,7 +143,7 @@ suspend fun MainModel.reRefreshData(context: Context) {
                 item.data = formatOneDecimal(this)
 
                 withContext(Dispatchers.Main) {
-                    mutableResult.j(6)
+                    mutableResult.value = 6
                 }
             }
         }
@@ -165,7 +165,7 @@ suspend fun MainModel.reRefreshData(context: Context) {
             )
         }
         withContext(Dispatchers.Main) {
-            mutableResult.j(4)
+            mutableResult.value = 4
         }
     }
 
@@ -187,14 +187,14 @@ suspend fun MainModel.reRefreshData(context: Context) {
             item.title = context.getString(getTimeTextRes(sortedMedList[0].hour))
             item.value = DateUtils.formatDuration(context, System.currentTimeMillis() - sortedMedList[0].takenTime)
             withContext(Dispatchers.Main) {
-                mutableResult.j(3)
+                mutableResult.value = 3
             }
         }
     } else {
         (getHistoryItem(3) as? MedicationItem)?.let { item ->
             item.showPlaceholder = false
             withContext(Dispatchers.Main) {
-                mutableResult.j(3)
+                mutableResult.value = 3
             }
         }
     }

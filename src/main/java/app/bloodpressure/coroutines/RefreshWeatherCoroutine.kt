@@ -22,16 +22,16 @@ suspend fun CoroutineScope.refreshWeatherCoroutine(
 
             // An icon id of 0 keeps the item's current icon.
             if (weatherIcon != 0) {
-                item.iconRs = weatherIcon
+                item.iconRes = weatherIcon
             }
             getBoolean(
                 context,
                 "IS_TEMPERATURE" + DateUtils.getTodayDateString(),
                 false
             )
-            // The caller stays suspended until putValue(4) has run on the main thread.
+            // The caller stays suspended until slot 4 has been sent on the main thread.
             withContext(Dispatchers.Main) {
-                viewModel.analytics.putValue(4)
+                viewModel.mutableResult.value = 4
             }
         }
     }

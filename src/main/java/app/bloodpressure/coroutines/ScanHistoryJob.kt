@@ -20,9 +20,9 @@ class ScanHistoryJob(
             model.mutableResult.value = -1
         }
         
-        // Launched separately, so run() returns without waiting for the forecast save.
+        // Launched separately, so run() returns without waiting for the card values.
         model.viewModelScope.launch(Dispatchers.IO) {
-            ForecastSaveCoroutine(model, context).invoke()
+            model.reRefreshData(context)
         }
     }
 }

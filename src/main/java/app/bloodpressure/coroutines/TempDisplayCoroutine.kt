@@ -4,8 +4,9 @@ import android.content.Context
 import app.core.tasks.AppContextHolder
 import app.extensions.tempHandoff
 import app.extensions.getTempUnit
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun tempDisplay(fragment: HomeFragment, temperature: Double, context: Context) {
+suspend fun CoroutineScope.tempDisplay(fragment: HomeFragment, temperature: Double, context: Context) {
     // Shows the converted whole-degree temperature followed by its unit
     val titleText = fragment._binding.titleText
     titleText.text = StringBuilder()
@@ -17,5 +18,5 @@ suspend fun tempDisplay(fragment: HomeFragment, temperature: Double, context: Co
     // This uses the same conversion as the title, so the view model loads the number shown,
     // without its unit.
     val temp = tempHandoff(temperature, context).toString()
-    viewModel.load(context, temp, AppContextHolder.tempName, AppContextHolder.tempType)
+    refreshWeatherCoroutine(viewModel, temp, AppContextHolder.tempName, AppContextHolder.tempType ?: 0, context)
 }
