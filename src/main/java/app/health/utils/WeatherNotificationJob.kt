@@ -22,7 +22,7 @@ class WeatherNotificationJob(private val context: Context) {
         // the default 0 makes the first run refresh.
         if (currentTime - lastRefreshTime > 3 * 3600 * 1000) {
 
-            WeatherRepository.getInstance().loadWeatherNotification(context, 7711){
+            WeatherRepository.getInstance().refreshWeatherInfo(context, 7711){
                 // 完成后刷新天气通知
                 CoroutineScope(SupervisorJob()+Dispatchers.IO).launch {
                     WeatherNotificationRefreshJob(context).run()

@@ -40,6 +40,7 @@ class NotificationCore {
          * LazyThreadSafetyMode.NONE has no locking, so the first access must happen on one thread,
          * or two instances may be created.
          */
+        @get:JvmName("instanceValue")
         val instance: NotificationCore by lazy(LazyThreadSafetyMode.NONE) { NotificationCore() }
 
         fun getInstance(): NotificationCore = instance
