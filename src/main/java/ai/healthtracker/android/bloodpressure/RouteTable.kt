@@ -2,6 +2,7 @@ package ai.healthtracker.android.bloodpressure
 
 import ai.healthtracker.android.bloodpressure.info.InfoTitleAct
 import ai.healthtracker.android.weight.calculator.BMICalculatorActivity
+import ai.healthtracker.android.base.activity.NetworkTipsActivity
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
@@ -17,7 +18,8 @@ object RouteTable {
     private val routes: List<Pair<String, Class<*>>> = listOf(
         "/main/main" to MainAct::class.java,
         "/bmi/calculator" to BMICalculatorActivity::class.java,
-        "/main/infoTitle" to InfoTitleAct::class.java
+        "/main/infoTitle" to InfoTitleAct::class.java,
+        "/common/network_tips" to NetworkTipsActivity::class.java
     )
 
     fun register() {

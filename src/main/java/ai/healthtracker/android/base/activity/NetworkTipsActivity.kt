@@ -1,7 +1,8 @@
 package ai.healthtracker.android.base.activity
 
+import ai.healthtracker.android.base.core.AnalyticsTracker
+import android.content.Intent
 import android.os.Bundle
-import app.dispatch.ViewClickHandler
 import blood.heartrate.bloodsugar.blood.R
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -18,6 +19,10 @@ class NetworkTipsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_network_tips)
-        findViewById<android.view.View>(R.id.btn_network_settings)?.setOnClickListener(ViewClickHandler(this, 0))
+        // The work of app.dispatch.ViewClickHandler's case 0, which compiles only with every job's screens.
+        findViewById<android.view.View>(R.id.btn_network_settings)?.setOnClickListener {
+            AnalyticsTracker.getInstance().logEvent("NONET_PAGE_CLK")
+            startActivity(Intent("android.settings.WIRELESS_SETTINGS"))
+        }
     }
 }
