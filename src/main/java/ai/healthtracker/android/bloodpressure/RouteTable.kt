@@ -1,6 +1,7 @@
 package ai.healthtracker.android.bloodpressure
 
 import ai.healthtracker.android.bloodpressure.info.InfoTitleAct
+import ai.healthtracker.android.bloodpressure.water.WaterActivity
 import ai.healthtracker.android.weight.calculator.BMICalculatorActivity
 import ai.healthtracker.android.base.activity.NetworkTipsActivity
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -19,7 +20,8 @@ object RouteTable {
         "/main/main" to MainAct::class.java,
         "/bmi/calculator" to BMICalculatorActivity::class.java,
         "/main/infoTitle" to InfoTitleAct::class.java,
-        "/common/network_tips" to NetworkTipsActivity::class.java
+        "/common/network_tips" to NetworkTipsActivity::class.java,
+        "/water/main" to WaterActivity::class.java
     )
 
     fun register() {
