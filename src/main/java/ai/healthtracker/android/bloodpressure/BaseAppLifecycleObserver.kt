@@ -2,7 +2,7 @@ package ai.healthtracker.android.bloodpressure
 
 import ai.healthtracker.android.base.core.isAppInBackground
 import ai.healthtracker.android.base.core.refreshNotification
-import ai.healthtracker.android.heartrate.HeartRateActivity
+import ai.healthtracker.android.heartrate.ActivityRegistry
 import android.content.Intent
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -33,7 +33,8 @@ class BaseAppLifecycleObserver(
         }
         // hot start: show the splash again while the cached ad is younger than four hours
         if (app.currentActivity != null
-            && app.currentActivity !is HeartRateActivity
+            // a heart-rate screen is in ActivityRegistry from its onCreate to its onDestroy
+            && app.currentActivity !in ActivityRegistry.activities
             && AppOpenAdManager.ad != null
             && Date().time - AppOpenAdManager.loadTime < 14400000L
         ) {
