@@ -20,11 +20,11 @@ class NewRecordBackCallback(
         isEnabled = false
         AnalyticsTracker.instance.logEvent("BP_REC_RT")
         (fragment.activity as? AdActivity)?.interruptWithAd("bp") {
-            fragment.lifecycleScope.c {
+            fragment.lifecycleScope.launchWhenResumed {
                 // Navigation and finishing the activity have to run on the main thread.
                 withContext(Dispatchers.Main) {
                     // Nothing left to go back to: close this screen and open the main page
-                    if (!fragment.findNavController().j()) {
+                    if (!fragment.findNavController().popBackStack()) {
                         fragment.activity?.finish()
                         ARouter.getInstance().build("/main/main").navigation()
                     }

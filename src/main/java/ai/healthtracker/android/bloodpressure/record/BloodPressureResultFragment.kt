@@ -3,7 +3,7 @@ package ai.healthtracker.android.bloodpressure.record
 import ai.healthtracker.android.base.core.AdManager
 import ai.healthtracker.android.base.core.AnalyticsTracker
 import ai.healthtracker.android.base.core.DataCore
-import ai.healthtracker.android.base.core.NotificationCore
+import ai.healthtracker.android.base.core.defaultTypes
 import ai.healthtracker.android.base.view.navigateInResult
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -90,11 +90,11 @@ class BloodPressureResultFragment : BaseFragment() {
         if (AppContextHolder.notificationIds.contains(5006)) {
             AppContextHolder.notificationIds.remove(5006)
         }
-        if (PendingItems.ids.contains(5006)) {
-            PendingItems.ids.remove(5006)
+        if (PendingItems.pending.contains(5006)) {
+            PendingItems.pending.remove(5006)
         }
-        if (NotificationCore.pendingTypes.contains(1)) {
-            NotificationCore.pendingTypes.remove(1)
+        if (defaultTypes.contains(1)) {
+            defaultTypes.remove(1)
         }
         // The permission request runs only when the host is an AppCompatActivity. Otherwise it is
         // skipped.
