@@ -23,7 +23,6 @@ import app.clicks.HomeItem
 import app.clicks.MedicationItem
 import app.core.tasks.AppContextHolder
 import app.core.tasks.NotificationPermissionContract
-import app.core.tasks.PermissionResultCallback
 import app.core.tasks.getBoolean
 import app.core.tasks.getFloat
 import app.core.tasks.saveBoolean
@@ -37,6 +36,7 @@ import app.health.utils.getSugarTag
 import app.health.utils.getSugarUnitValue
 import app.health.utils.isNotificationAllowed
 import blood.heartrate.bloodsugar.blood.R
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 
 /**
@@ -308,14 +308,12 @@ fun AppCompatActivity.requestFirstNotificationPermission(fragment: Fragment?) {
                     if (fragment == null)
                     {
                         registerForActivityResult(
-                            NotificationPermissionContract(this@requestFirstNotificationPermission),
-                            PermissionResultCallback(1)
-                        ).launch(0)
+                            NotificationPermissionContract(this@requestFirstNotificationPermission)
+                        ) { }.launch(0)
                     }else{
                         fragment.registerForActivityResult(
-                            NotificationPermissionContract(this@requestFirstNotificationPermission),
-                            NotificationResultCallback(0)
-                        ).launch(0)
+                            NotificationPermissionContract(this@requestFirstNotificationPermission)
+                        ) { }.launch(0)
                     }
 
 
@@ -368,8 +366,8 @@ suspend fun showWheelGameEntry(layout: FrameLayout) {
 
     // 解析远程配置
     try {
-        val remoteJson = DataCore.instance.remoteConfig?.getValue() ?: ""
-        val config = remoteJson.fromJson<DataCore.WheelGameConfig>()
+        val remoteJson = DataCore.instance.remoteConfig?.getString(DataCore.WheelGameConfig::class.java.simpleName) ?: ""
+        val config = Gson().fromJson(remoteJson, DataCore.WheelGameConfig::class.java)
     } catch (e: Exception) {
         e.message
         e.printStackTrace()

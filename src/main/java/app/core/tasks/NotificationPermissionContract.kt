@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import app.health.utils.PermissionUtils
-import notification.isNotificationAllowed
+import app.health.utils.isNotificationAllowed
 
 class NotificationPermissionContract(val activity: FragmentActivity) :
     ActivityResultContract<Int, PermissionResult>() {
