@@ -27,7 +27,7 @@ import permission.isCameraPermissionRefused
 import ui.binding2.FragmentCameraPermissionBinding
 
 class CameraPermissionFragment : BaseFragment() {
-    private val viewModel by activityViewModels<GuideViewModel>()
+    val viewModel by activityViewModels<GuideViewModel>()
     private var binding: FragmentCameraPermissionBinding? = null
     private lateinit var cameraPermissionLauncher: ActivityResultLauncher<String>
 

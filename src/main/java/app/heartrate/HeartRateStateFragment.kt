@@ -62,7 +62,7 @@ class HeartRateStateFragment : BaseFragment() {
     fun findView(id: Int): View = binding!!.root.findViewById<View>(id)
 
     companion object {
-        val DEFAULT_MODE = 0
+        const val DEFAULT_MODE = 0
     }
 
     override fun onCreateView(

@@ -48,7 +48,7 @@ class SugarRecordFragment : BaseFragment2() {
     var pendingSave = false
     @JvmField
     val tagValues: List<Int> = listOf(0, 1, 2, 3, 4, 5, 6, 7)
-    private lateinit var _binding: SugarEditBinding
+    lateinit var _binding: SugarEditBinding
     val binding: SugarEditBinding
         get() = _binding
     /** The ruler's last step: 30.1 mmol/L at 0.1 a step, or 540.5 mg/dL at 0.5 a step. */

@@ -86,7 +86,7 @@ class FunItemView @JvmOverloads constructor(
     }
 
     companion object {
-        private fun handleClick(view: FunItemView) {
+        fun handleClick(view: FunItemView) {
             val analyticsName = when(view.funType) {
                 //心率
                 5005 -> {

@@ -72,7 +72,7 @@ class MedicineActivity : BaseActivity() {
 
     val repository = MedReminderRepository(DataCore.getInstance().mDataBase.medReminderDao())
 
-    private val timeDialog: ReminderSelectDialog by lazy {
+    val timeDialog: ReminderSelectDialog by lazy {
         ReminderSelectDialog().apply {
             this.onTimeSelected = { hour, minute ->
                 lifecycleScope.launch(Dispatchers.IO) {

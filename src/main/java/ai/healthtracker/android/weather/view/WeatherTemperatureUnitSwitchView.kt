@@ -11,7 +11,7 @@ import databinding.WeatherTemperatureUnitSwitchBinding
 class WeatherTemperatureUnitSwitchView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, 0) {
     var switchBlock: ((TemperatureUnit) -> Unit)? = null
-    private var unit: TemperatureUnit = TemperatureUnit.Celsius
+    var unit: TemperatureUnit = TemperatureUnit.Celsius
     var binding: WeatherTemperatureUnitSwitchBinding
 
     init {
