@@ -117,7 +117,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i10 = DeleteConfirmDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(deleteConfirmDialog, "this$0");
                 // The callback is optional. With no callback set, the click does nothing.
-                Function1 function1 = deleteConfirmDialog.callback;
+                Function1 function1 = deleteConfirmDialog.getCallback();
                 if (function1 != null) {
                     function1.invoke(deleteConfirmDialog);
                     return;

@@ -20,6 +20,7 @@ import android.view.View
 import blood.heartrate.bloodsugar.blood.R
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
+import app.dialog2.RateDialog
 import app.dialog4.WaterSelectDialog
 import app.heartrate.CameraPermissionFragment
 import app.heartrate.HeartRateGuideFragment

@@ -19,6 +19,7 @@ class DeleteConfirmDialog : BaseDialogFragment() {
     var callback: ((DeleteConfirmDialog) -> Unit)? = null
 
     companion object {
+        const val DEFAULT_VALUE = 0
         fun newInstance() = DeleteConfirmDialog()
     }
 

@@ -236,7 +236,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 HeartRateGuideFragment heartRateGuideFragment = (HeartRateGuideFragment) this.target;
                 int initialState = HeartRateGuideFragment.INITIAL_STATE;
                 // Only the log depends on ActivityRegistry.flag; the step is set on every click.
-                if (ActivityRegistry.flag) {
+                if (ActivityRegistry.INSTANCE.getFlag()) {
                     Lazy<AnalyticsTracker> trackerDelegate = AnalyticsTracker.instanceLazy;
                     AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "GUIDE_RT_CLK", null);
                 }
@@ -281,7 +281,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The callback is set before show(), so it is in place by the time the dialog can
                 // be confirmed. A new dialog is made on each click and shown on the parent
                 // FragmentManager.
-                confirm.callback = new SugarRecordFragment.LaunchLambda(sugarRecordFragment);
+                confirm.setCallback(new SugarRecordFragment.LaunchLambda(sugarRecordFragment));
                 FragmentManager parentFragmentManager = sugarRecordFragment.getParentFragmentManager();
 
                 try {

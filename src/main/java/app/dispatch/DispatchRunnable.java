@@ -94,8 +94,8 @@ public final class DispatchRunnable implements Runnable {
                 int classInit = MainAct.CLASS_INIT;
                 // Both flags are cleared together, so afterwards no tab is locked and none is
                 // marked pending.
-                mainAct.tabLocked = false;
-                mainAct.tabPending = false;
+                mainAct.setTabLocked(false);
+                mainAct.setTabPending(false);
                 return;
             }
             case 2: {

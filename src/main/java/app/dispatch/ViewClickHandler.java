@@ -338,7 +338,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 GoalReachedDialog goalReachedDialog = (GoalReachedDialog) this.target;
                 int goalFlag = GoalReachedDialog.defaultFlag;
                 Intrinsics.checkNotNullParameter(goalReachedDialog, "this$0");
-                Function2 function2 = goalReachedDialog.callback;
+                Function2 function2 = goalReachedDialog.getCallback();
                 if (function2 != null) {
                     // The callback receives the clicked view, so view must not be null here.
                     Intrinsics.checkNotNull(view);
@@ -360,7 +360,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(heartRateGuideFragment, "this$0");
                 // The first event fires only while ActivityRegistry.flag is set. The second event
                 // and the step change need an attached context.
-                if (ActivityRegistry.flag) {
+                if (ActivityRegistry.INSTANCE.getFlag()) {
                     Lazy<AnalyticsTracker> lazy8 = AnalyticsTracker.instanceLazy;
                     AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.INSTANCE.getInstance(), "GUIDE_GOT_CLK", null);
                 }

@@ -29,7 +29,7 @@ class HeartRateGuideFragment : Fragment() {
     val viewModel: GuideViewModel by activityViewModels()
 
     companion object {
-        val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
 
     override fun onCreateView(
