@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
  */
 object RouteTable {
     private val routes: List<Pair<String, Class<*>>> = listOf(
+        "/main/splash" to SplashAct::class.java,
         "/main/main" to MainAct::class.java,
         "/bmi/calculator" to BMICalculatorActivity::class.java,
         "/main/infoTitle" to InfoTitleAct::class.java,

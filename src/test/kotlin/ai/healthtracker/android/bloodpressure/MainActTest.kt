@@ -11,8 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-// BaseApp is not in the build yet: the plain Application hosts the screen until it is.
-@Config(application = android.app.Application::class)
+// The sandbox of StartTest: BaseApp's start fills the app-wide database and DataStore singletons.
+@Config(instrumentedPackages = ["ai.healthtracker.android.bloodpressure"])
 class MainActTest {
     @Test
     fun opensOnHomeTabAndSwitchesTabs() {
