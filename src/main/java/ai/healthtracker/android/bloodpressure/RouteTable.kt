@@ -1,7 +1,10 @@
 package ai.healthtracker.android.bloodpressure
 
 import ai.healthtracker.android.bloodpressure.info.InfoTitleAct
+import ai.healthtracker.android.bloodpressure.medicine.MedicineActivity
+import ai.healthtracker.android.bloodpressure.record.BloodPressureActivity
 import ai.healthtracker.android.bloodpressure.water.WaterActivity
+import ai.healthtracker.android.weight.BMIActivity
 import ai.healthtracker.android.weight.calculator.BMICalculatorActivity
 import ai.healthtracker.android.base.activity.NetworkTipsActivity
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -22,7 +25,10 @@ object RouteTable {
         "/bmi/calculator" to BMICalculatorActivity::class.java,
         "/main/infoTitle" to InfoTitleAct::class.java,
         "/common/network_tips" to NetworkTipsActivity::class.java,
-        "/water/main" to WaterActivity::class.java
+        "/water/main" to WaterActivity::class.java,
+        "/press/main" to BloodPressureActivity::class.java,
+        "/bmi/main" to BMIActivity::class.java,
+        "/medication/main" to MedicineActivity::class.java
     )
 
     fun register() {
