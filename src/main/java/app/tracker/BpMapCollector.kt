@@ -2,7 +2,7 @@ package app.tracker
 
 import app.bloodpressure.BloodPressureData
 import app.bloodpressure.ui.BpTagItem
-import app.health.utils.roundToHalf
+import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,10 +16,10 @@ internal class BpMapCollector(private val downstream: FlowCollector<List<BpTagIt
                 BpTagItem(
                     tagNum,
                     (value.sumOf { it.systolic } * 1F / value.size).let {
-                        roundToHalf(it)
+                        it.roundToInt()
                     },
                     (value.sumOf { it.diastolic } * 1F / value.size).let {
-                        roundToHalf(it)
+                        it.roundToInt()
                     },
                     value
                 )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 internal suspend fun collectBs(fragment: TrackerFragment) {
     // flowOn affects only the upstream, and BsStateCollector runs on the caller's dispatcher.
-    fragment.viewModel.sugarStatFlow
+    fragment.viewModel.bsStatFlow
         .flowOn(Dispatchers.Default)
         .collect(
             BsStateCollector(fragment)

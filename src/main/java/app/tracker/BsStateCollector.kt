@@ -7,9 +7,6 @@ import app.health.utils.formatSugar
 import app.health.utils.getSugarUnitValue
 import blood.heartrate.bloodsugar.blood.R
 import bloodpressure.tracker.viewmodel.TrackerViewModel.SugarStatState
-import bloodpressure.tracker.viewmodel.TrackerViewModel.SugarStatState.SugarStatEmpty
-import bloodpressure.tracker.viewmodel.TrackerViewModel.SugarStatState.SugarStatLoading
-import bloodpressure.tracker.viewmodel.TrackerViewModel.SugarStatState.SugarStatSuccess
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -35,11 +32,11 @@ internal class BsStateCollector(
             when (state) {
                 // Empty only shows bsContainer, and the info texts keep whatever an earlier state
                 // set.
-                SugarStatEmpty -> {
+                SugarStatState.Empty -> {
                     binding.bsContainer.visibility = View.VISIBLE
                 }
 
-                SugarStatLoading -> {
+                SugarStatState.Loading -> {
                     val context = fragment.requireContext()
                     // The unit labels are set only here, and Success leaves them as they were last
                     // set.
@@ -64,12 +61,12 @@ internal class BsStateCollector(
                     binding.bsContainer.visibility = View.GONE
                 }
 
-                is SugarStatSuccess -> {
+                is SugarStatState.Success -> {
                     // Opaque colour for real values, replacing the placeholder colour.
                     val color = Color.parseColor("#FFFFD200")
                     binding.bsTrackerInfo.apply {
-                        binding.bsTitleText.text = fragment.getString(R.string.last_30_days) + fragment.getString(R.string.bs_tracker_tips, state.tipsValue.toString())
-                        compTv.text = state.compValue.toString()
+                        binding.bsTitleText.text = fragment.getString(R.string.last_30_days) + fragment.getString(R.string.bs_tracker_tips, state.totalCount.toString())
+                        compTv.text = state.compRate.toString()
                         compTv.setTextColor(color)
                         fragment.requireContext().let { context ->
                             highestTv.text = formatOneDecimal(formatSugar(context, state.highest))

@@ -18,17 +18,17 @@ import blood.heartrate.bloodsugar.blood.R
 import kotlinx.coroutines.launch
 import layouts.TrackerBinding
 import app.bloodpressure.ui.BpTagAdapter
-import utils.dpToPx
-import utils.spToPx
+import app.health.utils.dpToPx
+import app.health.utils.sp
 import bloodpressure.tracker.viewmodel.TrackerViewModel
 
 class TrackerFragment : BaseFragment2() {
 
-    private val viewModel by viewModels<TrackerViewModel>()
+    internal val viewModel by viewModels<TrackerViewModel>()
 
-    private var binding: TrackerBinding? = null
+    internal var binding: TrackerBinding? = null
 
-    private lateinit var adapter: BpTagAdapter
+    internal lateinit var adapter: BpTagAdapter
 
     companion object {
         const val defaultIndex = 0
@@ -82,7 +82,7 @@ class TrackerFragment : BaseFragment2() {
                 bundleOf("route" to "tracker")
             )
         }
-        lifecycleScope.launch { initBsTrackerCoroutine(this@TrackerFragment) }
+        lifecycleScope.launch { collectBsWhileStarted() }
 
         // setup weight
         binding!!.weightLineChart.apply {
@@ -96,7 +96,7 @@ class TrackerFragment : BaseFragment2() {
             axisLeft.apply {
                 t = false
                 typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
-                a(6f.spToPx())
+                a(6f.sp)
                 // An alpha of 0x1F is 31/255, about 12% white; 0x0D (13/255) is about 5% and 0x4D
                 // (77/255) about 30%.
                 textColor = Color.parseColor("#1FFFFFFF")
@@ -115,7 +115,7 @@ class TrackerFragment : BaseFragment2() {
                 j = Color.parseColor("#0DFFFFFF")
                 g()
                 textColor = Color.parseColor("#4DFFFFFF")
-                a(6f.spToPx())
+                a(6f.sp)
                 typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
             }
             // The two chart setups differ only in this first argument: 8dp here, 2dp for the blood
@@ -130,7 +130,7 @@ class TrackerFragment : BaseFragment2() {
             )
 
         }
-        lifecycleScope.launch { weightTrackerCollectJob(this@TrackerFragment) }
+        lifecycleScope.launch { WeightTrackerCollectJob(this@TrackerFragment).run() }
 
         // setup BP
 
@@ -149,7 +149,7 @@ class TrackerFragment : BaseFragment2() {
             axisLeft.apply {
                 t = false
                 typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
-                a(6f.spToPx())
+                a(6f.sp)
                 textColor = Color.parseColor("#1FFFFFFF")
                 h = Color.parseColor("#0DFFFFFF")
                 j()
@@ -166,7 +166,7 @@ class TrackerFragment : BaseFragment2() {
                 j = Color.parseColor("#0DFFFFFF")
                 g()
                 textColor = Color.parseColor("#4DFFFFFF")
-                a(6f.spToPx())
+                a(6f.sp)
                 typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
             }
             h(2f.dpToPx(), 16f.dpToPx(), 8f.dpToPx(), 8f.dpToPx())
@@ -181,7 +181,7 @@ class TrackerFragment : BaseFragment2() {
         adapter.onSelectionChanged = BpChartUpdater(this)
         binding!!.bpTagRv.adapter = adapter
 
-        lifecycleScope.launch { initBpTrackerCoroutine(this@TrackerFragment) }
+        lifecycleScope.launch { collectBpWhileStarted() }
     }
 
 }

@@ -2,22 +2,23 @@ package app.tracker
 
 import ai.healthtracker.android.base.core.DataCore
 import android.view.View
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import app.health.utils.BmiUtils
 import app.health.utils.DateUtils
-import b.f_2
 import blood.heartrate.bloodsugar.blood.R
 import bloodpressure.tracker.viewmodel.TrackerViewModel
 import bloodpressure.tracker.viewmodel.TrackerViewModel.WeightState
 import bmi.weight.updateWeightChart
-import gh.s0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.math.abs
 
 class WeightTrackerCollectJob(private val fragment: TrackerFragment) {
 
     suspend fun run() {
-        g0_2.a(fragment) {
+        fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
             WeightStateFlowCollector(fragment).run()
         }
     }
@@ -25,7 +26,7 @@ class WeightTrackerCollectJob(private val fragment: TrackerFragment) {
     private class WeightStateFlowCollector(private val fragment: TrackerFragment) {
 
         suspend fun run() {
-            f_2.t(fragment.viewModel.weightFlow, s0_2.b)
+            fragment.viewModel.weightFlow.flowOn(Dispatchers.IO)
                 .collect(WeightStateHandler(fragment))
         }
 
@@ -36,29 +37,29 @@ class WeightTrackerCollectJob(private val fragment: TrackerFragment) {
             override suspend fun emit(value: WeightState) = handleState(value)
 
             private suspend fun handleState(state: WeightState) {
-                val binding = fragment.binding
+                val binding = fragment.binding!!
 
                 when (state) {
-                    WeightState.WeightEmpty -> {
+                    WeightState.Empty -> {
                         // Only the empty view changes here; the chart and tip text keep whatever
                         // the previous state set.
                         binding.weightEmptyView.setVisibility(View.VISIBLE)
                     }
-                    WeightState.WeightLoading -> {
+                    WeightState.Loading -> {
                         binding.weightEmptyView.setVisibility(View.GONE)
                         binding.weightTipsText.text = fragment.getString(R.string.last_30_days)
                         // Dimmed while loading; the success branch restores full opacity.
                         binding.weightLineChart.alpha = 0.5f
-                        binding.weightLineChart.updateWeightChart(fragment.requireContext(), 1, emptyList())
+                        updateWeightChart(binding.weightLineChart, fragment.requireContext(), 1, emptyList())
                     }
-                    is WeightState.WeightSuccess -> {
+                    is WeightState.Success -> {
                         val vm: TrackerViewModel = fragment.viewModel
                         val endTime = DateUtils.getDayTimestamp(1)
                         // 2592000000 ms is 30 days (30 × 86,400,000), so the query covers the 30
                         // days ending at endTime.
                         val startTime = endTime - 2592000000L // 30天前
                         val recentRecords = DataCore.DataCoreHolder.instance.bmiRecordDao
-                            .getRecordInTime(startTime, endTime)
+                            .getRecordInTime(startTime, endTime).orEmpty()
 
                         // With no records in the window the average is 0, which the check below
                         // treats as nothing to compare against.
@@ -93,7 +94,7 @@ class WeightTrackerCollectJob(private val fragment: TrackerFragment) {
                         }
 
                         binding.weightLineChart.alpha = 1f
-                        binding.weightLineChart.updateWeightChart(fragment.requireContext(), 1, state.list)
+                        updateWeightChart(binding.weightLineChart, fragment.requireContext(), 1, state.list)
                     }
                 }
             }

@@ -16,6 +16,6 @@ class BloodGuideClickListener(
     override fun invoke(id: Int) {
         AnalyticsTracker.getInstance().logEvent("YINDAO_BLOOD_CLK")
         // Launch the blood guide-tips coroutine with the fragment as owner/context.
-        fragment.lifecycleScope.launch { guideTipsBp(fragment) }
+        fragment.lifecycleScope.launch { GuideTipsBpCoroutine(fragment).run() }
     }
 }

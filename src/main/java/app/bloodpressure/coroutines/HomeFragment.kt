@@ -35,6 +35,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class HomeFragment : Fragment() {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     /**
      * Shared with the host activity, so result updates come from the activity-scoped model.
      */
@@ -43,7 +47,7 @@ class HomeFragment : Fragment() {
     private var adapter: HomeAdapter? = null
     private var infoAdapter: InfoOtherAdapter? = null
 
-    private var highlight: HighlightPro? = null
+    internal var highlight: HighlightPro? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -78,7 +82,8 @@ class HomeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         AnalyticsTracker.instance.logEvent("HOME_PAGE")
-        _binding.infoRecycler.post(TaskRunnable(this, 0))
+        // The work of TaskRunnable's case 0, which compiles only with the library cases it holds.
+        _binding.infoRecycler.post { lifecycleScope.launch { HomeGuideCoroutine(this@HomeFragment).run() } }
         context?.let { context->
             lifecycleScope.launch(Dispatchers.IO) {
                 val weatherService = WeatherRepository.getInstance()

@@ -16,9 +16,9 @@ class HomeGuideCoroutine(private val fragment: HomeFragment) {
         fragment.highlight?.dismiss()
         if (getBoolean(fragment.requireContext(), "GUIDE_TIPS_HR", true)) {
             AnalyticsTracker.instance.logEvent("YINDAO_HEART_POP")
-            // The `!!` throws if the recycler has no layout manager. If B returns null, no guide
+            // The `!!` throws if the recycler has no layout manager. If findViewByPosition returns null, no guide
             // shows on this call, and later guides are not tried instead.
-            val target = fragment._binding.infoRecycler.layoutManager!!.B(0)
+            val target = fragment._binding.infoRecycler.layoutManager!!.findViewByPosition(0)
             if (target != null) {
                 val pro = HighlightPro.with(fragment)
                 fragment.highlight = pro
@@ -29,7 +29,7 @@ class HomeGuideCoroutine(private val fragment: HomeFragment) {
         } else {
             if (getBoolean(fragment.requireContext(), "GUIDE_TIPS_BP", true)) {
                 AnalyticsTracker.instance.logEvent("YINDAO_BLOOD_POP")
-                val target2 = fragment._binding.infoRecycler.layoutManager!!.B(1)
+                val target2 = fragment._binding.infoRecycler.layoutManager!!.findViewByPosition(1)
                 if (target2 != null) {
                     val pro = HighlightPro.with(fragment)
                     fragment.highlight = pro
@@ -38,7 +38,7 @@ class HomeGuideCoroutine(private val fragment: HomeFragment) {
             } else {
                 if (getBoolean(fragment.requireContext(), "GUIDE_TIPS_BS", true)) {
                     AnalyticsTracker.instance.logEvent("YINDAO_SUGAR_POP")
-                    val target3 = fragment._binding.infoRecycler.layoutManager!!.B(2)
+                    val target3 = fragment._binding.infoRecycler.layoutManager!!.findViewByPosition(2)
                     if (target3 != null) {
                         val pro = HighlightPro.with(fragment)
                         fragment.highlight = pro

@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MainModel.reRefreshData(context: Context) {
     // Heart rate
-    withContext(Dispatchers.IO, FetchLastRate(DataCore.getInstance()))?.let { record ->
+    withContext(Dispatchers.IO) { FetchLastRate(DataCore.getInstance())() }?.let { record ->
         (getHistoryItem(0) as? HomeBigItem)?.let { item ->
             item.data = record.bpmValue.toString()
             /**
@@ -57,11 +57,11 @@ suspend fun MainModel.reRefreshData(context: Context) {
 
 
     // Blood pressure
-    withContext(Dispatchers.IO, FetchLastPress(DataCore.getInstance()))?.let { record ->
+    withContext(Dispatchers.IO) { FetchLastPress(DataCore.getInstance())() }?.let { record ->
         (getHistoryItem(1) as? HomeBigItem)?.let { item ->
             val level = BloodPressureUtils.classify(record.systolic, record.diastolic)
             item.data = "${record.systolic}/${record.diastolic}"
-            item.dataState = context.getString(BloodPressureUtils.getLevelContent(level).textRes)
+            item.dataState = context.getString(BloodPressureUtils.getLevelContent(level).titleRes)
             item.timeDiff = DateUtils.formatDuration(
                 context, System.currentTimeMillis() - record.timestamp
             )
@@ -73,7 +73,7 @@ suspend fun MainModel.reRefreshData(context: Context) {
 
 
     // Blood sugar
-    withContext(Dispatchers.IO, FetchLastSugar(DataCore.getInstance()))?.let { sugarBean ->
+    withContext(Dispatchers.IO) { FetchLastSugar(DataCore.getInstance())() }?.let { sugarBean ->
         (getHistoryItem(2) as? HomeBigItem)?.let { item ->
             item.data = formatOneDecimal(formatSugar(context, sugarBean.sugar))
             item.dataUnit = getSugarUnitValue(context)

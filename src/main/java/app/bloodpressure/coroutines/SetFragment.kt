@@ -11,9 +11,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.common.showRatingDialog
 import app.core.tasks.saveBoolean
-import app.dialog2.ClickListener
+import app.dispatch.ClickListener
 import app.dispatch.ViewClickHandler
-import app.viewstate.StateModel
+import state.StateModel
 import blood.heartrate.bloodsugar.blood.R
 import kotlinx.coroutines.launch
 import layouts.ActionsBinding
@@ -58,8 +58,8 @@ class SetFragment : Fragment() {
             currentFragment.lifecycleScope.launch {
                 SetFragmentRefreshCoroutine(
                     binding = binding,
-                    activity = context
-                ).invoke()
+                    hostActivity = context
+                ).run()
             }
         }
     }

@@ -33,7 +33,7 @@ class SetFragmentRefreshCoroutine(
                 )
                 result = hostActivity.getString(blood.heartrate.bloodsugar.blood.R.string.value_empty)
 
-                binding.subtitleText.setText(hostActivity.getString(blood.heartrate.bloodsugar.blood.R.string.gender) + ": " + getUserSexText(hostActivity, getUserSex(hostActivity)))
+                binding.subtitleText.setText(hostActivity.getString(blood.heartrate.bloodsugar.blood.R.string.gender) + ": " + hostActivity.getUserSexText(getUserSex(hostActivity)))
                 binding.titleText.setText(hostActivity.getString(blood.heartrate.bloodsugar.blood.R.string.age) + ": " + getUserAge(hostActivity))
                 // The database read runs on the IO dispatcher; the view updates after it resume on
                 // the caller's context.

@@ -33,7 +33,9 @@ class InfoOtherAdapter(
         with(info) {
             holder.iconView.load(itemContext, imageRes)
             holder.contentView.text = itemContext.getString(contentRes)
-            holder.clView.setOnClickListener(DialogClickListener(1,click,info))
+            // The work of DialogClickListener's case 1, which compiles only with the other screens it
+            // dispatches for.
+            holder.clView.setOnClickListener { click?.invoke(info.infoDetType, info.infoType) }
         }
     }
 

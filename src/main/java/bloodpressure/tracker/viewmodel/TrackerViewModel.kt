@@ -56,7 +56,7 @@ class TrackerViewModel(application: Application) : AndroidViewModel(application)
         emit(WeightState.Loading)
         val fromTime = DateUtils.getRangeStartMillis(1)
         val dao = DataCore.getInstance().getBmiRecordDao()
-        val records: List<BMIRecord> = dao.getRecordAfterTime(fromTime)
+        val records: List<BMIRecord> = dao.getRecordAfterTime(fromTime).orEmpty()
 
         if (records.isEmpty()) {
             emit(WeightState.Empty)

@@ -1,5 +1,6 @@
 package ai.healthtracker.android.bloodpressure
 
+import ai.healthtracker.android.bloodpressure.info.InfoDetAct
 import ai.healthtracker.android.bloodpressure.info.InfoTitleAct
 import ai.healthtracker.android.bloodpressure.medicine.MedicineActivity
 import ai.healthtracker.android.bloodpressure.record.BloodPressureActivity
@@ -24,6 +25,7 @@ object RouteTable {
         "/main/main" to MainAct::class.java,
         "/bmi/calculator" to BMICalculatorActivity::class.java,
         "/main/infoTitle" to InfoTitleAct::class.java,
+        "/main/infoDet" to InfoDetAct::class.java,
         "/common/network_tips" to NetworkTipsActivity::class.java,
         "/water/main" to WaterActivity::class.java,
         "/press/main" to BloodPressureActivity::class.java,
