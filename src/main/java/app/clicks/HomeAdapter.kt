@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.HeartRateItemBinding
 import app.binding2.ItemHomeBinding
 import app.binding2.ItemHomeHorNorBinding
+import app.dispatch.ViewClickHandler
 import app.extensions.getTempUnit
 import app.health.utils.formatOneDecimal
 import blood.heartrate.bloodsugar.blood.R
@@ -108,6 +109,7 @@ class HomeAdapter(mAct: Context, private val homeList: List<HomeItem?>
                     bindMedication(holderItem,it)
                 }
             }
+            null->{}
         }
 
     }
@@ -115,18 +117,18 @@ class HomeAdapter(mAct: Context, private val homeList: List<HomeItem?>
     private fun bindMedication(it: MedicationHolder, item: MedicationItem) {
         val b = it.binding
         if(item.showPlaceholder){
-            b.ivEmpty.visibility = View.VISIBLE
-            b.llContent.visibility = View.GONE
-            b.tvTitle.text = item.title
-            b.tvHint.text = item.value
-            b.tvAdd.text = item.hint
+            b.layoutHas.visibility = View.VISIBLE
+            b.layoutNo.visibility = View.GONE
+            b.textState.text = item.title
+            b.textTime.text = item.value
+            b.textValue.text = item.hint
         }else{
-            b.ivEmpty.visibility = View.GONE
-            b.llContent.visibility = View.VISIBLE
+            b.layoutHas.visibility = View.GONE
+            b.layoutNo.visibility = View.VISIBLE
             // Pulses the heart between 0.9 and full scale, one cycle per 1000 ms, repeating
             // without end.
-            val scaleX = ObjectAnimator.ofFloat(b.ivHeart, "scaleX", 0.9f, 1f, 0.9f)
-            val scaleY = ObjectAnimator.ofFloat(b.ivHeart, "scaleY", 0.9f, 1f, 0.9f)
+            val scaleX = ObjectAnimator.ofFloat(b.textTryNow, "scaleX", 0.9f, 1f, 0.9f)
+            val scaleY = ObjectAnimator.ofFloat(b.textTryNow, "scaleY", 0.9f, 1f, 0.9f)
             scaleX.repeatCount = ObjectAnimator.INFINITE
             scaleY.repeatCount = ObjectAnimator.INFINITE
 
@@ -144,49 +146,49 @@ class HomeAdapter(mAct: Context, private val homeList: List<HomeItem?>
         holderItem.item = it
         b.tvTitle.setText(it.title)
         val unit = it.dataUnit ?: ""
-        b.tvData.text = it.data
-        b.tvDataUnit.text = unit
+        b.tvValue.text = it.data
+        b.tvValueUnit.text = unit
         if(it.needDiff){
             // A missing lastDiff counts as no change: the arrow is hidden and dataState is shown.
             // Otherwise the text drops the sign and the arrow carries it, so -2 shows the decrease
             // arrow beside the magnitude and unit.
             val diff = it.lastDiff ?: 0F
             if(diff == 0F){
-                b.ivDataState.visibility = View.GONE
-                b.tvDataState.text = it.dataState
+                b.ivState.visibility = View.GONE
+                b.tvState.text = it.dataState
             }else if(diff > 0){
-                b.ivDataState.visibility = View.VISIBLE
-                b.ivDataState.setImageResource(R.drawable.ic_home_item_state_increase)
-                b.tvDataState.text = abs(diff).formatOneDecimal() + " " + unit
+                b.ivState.visibility = View.VISIBLE
+                b.ivState.setImageResource(R.drawable.ic_home_item_state_increase)
+                b.tvState.text = formatOneDecimal(abs(diff)) + " " + unit
             }else{
-                b.ivDataState.visibility = View.VISIBLE
-                b.ivDataState.setImageResource(R.drawable.ic_home_item_state_decrease)
-                b.tvDataState.text = abs(diff).formatOneDecimal() + " " + unit
+                b.ivState.visibility = View.VISIBLE
+                b.ivState.setImageResource(R.drawable.ic_home_item_state_decrease)
+                b.tvState.text = formatOneDecimal(abs(diff)) + " " + unit
             }
         }else{
-            b.ivDataState.visibility = View.GONE
-            b.tvDataState.text = it.dataState
+            b.ivState.visibility = View.GONE
+            b.tvState.text = it.dataState
         }
 
         it.timeDiff?.let { td->
-            b.tvDataTime.visibility = View.VISIBLE
-            b.tvDataTime.text = td
-            b.clDataTime.visibility = View.VISIBLE
+            b.tvTime.visibility = View.VISIBLE
+            b.tvTime.text = td
+            b.tvDiv.visibility = View.VISIBLE
         } ?: let{
-            b.tvDataTime.visibility = View.GONE
-            b.clDataTime.visibility = View.GONE
+            b.tvTime.visibility = View.GONE
+            b.tvDiv.visibility = View.GONE
         }
         // The empty state is detected by comparing against the value_empty string, so data must
         // hold exactly that text. INVISIBLE keeps the value block's space in the layout.
         if(it.data == ctx.getString(R.string.value_empty)){
-            b.clDataEmpty.visibility = View.VISIBLE
-            b.clDataNoEmpty.visibility = View.INVISIBLE
+            b.shimmerFrame.visibility = View.VISIBLE
+            b.tvValueUnit.visibility = View.INVISIBLE
         }else{
-            b.clDataEmpty.visibility = View.GONE
-            b.clDataNoEmpty.visibility = View.VISIBLE
-            b.tvData.setTextColor(Color.parseColor("#FFFFD200"))
+            b.shimmerFrame.visibility = View.GONE
+            b.tvValueUnit.visibility = View.VISIBLE
+            b.tvValue.setTextColor(Color.parseColor("#FFFFD200"))
         }
-        b.ivBg.setImageResource(it.bgIcon)
+        b.lottieBg.setImageResource(it.bgIcon)
     }
 
     private fun bindHorNor(mContext: Context, holderItem: HorNorHolder, it:HomeHorNorItem){
@@ -199,40 +201,40 @@ class HomeAdapter(mAct: Context, private val homeList: List<HomeItem?>
             holderItem.item = it
             // A null value never equals the empty string, so it gets the filled styling.
             if(it.value == b.root.context.getString(R.string.value_empty)){
-                b.tvDataValue.setTextColor(Color.parseColor("#66FFFFFF"))
-                b.unitPlaceholder.visibility = View.VISIBLE
+                b.tvItem1.setTextColor(Color.parseColor("#66FFFFFF"))
+                b.shimmerItem1.visibility = View.VISIBLE
             }else{
-                b.tvDataValue.setTextColor(Color.parseColor("#FFFFD200"))
-                b.unitPlaceholder.visibility = View.GONE
+                b.tvItem1.setTextColor(Color.parseColor("#FFFFD200"))
+                b.shimmerItem1.visibility = View.GONE
             }
-            b.tvDataValue.text = it.value
-            b.tvDataUnit.text = getTempUnit(b.root.context)
+            b.tvItem1.text = it.value
+            b.tvUnitItem1.text = getTempUnit(b.root.context)
             // 0 means no icon, and Glide is not called.
             if(it.iconRes != 0){
-                val context: Context? = b.iv1.context
+                val context: Context? = b.ivIcon.context
                 if(context != null){
-                    val weatherIcon = b.iv1
+                    val weatherIcon = b.ivIcon
                     Glide.with(context)
                         .load(it.iconRes)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .m()
+                        .centerCrop()
                         .into(weatherIcon)
                 }
             }
-            b.tvDataLabel.text = it.label
+            b.tvItem2.text = it.label
             // An empty label hides the sub-label and shows the item title in its place.
             if(it.label == ctx.getString(R.string.value_empty)){
-                b.tvDataLabel.setTextColor(Color.parseColor("#66FFFFFF"))
-                b.tvDataSubLabel.visibility = View.GONE
-                b.tvItemTitle.visibility = View.VISIBLE
+                b.tvItem2.setTextColor(Color.parseColor("#66FFFFFF"))
+                b.tvTips.visibility = View.GONE
+                b.shimmerItem2.visibility = View.VISIBLE
             }else{
-                b.tvDataLabel.setTextColor(Color.parseColor("#FFFFD200"))
-                b.tvDataSubLabel.visibility = View.VISIBLE
+                b.tvItem2.setTextColor(Color.parseColor("#FFFFD200"))
+                b.tvTips.visibility = View.VISIBLE
                 // An empty subtitle leaves the sub-label's existing text unchanged.
                 if(!it.subtitle.isEmpty()){
-                    b.tvDataSubLabel.text = it.subtitle
+                    b.tvTips.text = it.subtitle
                 }
-                b.tvItemTitle.visibility = View.GONE
+                b.shimmerItem2.visibility = View.GONE
             }
         }
     }
@@ -250,10 +252,11 @@ class HomeAdapter(mAct: Context, private val homeList: List<HomeItem?>
             const val TYPE_HOR_NOR = 0
         }
         init{
-            binding.setClickListener(HorNorClickListener(this))
+            binding.setViewClickHandler(ViewClickHandler(this, 1))
+            binding.setMultiClickListener(MultiClickListener(this, 0))
             // Clicks are ignored until the first bind has set item. An empty value routes to
             // weatherPath, otherwise to waterPath.
-            binding.setItemClickListener {
+            binding.root.setOnClickListener {
                 val dItem = item
                 if(dItem != null){
                     if(dItem.value == binding.root.context.getString(R.string.value_empty)){

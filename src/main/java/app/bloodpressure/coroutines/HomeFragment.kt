@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.clicks.HomeAdapter
@@ -82,6 +83,9 @@ class HomeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         AnalyticsTracker.instance.logEvent("HOME_PAGE")
+        // The cards are built anew and refilled from the stored readings each time home shows.
+        val appContext = requireContext().applicationContext
+        viewModel.viewModelScope.launch(Dispatchers.IO) { ScanHistoryJob(viewModel, appContext).run() }
         // The work of TaskRunnable's case 0, which compiles only with the library cases it holds.
         _binding.infoRecycler.post { lifecycleScope.launch { HomeGuideCoroutine(this@HomeFragment).run() } }
         context?.let { context->

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.common.showRatingDialog
+import app.util.launchReview
 import app.core.tasks.saveBoolean
 import app.dispatch.ClickListener
 import app.dispatch.ViewClickHandler
@@ -69,9 +69,9 @@ class SetFragment : Fragment() {
         val fragment = this
         val binding = _binding
         if (fragment.activity != null) {
-            binding.stateModel = StateModel(1)
-            binding.clickHandler = ViewClickHandler(fragment, 9)
-            binding.itemModel = ClickListener(fragment, 9)
+            binding.setStateModel(StateModel(1))
+            binding.setClickHandler(ViewClickHandler(fragment, 9))
+            binding.setItemModel(ClickListener(fragment, 9))
         }
     }
 
@@ -88,7 +88,7 @@ class SetFragment : Fragment() {
                 saveBoolean(context, "RATING_ENABLE", false)
                 if (rating >= 5) {
                     val activity = fragment.requireActivity()
-                    activity.showRatingDialog(null)
+                    activity.launchReview(null)
                 } else {
                     Toast.makeText(
                         fragment.requireContext(),

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.RecyclerBinding
 import blood.heartrate.bloodsugar.blood.R
 import app.clicks.HomeAdapter
-import extensions.getResultHomeBeanList
+import app.extensions.getResultHomeBeanList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -47,7 +47,7 @@ class HomeListResultView @JvmOverloads constructor(
             val activity = context ?: return@async
             try {
                 //放子thread
-                val list = activity.getResultHomeBeanList(type)
+                val list = getResultHomeBeanList(activity, type)
                 // An empty list leaves the RecyclerView with no adapter or layout manager.
                 if (list.isNotEmpty()) {
                     // Adapter and layout manager are set on Main because views must be touched
