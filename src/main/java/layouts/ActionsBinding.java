@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.dispatch.ClickListener;
-import app.dispatch.ViewClickHandler;
 
 import state.StateModel;
 
@@ -43,7 +41,7 @@ public abstract class ActionsBinding extends ViewDataBinding {
     /**
      * Each setter accepts null.
      */
-    public abstract void setClickHandler(@Nullable ViewClickHandler viewClickHandler);
-    public abstract void setItemModel(@Nullable ClickListener clickListener);
+    public abstract void setClickHandler(@Nullable View.OnClickListener viewClickHandler);
+    public abstract void setItemModel(@Nullable View.OnClickListener clickListener);
     public abstract void setStateModel(@Nullable StateModel stateModel);
 }

@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.dispatch.ClickListener;
-import app.dispatch.ViewClickHandler;
 import blood.heartrate.bloodsugar.blood.R;
 import state.StateModel;
 
@@ -51,13 +49,13 @@ public final class FragSetBinding extends ActionsBinding {
     }
 
     @Override
-    public void setClickHandler(@Nullable ViewClickHandler viewClickHandler) {
+    public void setClickHandler(@Nullable View.OnClickListener viewClickHandler) {
         backClickListener = viewClickHandler;
         changed();
     }
 
     @Override
-    public void setItemModel(@Nullable ClickListener clickListener) {
+    public void setItemModel(@Nullable View.OnClickListener clickListener) {
         likeClickListener = clickListener;
         changed();
     }

@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.clicks.MultiClickListener;
-import app.dispatch.ViewClickHandler;
 
 /**
  * Base for the two-cell home item. Each handler goes to one cell, and both are kept as plain
@@ -57,13 +55,12 @@ public abstract class ItemHomeHorNorBinding extends ViewDataBinding {
     }
 
     /**
-     * ViewClickHandler is stored in an OnClickListener field, so it must implement
-     * View.OnClickListener.
+     * The first cell's click, stored in mViewClickHandler.
      */
-    public abstract void setViewClickHandler(@Nullable ViewClickHandler viewClickHandler);
+    public abstract void setViewClickHandler(@Nullable View.OnClickListener viewClickHandler);
 
     /**
-     * The same holds for MultiClickListener. The two setters raise different bits.
+     * The second cell's click, stored in mMultiClickListener. The two setters raise different bits.
      */
-    public abstract void setMultiClickListener(@Nullable MultiClickListener multiClickListener);
+    public abstract void setMultiClickListener(@Nullable View.OnClickListener multiClickListener);
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.HeartRateItemBinding
 import app.binding2.ItemHomeBinding
 import app.binding2.ItemHomeHorNorBinding
-import app.dispatch.ViewClickHandler
+import ai.healthtracker.android.base.core.AnalyticsTracker
 import app.extensions.getTempUnit
 import app.health.utils.formatOneDecimal
 import blood.heartrate.bloodsugar.blood.R
@@ -252,11 +252,10 @@ class HomeAdapter(mAct: Context, private val homeList: List<HomeItem?>
             const val TYPE_HOR_NOR = 0
         }
         init{
-            binding.setViewClickHandler(ViewClickHandler(this, 1))
-            binding.setMultiClickListener(MultiClickListener(this, 0))
+            binding.setViewClickHandler(HorNorClickListener(this))
             // Clicks are ignored until the first bind has set item. An empty value routes to
             // weatherPath, otherwise to waterPath.
-            binding.root.setOnClickListener {
+            binding.setMultiClickListener {
                 val dItem = item
                 if(dItem != null){
                     if(dItem.value == binding.root.context.getString(R.string.value_empty)){
@@ -273,7 +272,12 @@ class HomeAdapter(mAct: Context, private val homeList: List<HomeItem?>
 
     class MedicationHolder(val binding: HeartRateItemBinding,onItemClick: () -> Unit): HomeViewHolder(binding.root){
         init{
-            binding.setClickListener(MedicationClickListener(0))
+            // The work of MedicationClickListener's case 0, which compiles only with the sugar
+            // result screen its other case reads.
+            binding.setClickListener {
+                AnalyticsTracker.instance.logEvent("MAIN_MED_CLK")
+                ARouter.getInstance().build("/medication/main").navigation()
+            }
         }
     }
 

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -22,14 +23,14 @@ import org.robolectric.shadows.ShadowToast
 // own (another instrumentation set) keeps this test from binding it for the other classes.
 @Config(application = android.app.Application::class, instrumentedPackages = ["app.dialog2"])
 class RateDialogTest {
+    init {
+        // As BaseApp does at start, before the home tab logs its first event.
+        AnalyticsTracker.instance.init(RuntimeEnvironment.getApplication())
+    }
+
     private val act = Robolectric.buildActivity(MainAct::class.java).setup().get()
     private val dialog = RateDialog()
     private var finished = 0
-
-    init {
-        // As BaseApp does at start.
-        AnalyticsTracker.instance.init(act)
-    }
 
     private fun rateAndSubmit(star: android.view.View.OnClickListener) {
         dialog.showRateDialog(act, act.supportFragmentManager) { finished++ }

@@ -59,9 +59,11 @@ class TrendsTabTest {
 
         val tab = openTrendsTab()
         val binding = tab.binding!!
-        waitFor { binding.bsTrackerInfo.compTv.text.toString() == "50" }
+        // The values are converted to the stored unit one after the other.
+        val lowest = formatOneDecimal(runBlocking { formatSugar(tab.requireContext(), 5.0f) })
+        waitFor { binding.bsTrackerInfo.lowestTv.text.toString() == lowest }
+        assertEquals("50", binding.bsTrackerInfo.compTv.text.toString())
         assertEquals(formatOneDecimal(runBlocking { formatSugar(tab.requireContext(), 9.0f) }), binding.bsTrackerInfo.highestTv.text.toString())
-        assertEquals(formatOneDecimal(runBlocking { formatSugar(tab.requireContext(), 5.0f) }), binding.bsTrackerInfo.lowestTv.text.toString())
         assertEquals(View.GONE, binding.bsContainer.visibility)
 
         waitFor { binding.bpNoDataView.visibility == View.GONE && tab.adapter.tags.size == 6 }

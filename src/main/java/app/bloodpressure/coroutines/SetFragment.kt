@@ -1,5 +1,6 @@
 package app.bloodpressure.coroutines
 
+import ai.healthtracker.android.base.core.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,10 +12,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.util.launchReview
 import app.core.tasks.saveBoolean
-import app.dispatch.ClickListener
-import app.dispatch.ViewClickHandler
+import app.dialog2.RateDialog
 import state.StateModel
 import blood.heartrate.bloodsugar.blood.R
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import layouts.ActionsBinding
 
@@ -70,8 +71,24 @@ class SetFragment : Fragment() {
         val binding = _binding
         if (fragment.activity != null) {
             binding.setStateModel(StateModel(1))
-            binding.setClickHandler(ViewClickHandler(fragment, 9))
-            binding.setItemModel(ClickListener(fragment, 9))
+            // The work of ViewClickHandler's and ClickListener's case 9, which compile only with
+            // every job's screens: the privacy page, and the rating dialog.
+            binding.setClickHandler {
+                val appContext = fragment.activity?.applicationContext ?: return@setClickHandler
+                ARouter.getInstance().build("/common/web")
+                    .withString("web_url", "https://policy.example/privacy")
+                    .withString("title", appContext.getString(R.string.policy_title))
+                    .navigation()
+            }
+            binding.setItemModel {
+                AnalyticsTracker.instance.logEvent("RATE_CLK")
+                val rateDialog = RateDialog()
+                rateDialog.onDismissCallback = SetFragmentNoOp
+                rateDialog.onRatingSelected = RatingSelected(fragment)
+                // show throws once the fragment manager has saved its state; the dialog then
+                // does not appear.
+                runCatching { rateDialog.show(fragment.parentFragmentManager, "RateDialog") }
+            }
         }
     }
 

@@ -7,7 +7,8 @@ class FetchLastRate(private val dataCore: DataCore){
     suspend operator fun invoke(): HeartRate? {
         // Returns null when the DAO or its rate list is null.
         dataCore.mDataBase.bloodDao()?.getAllRate()?.let {
-            return it.firstOrNull()
+            // The query keeps the table order, so the latest is picked by its time.
+            return it.maxByOrNull { record -> record.reportTime }
         }
         return  null
     }
