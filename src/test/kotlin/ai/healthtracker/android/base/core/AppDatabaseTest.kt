@@ -9,7 +9,6 @@ import ai.healthtracker.android.base.core.data.MedReminder
 import ai.healthtracker.android.base.core.data.NotificationUseRecord
 import ai.healthtracker.android.base.core.data.ReminderBean
 import ai.healthtracker.android.base.core.data.SugarBean
-import android.app.Application
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,17 +17,17 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// A sandbox of its own, so each test gets the database that BaseApp's start opens through DataCore.
+@Config(instrumentedPackages = ["ai.healthtracker.android.base.core"])
 class AppDatabaseTest {
-    private val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
+    private val db get() = DataCore.instance.mDataBase
 
-    /** Room refuses queries on the main thread, which is the test thread here. */
-    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
+    /** The next test's BaseApp start opens a new database file, as a fresh process would. */
     @After
     fun close() {
         db.close()
@@ -47,17 +46,18 @@ class AppDatabaseTest {
 
         val sugarId = db.sugarDao().saveSugar(SugarBean(0, 5.6f, 3, 5000L)).toInt()
         assertEquals(SugarBean(sugarId, 5.6f, 3, 5000L), db.sugarDao().getSugarById(sugarId))
-        db.sugarDao().delete(sugarId)
-        assertNull(db.sugarDao().getSugarById(sugarId))
+        DataCore.instance.deleteSugar(sugarId)
+        assertNull(DataCore.instance.getSugarById(sugarId))
 
         db.bloodDao().saveRate(HeartRate(0, 72, "rest", 6000L))
         assertEquals(listOf(HeartRate(1, 72, "rest", 6000L)), db.bloodDao().getAllRate())
 
-        db.reminderDao().saveReminder(ReminderBean(0, 1, 14, 30, true, false, true, false))
-        val reminder = ReminderBean(1, 1, 14, 30, true, false, true, false)
-        assertEquals(reminder, db.reminderDao().getReminderByNew(1, 14, 30))
-        db.reminderDao().removeReminder(reminder)
-        assertEquals(emptyList<ReminderBean>(), db.reminderDao().getAllReminder())
+        val seeded = db.reminderDao().getAllReminder()
+        DataCore.instance.saveReminder(ReminderBean(0, 1, 14, 30, true, false, true, false))
+        val reminder = db.reminderDao().getReminderByNew(1, 14, 30)!!
+        assertEquals(ReminderBean(reminder.id, 1, 14, 30, true, false, true, false), reminder)
+        DataCore.instance.deleteReminder(reminder)
+        assertEquals(seeded, db.reminderDao().getAllReminder())
 
         val medId = db.medReminderDao().insert(MedReminder(0, 8, 15, false, 0L, 7000L))
         assertEquals(1, db.medReminderDao().update(medId, true, 7500L))
