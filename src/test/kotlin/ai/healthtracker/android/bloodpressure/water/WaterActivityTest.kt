@@ -1,8 +1,6 @@
 package ai.healthtracker.android.bloodpressure.water
 
-import ai.healthtracker.android.base.core.AnalyticsTracker
 import ai.healthtracker.android.base.view.rulerpicker.RulerValuePicker
-import ai.healthtracker.android.bloodpressure.RouteTable
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
@@ -30,10 +28,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-// BaseApp is not in the build yet: the test registers the routes and starts ARouter as it does.
-// The user data store is one per process, on the files of the first test that opens it: the
-// instrumented package gives these tests a sandbox (and a store) of their own.
-@Config(application = Application::class, instrumentedPackages = ["water.ui"])
+// BaseApp starts as the program does (routes, ARouter, analytics). The user data store is one per
+// process, tied to the first test's files and main looper: each test gets a sandbox of its own
+// (a distinct instrumented package), so each starts from a fresh store.
+@Config(instrumentedPackages = ["water.ui"])
 class WaterActivityTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val day = 24 * 60 * 60 * 1000L
@@ -44,9 +42,6 @@ class WaterActivityTest {
 
     /** Opens the page the way the home card does, through its route. */
     private fun openFromHomeCard(): WaterActivity {
-        RouteTable.register()
-        ARouter.init(app)
-        AnalyticsTracker.instance.init(app)
         ARouter.getInstance().build("/water/main").navigation(app)
         val intent = shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(WaterActivity::class.java, intent).setup().get()
@@ -98,6 +93,7 @@ class WaterActivityTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["water.ui", "app.dialog4"])
     fun anAmountFromYesterdayStartsTodayFromZero() {
         store {
             it[intPreferencesKey("USER_CURRENT_WATER_VALUE")] = 1500
@@ -110,6 +106,7 @@ class WaterActivityTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["water.ui", "app.water"])
     fun removingACupBelowZeroStopsAtZero() {
         store {
             it[intPreferencesKey("USER_SELECTED_WATER_VALUE")] = 250
