@@ -11,7 +11,7 @@ import java.util.Locale
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import utils.classifySugar
+import app.health.utils.classifySugar
 
 class SugarHistoryModel(application: Application) : AndroidViewModel(application) {
 

@@ -4,7 +4,10 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 /**
  * Holds the conversion steps, thresholds and the stream of inserted row ids for the sugar screens.
@@ -72,4 +75,12 @@ class SugarViewModel(application: Application) : AndroidViewModel(application) {
      */
     val updatesFlow = updates
     val resultFlow get() = updates
+
+    /** Ruler positions are whole steps of the unit shown; the stored value is in mmol/L. */
+    fun insertRecord(value: Int, isDateTimeChanged: Boolean, status: Int, date: Long) {
+        viewModelScope.launch { saveInfoCoroutine(this@SugarViewModel, value, isDateTimeChanged, status, date) }
+    }
+
+    fun updateRecord(value: Int, id: Int, status: Int, date: Long) =
+        viewModelScope.launch(Dispatchers.IO) { updateInfoCoroutine(this@SugarViewModel, value, id, status, date) }
 }
