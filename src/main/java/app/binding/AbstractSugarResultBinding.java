@@ -17,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import app.dispatch.DispatchClickListener;
 
 /**
  * Base binding for the sugar result screen. It holds every view the layout exposes, and a subclass
@@ -112,5 +111,5 @@ public abstract class AbstractSugarResultBinding extends ViewDataBinding {
    * Implementations keep the listener in clickListener, which is a View.OnClickListener, and mark
    * the binding dirty.
    */
-  public abstract void setClickListener(@Nullable DispatchClickListener info);
+  public abstract void setClickListener(@Nullable View.OnClickListener info);
 }

@@ -20,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import blood.heartrate.bloodsugar.blood.R;
 
-import app.clicks.MultiClickListener;
-import app.dispatch.ViewClickHandler;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.mikephil.charting.charts.LineChart;
@@ -121,7 +119,7 @@ public final class SugarHistoryBinding extends SugarStatsBinding {
     }
 
     @Override
-    public final void setClickListener(@Nullable ViewClickHandler clickListener) {
+    public final void setClickListener(@Nullable View.OnClickListener clickListener) {
         // The field is written before the bit is set, so any pass that takes the bit reads this
         // listener.
         this.clickListener = clickListener;
@@ -135,7 +133,7 @@ public final class SugarHistoryBinding extends SugarStatsBinding {
     }
 
     @Override
-    public final void setSecondClickListener(@Nullable MultiClickListener secondClickListener) {
+    public final void setSecondClickListener(@Nullable View.OnClickListener secondClickListener) {
         this.secondClickListener = secondClickListener;
         synchronized (this) {
             // The bit is ORed in, so a pending first-listener change or initial bind survives.

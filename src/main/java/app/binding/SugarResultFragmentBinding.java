@@ -22,7 +22,6 @@ import blood.heartrate.bloodsugar.blood.R;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import app.dispatch.DispatchClickListener;
 
 /**
  * Binding for the sugar result layout, with 17 view slots: 0 is the root LinearLayout, 1 is
@@ -101,7 +100,7 @@ public final class SugarResultFragmentBinding extends AbstractSugarResultBinding
   }
 
   @Override
-  public void setClickListener(@Nullable DispatchClickListener ClickListener) {
+  public void setClickListener(@Nullable View.OnClickListener ClickListener) {
     this.clickListener = ClickListener;
     synchronized(this) {
       // The flag is set before the rebind is requested so the pending pass sees it.

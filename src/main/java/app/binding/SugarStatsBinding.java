@@ -3,6 +3,7 @@ package app.binding;
 import ai.healthtracker.android.sugar.view.SugarStateUI;
 import ai.healthtracker.android.sugar.view.SugarStatisticsUI;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,11 +12,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.clicks.MultiClickListener;
-import app.dispatch.ViewClickHandler;
+
+import blood.heartrate.bloodsugar.blood.R;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -104,10 +106,16 @@ public abstract class SugarStatsBinding extends ViewDataBinding {
     /**
      * Null is allowed; in SugarHistoryBinding it clears titleTv's listener on the next pass.
      */
-    public abstract void setClickListener(@Nullable ViewClickHandler clickListener);
+    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
     /**
      * Null is allowed; in SugarHistoryBinding it clears backTv's listener on the next pass.
      */
-    public abstract void setSecondClickListener(@Nullable MultiClickListener clickListener);
+    public abstract void setSecondClickListener(@Nullable View.OnClickListener clickListener);
+
+    /** Inflates frag_sugar_history, unattached, through the modules' binding mappers. */
+    @NonNull
+    public static SugarStatsBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.frag_sugar_history, null, false);
+    }
 }

@@ -1,6 +1,6 @@
 package app.sugar
 
-import app.dialog2.DeleteConfirmDialog
+import app.dispatch.DeleteConfirmDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ai.healthtracker.android.base.core.DataCore

@@ -13,8 +13,8 @@ import app.health.utils.getSugarColor
 import app.health.utils.getSugarStateName
 import app.health.utils.getSugarTag
 import app.health.utils.getSugarUnitValue
-import app.health.utils.spToPx
 import app.tags.SugarTagAdapter
+import app.health.utils.sp
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
@@ -39,7 +39,7 @@ class SugarHistoryFragment : BaseFragment2() {
      * Set in onCreateView; reading it before then throws UninitializedPropertyAccessException.
      */
     lateinit var _binding: SugarStatsBinding
-    private val dataViewModel: SugarHistoryModel by viewModels()
+    val dataViewModel: SugarHistoryModel by viewModels()
 
     /**
      * Scoped to the activity, so it is shared with other fragments there, unlike dataViewModel.
@@ -75,20 +75,12 @@ class SugarHistoryFragment : BaseFragment2() {
         }
 
         lifecycleScope.launch {
-            dataViewModel.sugarBeans.collect { sugarBeans ->
+            dataViewModel.historyFlow.collect { sugarBeans ->
                 bindItems(sugarBeans)
             }
         }
         lifecycleScope.launch {
-            dataViewModel.maxSugar.collect {
-                _binding.tvMax.text = it
-            }
-            dataViewModel.minSugar.collect {
-                _binding.tvMin.text = it
-            }
-            dataViewModel.avgSugar.collect {
-                _binding.tvAvg.text = it
-            }
+            InitStatisticsCoroutine(this@SugarHistoryFragment)()
         }
 
         _binding.lineChart.apply {
@@ -101,7 +93,7 @@ class SugarHistoryFragment : BaseFragment2() {
             axisLeft.apply {
                 t = false
                 d = Typeface.create("sans-serif-medium", Typeface.NORMAL)
-                a(6f.spToPx())
+                a(6f.sp)
                 f = Color.parseColor("#1FFFFFFF")
                 h = Color.parseColor("#0DFFFFFF")
                 j()
@@ -126,7 +118,7 @@ class SugarHistoryFragment : BaseFragment2() {
                 j = Color.parseColor("#0DFFFFFF")
                 g()
                 f = Color.parseColor("#4DFFFFFF")
-                a(6f.spToPx())
+                a(6f.sp)
                 d = Typeface.create("sans-serif-medium", Typeface.NORMAL)
             }
             h(2f.dpToPx(), 16f.dpToPx(), 8f.dpToPx(), 8f.dpToPx())
@@ -143,7 +135,7 @@ class SugarHistoryFragment : BaseFragment2() {
             this.adapter = adapter
 
             lifecycleScope.launch {
-                dataViewModel.tags.collect {
+                dataViewModel.tagsFlow.collect {
                     adapter.submitList(it)
                     // An empty tag list hides the list and skips the filter update below; any
                     // other list shows it.
@@ -156,7 +148,7 @@ class SugarHistoryFragment : BaseFragment2() {
                     // The filter update only runs after the list has been submitted and a 100 ms
                     // pause has passed.
                     delay(100)
-                    dataViewModel.updateFilter()
+                    adapter.updateFilter()
                 }
             }
 
@@ -182,22 +174,22 @@ class SugarHistoryFragment : BaseFragment2() {
                 bottomMargin = 8f.dpToPx().toInt()
             }
             vb.tvValue.text =
-                requireContext().formatSugar(sdb.sugar).formatOneDecimal()
+                formatOneDecimal(formatSugar(requireContext(), sdb.sugar))
             vb.tvUnit.text = getSugarUnitValue(requireContext())
 
             // The tag text and the line tint come from the same classification, so the two always
             // agree for a row.
             classifySugar(sdb.sugar, sdb.status).let {
-                vb.tvState.text = requireContext().getSugarTag(it)
-                vb.tvStatus.text = requireContext().getSugarStateName(sdb.status)
-                ViewCompat.setBackgroundTintList(vb.vLine, ColorStateList.valueOf(requireContext().getSugarColor(it)))
+                vb.tvState.text = getSugarTag(requireContext(), it)
+                vb.tvStatus.text = getSugarStateName(requireContext(), sdb.status)
+                ViewCompat.setBackgroundTintList(vb.vLine, ColorStateList.valueOf(getSugarColor(requireContext(), it)))
             }
             vb.tvTime.text =
                 SimpleDateFormat("MM-dd hh:mm", Locale.getDefault()).format(sdb.reportTime)
             vb.root.setOnClickListener {
                 requireActivity().supportFragmentManager.commit {
                     // Kept on the back stack, so Back returns to this history list.
-                    replace(android.R.id.content, SugarUpdateFragment.newInstance(sdb))
+                    replace(android.R.id.content, SugarRecordFragment.newInstance(sdb))
                     addToBackStack(null)
                 }
             }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TagListBinding
 import app.core.tasks.AllSugarsLoader
-import app.dialog2.ClickListener
+import app.dispatch.ClickListener
 import app.dispatch.ViewClickHandler
 import blood.heartrate.bloodsugar.blood.R
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 
 class SugarHistoryListFragment : Fragment() {
     private lateinit var binding: TagListBinding
-    private val viewModel by activityViewModels<SugarViewModel>()
+    val viewModel by activityViewModels<SugarViewModel>()
     /**
      * Held by this fragment instance, so the list is reloaded whenever the fragment is recreated.
      */
@@ -67,7 +67,7 @@ class SugarHistoryListFragment : Fragment() {
         }
         // Reached only when one of the lookups above returned null.
         val resourceName = rootView.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,17 +77,13 @@ class SugarHistoryListFragment : Fragment() {
         // Tied to the fragment's lifecycle rather than the view's. The withContext below stays on
         // IO and does not switch threads.
         lifecycleScope.launch(Dispatchers.IO) {
-            val allSugars = withContext(
-                Dispatchers.IO,
-                AllSugarsLoader(
-                    DataCore.Companion.getInstance(),
-                    null
-                )
-            )
+            val allSugars = withContext(Dispatchers.IO) {
+                AllSugarsLoader(DataCore.getInstance())()
+            }
             // A null result posts nothing, so the list stays empty.
             if (allSugars != null) {
                 // Still on the IO dispatcher here, so the value has to be posted
-                sugarListLiveData.postValue(allSugars)
+                sugarListLiveData.postValue(allSugars.toMutableList())
             }
         }
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed.
@@ -98,12 +94,12 @@ class SugarHistoryListFragment : Fragment() {
                 adapter = SugarHistoryAdapter(
                     it, list
                 )
-                binding.tagRw.layoutManager = LinearLayoutManager(getContext())
-                binding.tagRw.addItemDecoration(SpacingItemDecoration())
-                binding.tagRw.adapter = adapter
+                binding.tagRv.layoutManager = LinearLayoutManager(getContext())
+                binding.tagRv.addItemDecoration(SpacingItemDecoration())
+                binding.tagRv.adapter = adapter
                 // Opens the record in place of fl_sugar and adds it to the back stack, so Back
                 // returns to this list.
-                adapter?.onItemClick = { sugarBean: SugarBean ->
+                adapter?.setOnItemClickListener { sugarBean: SugarBean ->
                     val fragmentTransaction = parentFragmentManager.beginTransaction()
                     fragmentTransaction.replace(
                         R.id.fl_sugar,
@@ -119,5 +115,9 @@ class SugarHistoryListFragment : Fragment() {
             }
         }
         binding.titleTv.setOnClickListener(ViewClickHandler(this, 23))
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
     }
 }

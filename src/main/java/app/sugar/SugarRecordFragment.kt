@@ -2,6 +2,7 @@ package app.sugar
 
 import ai.healthtracker.android.base.core.AnalyticsTracker
 import ai.healthtracker.android.base.core.DataCore
+import ai.healthtracker.android.base.core.data.SugarBean
 import ai.healthtracker.android.base.view.rulerpicker.RulerValuePickerListener
 import android.content.Context
 import android.content.res.ColorStateList
@@ -273,5 +274,10 @@ class SugarRecordFragment : BaseFragment2() {
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        /** The record page editing this reading: its id reaches the page as "HISTORY_ID". */
+        fun newInstance(bean: SugarBean) = SugarRecordFragment().apply {
+            arguments = Bundle().apply { putInt("HISTORY_ID", bean.id) }
+        }
     }
 }

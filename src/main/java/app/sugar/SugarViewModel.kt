@@ -54,6 +54,10 @@ class SugarViewModel(application: Application) : AndroidViewModel(application) {
     val STATUS_EMPTY = 0
     val STATUS_DISPLAY_DATA = historyState
 
+    /** The history list's add button sets 0 here (the record page). */
+    val selectedIndex: MutableLiveData<Int>
+        get() = _status
+
     /** The record whose result SugarAct opens. */
     val beanId: MutableLiveData<Int>
         get() = _value

@@ -78,10 +78,7 @@ class UpdateLineChartContinuation(private val fragment: SugarHistoryFragment, pr
         }
 
         dayOffsetMap.toString()
-        fragment._binding.lineChart.getXAxis().g = LabelAxisFormatter(
-            xOffsetToDayMap = dayOffsetMap,
-            interval = 1
-        )
+        fragment._binding.lineChart.getXAxis().g = LabelAxisFormatter(dayOffsetMap, 1)
 
         val dataSet = da.h_2(entries)
         dataSet.f0(dpToPx(1.3f))

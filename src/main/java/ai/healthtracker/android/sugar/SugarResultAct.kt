@@ -68,8 +68,8 @@ class SugarResultAct : ResultActivity() {
         if (AppContextHolder.ignore.contains(5007)) {
             AppContextHolder.ignore.remove(5007)
         }
-        if (PendingItems.pendingTag.contains(5007)) {
-            PendingItems.pendingTag.remove(5007)
+        if (PendingItems.pending.contains(5007)) {
+            PendingItems.pending.remove(5007)
         }
         if (defaultTypes.contains(2)) {
             defaultTypes.remove(2)
@@ -83,11 +83,11 @@ class SugarResultAct : ResultActivity() {
 
         binding?.toolBar?.apply {
 
-            setOnBackClick {
+            onBackClick = {
                 showRatingOrFinish()
             }
 
-            setOnDoneClick {
+            onDoneClick = {
                 AnalyticsTracker.instance.logEvent("RES_DONE_CLK")
                 showRatingOrFinish()
             }
@@ -95,7 +95,7 @@ class SugarResultAct : ResultActivity() {
 
         binding?.clickListener = DispatchClickListener(this, 19)
 
-        binding?.infoResultView?.setOnItemClick {
+        binding?.infoResultView?.onItemClick = {
             lifecycleScope.launch {
                 goOthers(this@SugarResultAct)
             }
@@ -115,7 +115,7 @@ class SugarResultAct : ResultActivity() {
 
         binding?.funItemView?.apply {
             refresh()
-            setOnClick {
+            onClick = {
                 lifecycleScope.launch {
                     goOthers(this@SugarResultAct)
                 }
@@ -199,7 +199,7 @@ class SugarResultAct : ResultActivity() {
         // RES_PAGE1 to RES_PAGE6, and from the seventh on the name is empty.
         val k = ++RulerStyleable.pageCount
         AnalyticsTracker.instance.logEvent(
-            name = when (k) {
+            when (k) {
                 1 -> "RES_PAGE1"
                 2 -> "RES_PAGE2"
                 3 -> "RES_PAGE3"
