@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.dispatch.DispatchClickListener;
 
 /**
  * Base binding for the blood-pressure record layout. It holds the scope title plus one low, normal
@@ -100,5 +99,5 @@ public abstract class AbstractBloodPressureRecordBinding extends ViewDataBinding
   /**
    * Implementations store the listener in clickListener and request a rebind.
    */
-  public abstract void setClickListener(@Nullable DispatchClickListener info);
+  public abstract void setClickListener(@Nullable View.OnClickListener info);
 }

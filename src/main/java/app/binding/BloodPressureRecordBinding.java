@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import blood.heartrate.bloodsugar.blood.R;
 
-import app.dispatch.DispatchClickListener;
 
 /**
  * Binding with 69 slots: 0 is the root LinearLayout, 1 is scopeTitle, 2–68 come from
@@ -22,73 +21,73 @@ public final class BloodPressureRecordBinding extends AbstractBloodPressureRecor
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIdRes.tv_scope_title, 2);
-    sViewsWithIds.put(R.ViewIdRes.sv_scope, 3);
-    sViewsWithIds.put(R.ViewIdRes.tv_def_title, 4);
-    sViewsWithIds.put(R.ViewIdRes.cl_def, 5);
-    sViewsWithIds.put(R.ViewIdRes.tv_def_low_title, 6);
-    sViewsWithIds.put(R.ViewIdRes.tv_def_low_info, 7);
-    sViewsWithIds.put(R.ViewIdRes.v_def_low_div, 8);
-    sViewsWithIds.put(R.ViewIdRes.tv_def_nor_title, 9);
-    sViewsWithIds.put(R.ViewIdRes.tv_def_nor_info, 10);
-    sViewsWithIds.put(R.ViewIdRes.v_def_nor_div, 11);
-    sViewsWithIds.put(R.ViewIdRes.tv_def_pre_title, 12);
-    sViewsWithIds.put(R.ViewIdRes.tv_def_pre_info, 13);
-    sViewsWithIds.put(R.ViewIdRes.v_def_pre_div, 14);
-    sViewsWithIds.put(R.ViewIdRes.tv_def_dia_title, 15);
-    sViewsWithIds.put(R.ViewIdRes.tv_def_dia_info, 16);
-    sViewsWithIds.put(R.ViewIdRes.tv_beme_title, 17);
-    sViewsWithIds.put(R.ViewIdRes.cl_beme, 18);
-    sViewsWithIds.put(R.ViewIdRes.tv_beme_low_title, 19);
-    sViewsWithIds.put(R.ViewIdRes.tv_beme_low_info, 20);
-    sViewsWithIds.put(R.ViewIdRes.v_beme_low_div, 21);
-    sViewsWithIds.put(R.ViewIdRes.tv_beme_nor_title, 22);
-    sViewsWithIds.put(R.ViewIdRes.tv_beme_nor_info, 23);
-    sViewsWithIds.put(R.ViewIdRes.v_beme_nor_div, 24);
-    sViewsWithIds.put(R.ViewIdRes.tv_beme_pre_title, 25);
-    sViewsWithIds.put(R.ViewIdRes.tv_beme_pre_info, 26);
-    sViewsWithIds.put(R.ViewIdRes.v_beme_pre_div, 27);
-    sViewsWithIds.put(R.ViewIdRes.tv_beme_dia_title, 28);
-    sViewsWithIds.put(R.ViewIdRes.tv_beme_dia_info, 29);
-    sViewsWithIds.put(R.ViewIdRes.tv_afme_title, 30);
-    sViewsWithIds.put(R.ViewIdRes.cl_afme, 31);
-    sViewsWithIds.put(R.ViewIdRes.tv_afme_low_title, 32);
-    sViewsWithIds.put(R.ViewIdRes.tv_afme_low_info, 33);
-    sViewsWithIds.put(R.ViewIdRes.v_afme_low_div, 34);
-    sViewsWithIds.put(R.ViewIdRes.tv_afme_nor_title, 35);
-    sViewsWithIds.put(R.ViewIdRes.tv_afme_nor_info, 36);
-    sViewsWithIds.put(R.ViewIdRes.v_afme_nor_div, 37);
-    sViewsWithIds.put(R.ViewIdRes.tv_afme_pre_title, 38);
-    sViewsWithIds.put(R.ViewIdRes.tv_afme_pre_info, 39);
-    sViewsWithIds.put(R.ViewIdRes.v_afme_pre_div, 40);
-    sViewsWithIds.put(R.ViewIdRes.tv_afme_dia_title, 41);
-    sViewsWithIds.put(R.ViewIdRes.tv_afme_dia_info, 42);
-    sViewsWithIds.put(R.ViewIdRes.tv_beex_title, 43);
-    sViewsWithIds.put(R.ViewIdRes.cl_beex, 44);
-    sViewsWithIds.put(R.ViewIdRes.tv_beex_low_title, 45);
-    sViewsWithIds.put(R.ViewIdRes.tv_beex_low_info, 46);
-    sViewsWithIds.put(R.ViewIdRes.v_beex_low_div, 47);
-    sViewsWithIds.put(R.ViewIdRes.tv_beex_nor_title, 48);
-    sViewsWithIds.put(R.ViewIdRes.tv_beex_nor_info, 49);
-    sViewsWithIds.put(R.ViewIdRes.v_beex_nor_div, 50);
-    sViewsWithIds.put(R.ViewIdRes.tv_beex_pre_title, 51);
-    sViewsWithIds.put(R.ViewIdRes.tv_beex_pre_info, 52);
-    sViewsWithIds.put(R.ViewIdRes.v_beex_pre_div, 53);
-    sViewsWithIds.put(R.ViewIdRes.tv_beex_dia_title, 54);
-    sViewsWithIds.put(R.ViewIdRes.tv_beex_dia_info, 55);
-    sViewsWithIds.put(R.ViewIdRes.tv_afex_title, 56);
-    sViewsWithIds.put(R.ViewIdRes.cl_afex, 57);
-    sViewsWithIds.put(R.ViewIdRes.tv_afex_low_title, 58);
-    sViewsWithIds.put(R.ViewIdRes.tv_afex_low_info, 59);
-    sViewsWithIds.put(R.ViewIdRes.v_afex_low_div, 60);
-    sViewsWithIds.put(R.ViewIdRes.tv_afex_nor_title, 61);
-    sViewsWithIds.put(R.ViewIdRes.tv_afex_nor_info, 62);
-    sViewsWithIds.put(R.ViewIdRes.v_afex_nor_div, 63);
-    sViewsWithIds.put(R.ViewIdRes.tv_afex_pre_title, 64);
-    sViewsWithIds.put(R.ViewIdRes.tv_afex_pre_info, 65);
-    sViewsWithIds.put(R.ViewIdRes.v_afex_pre_div, 66);
-    sViewsWithIds.put(R.ViewIdRes.tv_afex_dia_title, 67);
-    sViewsWithIds.put(R.ViewIdRes.tv_afex_dia_info, 68);
+    sViewsWithIds.put(R.id.tv_scope_title, 2);
+    sViewsWithIds.put(R.id.sv_scope, 3);
+    sViewsWithIds.put(R.id.tv_def_title, 4);
+    sViewsWithIds.put(R.id.cl_def, 5);
+    sViewsWithIds.put(R.id.tv_def_low_title, 6);
+    sViewsWithIds.put(R.id.tv_def_low_info, 7);
+    sViewsWithIds.put(R.id.v_def_low_div, 8);
+    sViewsWithIds.put(R.id.tv_def_nor_title, 9);
+    sViewsWithIds.put(R.id.tv_def_nor_info, 10);
+    sViewsWithIds.put(R.id.v_def_nor_div, 11);
+    sViewsWithIds.put(R.id.tv_def_pre_title, 12);
+    sViewsWithIds.put(R.id.tv_def_pre_info, 13);
+    sViewsWithIds.put(R.id.v_def_pre_div, 14);
+    sViewsWithIds.put(R.id.tv_def_dia_title, 15);
+    sViewsWithIds.put(R.id.tv_def_dia_info, 16);
+    sViewsWithIds.put(R.id.tv_beme_title, 17);
+    sViewsWithIds.put(R.id.cl_beme, 18);
+    sViewsWithIds.put(R.id.tv_beme_low_title, 19);
+    sViewsWithIds.put(R.id.tv_beme_low_info, 20);
+    sViewsWithIds.put(R.id.v_beme_low_div, 21);
+    sViewsWithIds.put(R.id.tv_beme_nor_title, 22);
+    sViewsWithIds.put(R.id.tv_beme_nor_info, 23);
+    sViewsWithIds.put(R.id.v_beme_nor_div, 24);
+    sViewsWithIds.put(R.id.tv_beme_pre_title, 25);
+    sViewsWithIds.put(R.id.tv_beme_pre_info, 26);
+    sViewsWithIds.put(R.id.v_beme_pre_div, 27);
+    sViewsWithIds.put(R.id.tv_beme_dia_title, 28);
+    sViewsWithIds.put(R.id.tv_beme_dia_info, 29);
+    sViewsWithIds.put(R.id.tv_afme_title, 30);
+    sViewsWithIds.put(R.id.cl_afme, 31);
+    sViewsWithIds.put(R.id.tv_afme_low_title, 32);
+    sViewsWithIds.put(R.id.tv_afme_low_info, 33);
+    sViewsWithIds.put(R.id.v_afme_low_div, 34);
+    sViewsWithIds.put(R.id.tv_afme_nor_title, 35);
+    sViewsWithIds.put(R.id.tv_afme_nor_info, 36);
+    sViewsWithIds.put(R.id.v_afme_nor_div, 37);
+    sViewsWithIds.put(R.id.tv_afme_pre_title, 38);
+    sViewsWithIds.put(R.id.tv_afme_pre_info, 39);
+    sViewsWithIds.put(R.id.v_afme_pre_div, 40);
+    sViewsWithIds.put(R.id.tv_afme_dia_title, 41);
+    sViewsWithIds.put(R.id.tv_afme_dia_info, 42);
+    sViewsWithIds.put(R.id.tv_beex_title, 43);
+    sViewsWithIds.put(R.id.cl_beex, 44);
+    sViewsWithIds.put(R.id.tv_beex_low_title, 45);
+    sViewsWithIds.put(R.id.tv_beex_low_info, 46);
+    sViewsWithIds.put(R.id.v_beex_low_div, 47);
+    sViewsWithIds.put(R.id.tv_beex_nor_title, 48);
+    sViewsWithIds.put(R.id.tv_beex_nor_info, 49);
+    sViewsWithIds.put(R.id.v_beex_nor_div, 50);
+    sViewsWithIds.put(R.id.tv_beex_pre_title, 51);
+    sViewsWithIds.put(R.id.tv_beex_pre_info, 52);
+    sViewsWithIds.put(R.id.v_beex_pre_div, 53);
+    sViewsWithIds.put(R.id.tv_beex_dia_title, 54);
+    sViewsWithIds.put(R.id.tv_beex_dia_info, 55);
+    sViewsWithIds.put(R.id.tv_afex_title, 56);
+    sViewsWithIds.put(R.id.cl_afex, 57);
+    sViewsWithIds.put(R.id.tv_afex_low_title, 58);
+    sViewsWithIds.put(R.id.tv_afex_low_info, 59);
+    sViewsWithIds.put(R.id.v_afex_low_div, 60);
+    sViewsWithIds.put(R.id.tv_afex_nor_title, 61);
+    sViewsWithIds.put(R.id.tv_afex_nor_info, 62);
+    sViewsWithIds.put(R.id.v_afex_nor_div, 63);
+    sViewsWithIds.put(R.id.tv_afex_pre_title, 64);
+    sViewsWithIds.put(R.id.tv_afex_pre_info, 65);
+    sViewsWithIds.put(R.id.v_afex_pre_div, 66);
+    sViewsWithIds.put(R.id.tv_afex_dia_title, 67);
+    sViewsWithIds.put(R.id.tv_afex_dia_info, 68);
   }
 
   public long dirtyFlags = -1;
@@ -104,7 +103,7 @@ public final class BloodPressureRecordBinding extends AbstractBloodPressureRecor
     super(bindingComponent, root, ((TextView) bindings[1]), ((View) bindings[60]), ((View) bindings[63]), ((View) bindings[66]), ((View) bindings[34]), ((View) bindings[37]), ((View) bindings[40]), ((View) bindings[47]), ((View) bindings[50]), ((View) bindings[53]), ((View) bindings[21]), ((View) bindings[24]), ((View) bindings[27]), ((View) bindings[8]), ((View) bindings[11]), ((View) bindings[14]));
     this.scopeTitle.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIdRes.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
       // 0x2 marks the initial bind; setClickListener adds 0x1, and either bit rebinds the
       // listener.
@@ -140,7 +139,7 @@ public final class BloodPressureRecordBinding extends AbstractBloodPressureRecor
   }
 
   @Override
-  public void setClickListener(@Nullable DispatchClickListener ClickListener) {
+  public void setClickListener(@Nullable View.OnClickListener ClickListener) {
     this.clickListener = ClickListener;
     synchronized(this) {
       // Set before the rebind is requested so the pending pass picks up the new listener.
