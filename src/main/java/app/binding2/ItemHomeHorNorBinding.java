@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.clicks.MultiClickListener;
-import app.dispatch.ViewClickHandler;
 
 /**
  * Base for the two-cell home item. Each handler goes to one cell, and both are kept as plain
@@ -60,10 +58,10 @@ public abstract class ItemHomeHorNorBinding extends ViewDataBinding {
      * ViewClickHandler is stored in an OnClickListener field, so it must implement
      * View.OnClickListener.
      */
-    public abstract void setViewClickHandler(@Nullable ViewClickHandler viewClickHandler);
+    public abstract void setViewClickHandler(@Nullable View.OnClickListener viewClickHandler);
 
     /**
      * The same holds for MultiClickListener. The two setters raise different bits.
      */
-    public abstract void setMultiClickListener(@Nullable MultiClickListener multiClickListener);
+    public abstract void setMultiClickListener(@Nullable View.OnClickListener multiClickListener);
 }

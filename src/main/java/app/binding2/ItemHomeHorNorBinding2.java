@@ -15,8 +15,6 @@ import blood.heartrate.bloodsugar.blood.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.clicks.MultiClickListener;
-import app.dispatch.ViewClickHandler;
 
 public final class ItemHomeHorNorBinding2 extends ItemHomeHorNorBinding {
     @Nullable
@@ -103,7 +101,7 @@ public final class ItemHomeHorNorBinding2 extends ItemHomeHorNorBinding {
     }
 
     @Override
-    public final void setViewClickHandler(@Nullable ViewClickHandler viewClickHandler) {
+    public final void setViewClickHandler(@Nullable View.OnClickListener viewClickHandler) {
         // Stored before 0x1 is raised, so the pass that sees the bit reads this handler.
         this.mViewClickHandler = viewClickHandler;
         synchronized (this) {
@@ -114,7 +112,7 @@ public final class ItemHomeHorNorBinding2 extends ItemHomeHorNorBinding {
     }
 
     @Override
-    public final void setMultiClickListener(@Nullable MultiClickListener multiClickListener) {
+    public final void setMultiClickListener(@Nullable View.OnClickListener multiClickListener) {
         this.mMultiClickListener = multiClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
