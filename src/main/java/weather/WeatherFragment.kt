@@ -27,8 +27,8 @@ import com.bumptech.glide.Glide
 import app.core.tasks.AppContextHolder
 import app.core.tasks.NotificationPermissionContract
 import app.core.tasks.WorkScheduler
-import core.getBoolean
-import core.saveBoolean
+import app.core.tasks.getBoolean
+import app.core.tasks.saveBoolean
 import databinding.FragmentWeatherBinding
 import app.dialog2.NotificationDialog
 import app.dialog2.WeatherNetErrorDialog
@@ -42,34 +42,43 @@ import app.model.WeatherHour
 import app.model.WeatherWeek
 import app.health.utils.PermissionUtils
 import app.health.utils.WeatherRepository
-import util.getLastKnownLocation
-import util.isNetworkAvailable
+import app.extensions.getLastKnownLocation
+import app.extensions.isNetworkAvailable
 import app.weather.data.WeatherViewModel
+import weather.ui.DismissLocationDialogLambda
+import weather.ui.DismissPermissionDialogLambda
+import weather.ui.OpenWifiSettingsLambda
+import weather.ui.RequestNotificationPermissionLambda
+import weather.ui.RequestPermissionDialogLambda
+import weather.ui.ShowThirdTabLambda
+import weather.ui.WeatherLoadCallback
+import weather.ui.WeatherViewModelLambda
+import weather.ui.initHourList
 
 class WeatherFragment : BaseFragment() {
-    private var binding: FragmentWeatherBinding? = null
-    private var permissionLauncher: ActivityResultLauncher<Int>? = null
+    var binding: FragmentWeatherBinding? = null
+    var permissionLauncher: ActivityResultLauncher<Int>? = null
     private var requestCount = 0
-    private val viewModel: WeatherViewModel by activityViewModels()
-    private var epsilon: Double = 1.0E-3
-    private var tolerance: Double = 1.0E-3
-    private val glideManager by lazy { Glide.with(this) }
+    val viewModel: WeatherViewModel by activityViewModels()
+    var epsilon: Double = 1.0E-3
+    var tolerance: Double = 1.0E-3
+    val glideManager = lazy { Glide.with(this) }
     private val networkDialog: WeatherNetErrorDialog by lazy {
         val dialog = WeatherNetErrorDialog()
-        dialog.onRetry = NetworkRetryAction(dialog, this)
-        dialog.onCancel = NetworkCancelAction(dialog, this)
+        dialog.onRetry = OpenWifiSettingsLambda(dialog, this)
+        dialog.onCancel = DismissLocationDialogLambda(dialog, this)
         dialog
     }
     private val locationDialog: NotificationDialog by lazy {
         val dialog = NotificationDialog()
-        dialog.onDismissAction = NotificationDismissAction(this, dialog)
-        dialog.onCancelAction = NotificationCancelAction(this)
+        dialog.onDismissAction = RequestNotificationPermissionLambda(this, dialog)
+        dialog.onCancelAction = ShowThirdTabLambda(this)
         dialog
     }
     private val permissionDialog: WeatherPermissionDialog by lazy {
         val dialog = WeatherPermissionDialog()
-        dialog.onGrant = PermissionGrantAction(dialog, this)
-        dialog.onDeny = PermissionDenyAction(dialog, this)
+        dialog.onGrant = RequestPermissionDialogLambda(dialog, this)
+        dialog.onDeny = DismissPermissionDialogLambda(dialog, this)
         try {
             if (dialog.isAdded) {
                 dialog.dismiss()
@@ -125,7 +134,7 @@ class WeatherFragment : BaseFragment() {
         }
     }
 
-    private fun loadCityName() {
+    fun loadCityName() {
         lifecycleScope.launch(Dispatchers.IO) {
             viewModel
             System.currentTimeMillis()
@@ -147,12 +156,12 @@ class WeatherFragment : BaseFragment() {
         runCatching {
             // The flag is set before the request starts, not when the forecast arrives.
             this.viewModel.isUnitLoaded = true
-            WeatherRepository.getInstance().fetchForecast(city, tag, ForecastCallback(this, city, tag))
+            WeatherRepository.getInstance().fetchCurrentWeather(city, tag, WeatherLoadCallback(this, city, tag))
         }
     }
 
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
-    private fun bindHourlyList(
+    fun bindHourlyList(
         fragmentWeatherBinding: FragmentWeatherBinding,
         lastWeekWeather: List<WeatherHour>,
         startMark: Boolean,
@@ -171,7 +180,7 @@ class WeatherFragment : BaseFragment() {
         // view lifecycle.
         this.viewModel.temperatureUnitLiveData.observe(viewLifecycleOwner) { temperatureUnit ->
             lifecycleScope.launch(Dispatchers.Main) {
-                refreshWeatherViews(this@WeatherFragment, fragmentWeatherBinding)
+                initHourList(this@WeatherFragment, fragmentWeatherBinding)
             }
             weatherAdapter.notifyDataSetChanged()
         }
@@ -186,7 +195,7 @@ class WeatherFragment : BaseFragment() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun bindDailyList(
+    fun bindDailyList(
         fragmentWeatherBinding: FragmentWeatherBinding,
         getListOf: List<WeatherWeek>,
         startMark: Boolean
@@ -222,7 +231,7 @@ class WeatherFragment : BaseFragment() {
         override fun invoke(param1: String, param2: String) {
             // An empty city name is ignored, so no forecast request and no event are made.
             if (param1.isNotEmpty()) {
-                AnalyticsTracker.instance().logEvent("WEA_LOC_ON")
+                AnalyticsTracker.instance.logEvent("WEA_LOC_ON")
                 this.fragment.fetchWeatherForCity(param1, "loc")
             }
         }
@@ -231,7 +240,7 @@ class WeatherFragment : BaseFragment() {
     private class NetworkCityCallback(private val fragment: WeatherFragment) : (Double, Double, String) -> Unit {
         override fun invoke(param1: Double, param2: Double, param3: String) {
             if (param3.isNotEmpty()) {
-                AnalyticsTracker.instance().logEvent("WEA_LOC_ON")
+                AnalyticsTracker.instance.logEvent("WEA_LOC_ON")
                 this.fragment.fetchWeatherForCity(param3, "net")
             }
         }
@@ -253,7 +262,7 @@ class WeatherFragment : BaseFragment() {
                 ) == 0
             }
             if (areEqual) {
-                AnalyticsTracker.instance().logEvent("WEA_LOC_SUC")
+                AnalyticsTracker.instance.logEvent("WEA_LOC_SUC")
             }
             // Runs for every 10533 result, independent of the check above, which only decides the
             // analytics event.
@@ -288,7 +297,7 @@ class WeatherFragment : BaseFragment() {
             // 0 is PERMISSION_GRANTED; an empty result means the request was cancelled and counts
             // as a denial.
             if (grantResults.isNotEmpty() && grantResults[0] == 0) {
-                AnalyticsTracker.instance().logEvent("WEA_LOC_SUC")
+                AnalyticsTracker.instance.logEvent("WEA_LOC_SUC")
             } else {
                 lifecycleScope.launch {
                     context?.let {
@@ -340,7 +349,7 @@ class WeatherFragment : BaseFragment() {
         WeatherRepository.getInstance().needsRefresh = true
         val fragmentWeatherBinding: FragmentWeatherBinding? = this.binding
         if (fragmentWeatherBinding != null) {
-            val list = listOf(fragmentWeatherBinding.weatherOther1, fragmentWeatherBinding.weatherOther2, fragmentWeatherBinding.weatherOther3, fragmentWeatherBinding.weatherOther4)
+            val list = listOf(fragmentWeatherBinding.unitBlock, fragmentWeatherBinding.precipitationItem, fragmentWeatherBinding.visibilityItem, fragmentWeatherBinding.windDirectionItem)
             for (item in list) {
                 // 8 is View.GONE; the four tiles show a no-data text until weather arrives.
                 item.unitTv.setVisibility(8)
@@ -352,36 +361,40 @@ class WeatherFragment : BaseFragment() {
         this.binding?.let {
             // First bind uses whatever the service already holds, with startMark true and no
             // selected time.
-            bindHourlyList(it, getDays, true, 0L)
-            bindDailyList(it, getTimes, true)
+            bindHourlyList(it, getTimes, true, 0L)
+            bindDailyList(it, getDays, true)
         }
         this.binding?.let {
             it.pullToRefresh.setNestedScrollView(it.scrollView)
-            it.pullToRefresh.setOnHeaderRefreshListener(HeaderRefreshAction(0, this, it))
+            it.pullToRefresh.setOnHeaderRefreshListener {
+                // A pull loads the city and its weather again, then hides the header.
+                loadCityName()
+                it.pullToRefresh.setEnablePullTorefresh(false)
+            }
         }
         binding?.let {
             it.ivSetting.setOnClickListener(DispatchClickListener(this@WeatherFragment, 22))
             it.ivBack.setOnClickListener(MultiClickListener(this@WeatherFragment, 19))
         }
-        val callback = lazy(BackPressCallbackFactory(this))
+        val callback = lazy(WeatherViewModelLambda(this))
         if (isAdded && activity != null) {
             // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback.value)
         }
         if (isAdded && context != null) {
             if (!isNetworkAvailable()) {
-                AnalyticsTracker.instance().logEvent("WEA_NET_POP")
+                AnalyticsTracker.instance.logEvent("WEA_NET_POP")
                 try {
                     // The isAdded check keeps the same dialog instance from being shown twice;
                     // exceptions from show are only printed.
                     if (!networkDialog.isAdded) {
-                        networkDialog.show(parentFragmentManager, networkDialog.dialogTag)
+                        networkDialog.show(parentFragmentManager, networkDialog.TAG)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             } else {
-                AnalyticsTracker.instance().logEvent("WEA_NET_ON")
+                AnalyticsTracker.instance.logEvent("WEA_NET_ON")
 
                 if (PermissionUtils.hasLocationPermission(requireContext())) {
                     loadCityName()
@@ -396,7 +409,7 @@ class WeatherFragment : BaseFragment() {
         // This uses a new Main scope rather than lifecycleScope, so it is not cancelled with the
         // fragment; the activity null check ends it when detached.
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
-            AnalyticsTracker.instance().logEvent("WEA_LOC_POP")
+            AnalyticsTracker.instance.logEvent("WEA_LOC_POP")
             val activity = this@WeatherFragment.activity ?: return@launch
             val booleanValue = getBoolean(
                 activity,
@@ -414,7 +427,7 @@ class WeatherFragment : BaseFragment() {
                 val fragmentManager = parentFragmentManager
                 try {
                     if (!dialog.isAdded) {
-                        dialog.show(fragmentManager, dialog.dialogTag)
+                        dialog.show(fragmentManager, dialog.TAG)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -56,11 +56,7 @@ class WeatherNetErrorDialog : DialogFragment() {
                     if (enable != null) {
                         missingId = R.id.tv_title
                         if (ViewBindings.findChildViewById<TextView>(root, R.id.tv_title) != null) {
-                            val binding = WeatherNetErrorBinding(
-                                rootView = root as ConstraintLayout,
-                                close = close,
-                                enable = enable
-                            )
+                            val binding = WeatherNetErrorBinding(root as ConstraintLayout, close, enable)
                             this@WeatherNetErrorDialog.binding = binding
                             return root
                         }
@@ -78,11 +74,11 @@ class WeatherNetErrorDialog : DialogFragment() {
         val b = binding ?: return
         // Each button dismisses first and then runs its handler. close maps to onCancel and enable
         // maps to onRetry.
-        b.close.setOnClickListener {
+        b.ivIcon.setOnClickListener {
             dismiss()
             onCancel()
         }
-        b.enable.setOnClickListener {
+        b.tvMessage.setOnClickListener {
             dismiss()
             onRetry()
         }

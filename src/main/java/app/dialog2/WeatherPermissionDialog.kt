@@ -56,11 +56,7 @@ class WeatherPermissionDialog : DialogFragment() {
                     if (enable != null) {
                         missingId = R.id.tv_title
                         if (ViewBindings.findChildViewById<TextView>(root, R.id.tv_title) != null) {
-                            val binding = WeatherPermissionBinding(
-                                rootView = root as ConstraintLayout,
-                                close = close,
-                                enable = enable
-                            )
+                            val binding = WeatherPermissionBinding(root as ConstraintLayout, close, enable)
                             this@WeatherPermissionDialog.binding = binding
                             return root
                         }
@@ -79,11 +75,11 @@ class WeatherPermissionDialog : DialogFragment() {
 
         // Each button dismisses first and then runs its handler. close maps to onDeny and enable
         // maps to onGrant.
-        b.close.setOnClickListener {
+        b.ivIcon.setOnClickListener {
             dismiss()
             onDeny()
         }
-        b.enable.setOnClickListener {
+        b.tvMessage.setOnClickListener {
             dismiss()
             onGrant()
         }

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import blood.heartrate.bloodsugar.blood.R
 import com.bumptech.glide.Glide
-import extensions.dpToPx
-import extensions.tempHandoff
+import app.extensions.dpToPx
+import app.extensions.tempHandoff
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -100,7 +100,7 @@ class WeatherHourAdapter(
             // tempString wins; otherwise the converted value is truncated toward zero, e.g. 21.8
             // gives "21°".
             holder.temperatureText.text =
-                data.tempString ?: "${data.temp.tempHandoff(context).toInt()}°"
+                data.tempString ?: "${tempHandoff(data.temp, context).toInt()}°"
         }
 
         // INVISIBLE keeps the icon's space, so item layout does not shift when icons are hidden.

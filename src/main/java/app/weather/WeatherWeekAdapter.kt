@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import blood.heartrate.bloodsugar.blood.R
 import com.bumptech.glide.Glide
-import extensions.tempHandoff
+import app.extensions.tempHandoff
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,11 +47,11 @@ class WeatherWeekAdapter(
         // recycled.
         if (position == 0) {
             holder.itemRoot.background = context.getDrawable(R.drawable.shape_weather_week_blue)
-            holder.progressView.binding.progressTrack.background =
+            holder.progressView.binding.proBg.background =
                 context.getDrawable(R.drawable.shape_week_pro_white)
         } else {
             holder.itemRoot.background = context.getDrawable(R.drawable.shape_weather_week_pro_bg)
-            holder.progressView.binding.progressTrack.background =
+            holder.progressView.binding.proBg.background =
                 context.getDrawable(R.drawable.ic_weather_progress_bg)
         }
         // Shows placeholders in both temperature fields and hides the icon, keeping its space.
@@ -66,8 +66,8 @@ class WeatherWeekAdapter(
             // visibilities so a recycled row never keeps the other state.
             CoroutineScope(Dispatchers.Main).launch {
                 // toInt truncates toward zero, e.g. -3.7 gives "-3°".
-                holder.maxTempText.text = "${data.maxTemp.tempHandoff(context).toInt()}°"
-                holder.minTempText.text = "${data.minTemp.tempHandoff(context).toInt()}°"
+                holder.maxTempText.text = "${tempHandoff(data.maxTemp, context).toInt()}°"
+                holder.minTempText.text = "${tempHandoff(data.minTemp, context).toInt()}°"
                 requestManager.value.load(data.image).into(holder.weatherIcon)
                 holder.weatherIcon.visibility = View.VISIBLE
                 holder.haveDataLayout.visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package weather.ui
 
+import weather.WeatherFragment
 import androidx.activity.OnBackPressedCallback
 
 /**

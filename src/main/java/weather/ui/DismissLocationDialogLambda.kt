@@ -1,5 +1,6 @@
 package weather.ui
 
+import weather.WeatherFragment
 import app.dialog2.WeatherNetErrorDialog
 
 class DismissLocationDialogLambda(
@@ -13,6 +14,6 @@ class DismissLocationDialogLambda(
       e.printStackTrace()
     }
     // Runs even if dismissing throws, because that exception is only logged.
-    fragment.viewModel.unitIndexLiveData.setIndex(3)
+    fragment.viewModel.unitIndexLiveData.setValue(3)
   }
 }

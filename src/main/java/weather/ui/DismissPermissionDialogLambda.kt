@@ -1,5 +1,6 @@
 package weather.ui
 
+import weather.WeatherFragment
 import app.dialog2.WeatherPermissionDialog
 
 class DismissPermissionDialogLambda(

@@ -1,5 +1,6 @@
 package weather.ui
 
+import weather.WeatherFragment
 import androidx.lifecycle.lifecycleScope
 import app.model.WeatherWeek
 import databinding.FragmentWeatherBinding

@@ -1,6 +1,7 @@
 package weather.ui
 
-import app.databinding.FragmentWeatherBinding
+import weather.WeatherFragment
+import databinding.FragmentWeatherBinding
 import app.extensions.tempHandoff
 
 suspend fun initHourList(fragment: WeatherFragment, binding: FragmentWeatherBinding) {

@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import app.core.tasks.WorkScheduler
 import app.core.tasks.getBoolean
-import app.databinding.FragmentWeatherSettingsBinding
+import databinding.FragmentWeatherSettingsBinding
 import app.health.utils.NetworkMonitor
 
 /**
@@ -34,7 +34,7 @@ suspend fun notificationPermission(
           }
     }
   }else{
-    activity.getBoolean("CAN_SEND_WEATHER_NOTI", notificationSwitch.toggle.isSelected)
+    activity.getBoolean("CAN_SEND_WEATHER_NOTI", notificationSwitch.remCheck.isSelected)
     NotificationCore.getInstance().sendNotification()
   }
 }

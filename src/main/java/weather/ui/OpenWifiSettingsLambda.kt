@@ -1,5 +1,6 @@
 package weather.ui
 
+import weather.WeatherFragment
 import ai.healthtracker.android.weather.WeatherActivity
 import android.content.Intent
 import app.core.tasks.WorkScheduler

@@ -1,7 +1,8 @@
 package weather.ui
 
+import weather.WeatherFragment
 import app.dialog2.WeatherPermissionDialog
-import app.util.ArrayUtils
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class RequestPermissionDialogLambda(
@@ -11,7 +12,7 @@ class RequestPermissionDialogLambda(
   override fun invoke() {
     // A detached dialog starts nothing. Otherwise the request runs in a coroutine from the dialog.
     if (dialog.activity != null) {
-      ArrayUtils.lifecycleScope(dialog).launch {
+      dialog.lifecycleScope.launch {
         fragment.requestLocationPermission(dialog.requireActivity())
       }
     }

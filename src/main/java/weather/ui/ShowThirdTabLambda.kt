@@ -1,8 +1,10 @@
 package weather.ui
 
+import weather.WeatherFragment
+
 class ShowThirdTabLambda(private val fragment: WeatherFragment) : () -> Unit {
   override fun invoke() {
     // Same index change as the location dialog's dismiss action.
-    fragment.viewModel.unitIndexLiveData.setIndex(3)
+    fragment.viewModel.unitIndexLiveData.setValue(3)
   }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.core.tasks.getBoolean
 import app.core.tasks.saveBoolean
 import app.extensions.isNetworkAvailable
-import app.util.ArrayUtils
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 suspend fun temperatureUnitSwitch(
@@ -24,13 +24,13 @@ suspend fun temperatureUnitSwitch(
     // The view updates at once, while saving and toggling run later in a coroutine.
     view.switchBlock = {
       if (it == WeatherTemperatureUnitSwitchView.TemperatureUnit.Celsius) {
-        ArrayUtils.lifecycleScope(settingsFragment).launch {
+        settingsFragment.lifecycleScope.launch {
           activity.saveBoolean("IS_TEMPERATURE", true)
           settingsFragment.viewModel.toggleTemperatureUnit()
         }
         view.setUnit(WeatherTemperatureUnitSwitchView.TemperatureUnit.Celsius)
       } else if (it == WeatherTemperatureUnitSwitchView.TemperatureUnit.Fahrenheit) {
-        ArrayUtils.lifecycleScope(settingsFragment).launch {
+        settingsFragment.lifecycleScope.launch {
           activity.saveBoolean("IS_TEMPERATURE", false)
           settingsFragment.viewModel.toggleTemperatureUnit()
         }

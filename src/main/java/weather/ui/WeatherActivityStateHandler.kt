@@ -26,7 +26,7 @@ class WeatherActivityStateHandler(
             }
 
             3 -> {
-                activity.handleExit("weather") {
+                activity.showAd("weather") {
                     if (activity.viewModel.isFahrenheitPending) {
                         activity.viewModel.isCelsiusPending = false
                     }

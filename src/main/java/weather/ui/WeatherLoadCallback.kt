@@ -1,5 +1,6 @@
 package weather.ui
 
+import weather.WeatherFragment
 import ai.healthtracker.android.base.core.AnalyticsTracker
 import ai.healthtracker.android.base.core.NotificationCore
 import android.view.View
@@ -25,7 +26,7 @@ class WeatherLoadCallback(
             return
         }
 
-        AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.instance, "WEA_INFO_GET", null)
+        AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.getInstance(), "WEA_INFO_GET", null)
         val timezoneOffset = weather.timezone
         WeatherRepository.getInstance().needsRefresh = true
         // Without a binding this returns after the refresh flag is set, so neither the UI nor the
@@ -36,7 +37,7 @@ class WeatherLoadCallback(
             binding.tvCity.text = location
             binding.weatherInfoLayout.visibility = View.VISIBLE
             binding.weatherDetailLayout.visibility = View.VISIBLE
-            AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.instance, "WEA_INFO_SHOWN", null)
+            AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.getInstance(), "WEA_INFO_SHOWN", null)
 
             if (fragment.viewModel.isUnitLoaded) {
                 fragment.viewModel.isUnitLoaded = false
@@ -56,7 +57,7 @@ class WeatherLoadCallback(
 
             // Only the first weather entry is used, and an empty list throws here.
             fragment.glideManager.value
-                .load(weather.weather[0].icon)
+                .load(weather.weather[0].iconUrl)
                 .into(binding.ivWeatherIcon)
 
             binding.tvWeatherDesc.text = weather.weather[0].description
@@ -123,7 +124,7 @@ class WeatherLoadCallback(
                 WeatherRepository.getInstance(),
                 weather.main.temp,
                 ForecastItemsCallback(fragment, binding),
-                weather.weather[0].icon,
+                weather.weather[0].iconUrl,
                 fragment.requireContext(),
                 ForecastListCallback(fragment, binding, timezoneOffset)
             )

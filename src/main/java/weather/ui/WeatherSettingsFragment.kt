@@ -17,7 +17,6 @@ import androidx.lifecycle.lifecycleScope
 import app.core.tasks.NotificationPermissionContract
 import app.core.tasks.getBoolean
 import app.core.tasks.saveBoolean
-import app.heartrate.flow.PermissionResultCallback
 import app.weather.data.WeatherViewModel
 import blood.heartrate.bloodsugar.blood.R
 import databinding.FragmentWeatherSettingsBinding
@@ -51,7 +50,7 @@ class WeatherSettingsFragment : Fragment() {
         super.onCreate(bundle)
         // registerForActivityResult has to run before the fragment is started, which is why it is
         // called in onCreate.
-        settingsLauncher = registerForActivityResult(NotificationPermissionContract(requireActivity()), PermissionResultCallback(1))
+        settingsLauncher = registerForActivityResult(NotificationPermissionContract(requireActivity())) { })
     }
 
     /**
@@ -113,7 +112,7 @@ class WeatherSettingsFragment : Fragment() {
                     // If nothing was ever saved, the checkbox shows checked.
                     binding.remCheck.setSelected(getBoolean(activity, "CAN_SEND_WEATHER_NOTI", true))
                     // Logged on every online resume, whatever the stored preference is.
-                    AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.instance, "WEA_NOTI_ON", null)
+                    AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.getInstance(), "WEA_NOTI_ON", null)
                 }
             }
         }
@@ -130,43 +129,11 @@ class WeatherSettingsFragment : Fragment() {
                 lifecycleScope.launch {
                     val switchView = unitSwitchView
                     val fragment = this@WeatherSettingsFragment
-                    StoreApiExtensions.execute(
-                        object : ApiCallbackCoroutine<Any?>() {
-                            override suspend fun onSuccess() {
-                                // The switch is set from the pending flag before the callback is
-                                // attached.
-                                if (viewModel.isFahrenheitPending) {
-                                    switchView.on()
-                                } else {
-                                    switchView.off()
-                                }
-                                switchView.setSwitchUnitCallback { isCelsius ->
-                                    viewModel.isFahrenheitPending = !isCelsius
-                                    viewModel.isCelsiusPending = isCelsius
-                                    // isUnitSaving is raised when state 2 shows this screen. The
-                                    // first unit change after that logs TEMP_SAVE instead of a
-                                    // mode event and clears the flag, but the pending flags above
-                                    // are still updated.
-                                    if (viewModel.isUnitSaving) {
-                                        AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.instance, "TEMP_SAVE", null)
-                                        viewModel.isUnitSaving = false
-                                        return@setSwitchUnitCallback
-                                    }
-                                    if (isCelsius) {
-                                        AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.instance, "TEMP_C_MODE", null)
-                                    } else {
-                                        AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.instance, "TEMP_F_MODE", null)
-                                    }
-                                }
-                            }
-                        },
-                        activity,
-                        null,
-                        fragment
-                    )
+                    // The switch shows the stored unit; a change is saved and flips the shared unit.
+                    temperatureUnitSwitch(switchView, activity, fragment)
                 }
             }
-            binding.toolBar.getBackBtn().setOnClickListener {
+            binding.toolBar.backBtn.setOnClickListener {
                 // If any enabled back callback exists, this tap does nothing.
                 if (!requireActivity().onBackPressedDispatcher.hasEnabledCallbacks()) {
                     requireActivity().finish()

@@ -1,5 +1,7 @@
 package weather.ui
 
+import weather.WeatherFragment
+
 /**
  * Builds a new BackPressCallback bound to this fragment on every call.
  */

@@ -1,20 +1,20 @@
 package app.weather.data
 
-import androidx.lifecycle.p0_2
-import androidx.lifecycle.z_2
-import b.f_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.core.tasks.AppContextHolder
-import common.getBoolean
+import app.core.tasks.getBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-class WeatherViewModel : p0_2() {
-    val temperatureUnitLiveData = z_2<TemperatureUnit>()
+class WeatherViewModel : ViewModel() {
+    val temperatureUnitLiveData = MutableLiveData<TemperatureUnit>()
     var isUnitSaving = false
 
     var isUnitLoaded = false
-    val unitIndexLiveData = z_2<Int>()
+    val unitIndexLiveData = MutableLiveData<Int>()
 
     var isCelsiusPending = false
     var isFahrenheitPending = false
@@ -37,9 +37,9 @@ class WeatherViewModel : p0_2() {
         // Without an application context nothing is posted, and the unit stays unset.
         if (context != null) {
             // Loads the stored unit preference; Celsius unless set otherwise
-            CoroutineScope(f_2.d() + Dispatchers.Main).launch {
+            CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
                 val isCelsius = getBoolean(context, "IS_TEMPERATURE", true)
-                temperatureUnitLiveData.k(
+                temperatureUnitLiveData.setValue(
                     if (isCelsius) TemperatureUnit.Celsius else TemperatureUnit.Fahrenheit
                 )
             }
@@ -51,12 +51,12 @@ class WeatherViewModel : p0_2() {
      * in-memory value flips; nothing here writes the preference back.
      */
     fun toggleTemperatureUnit() {
-        when (temperatureUnitLiveData.d() as TemperatureUnit) {
+        when (temperatureUnitLiveData.value as TemperatureUnit) {
             TemperatureUnit.Celsius -> {
-                temperatureUnitLiveData.k(TemperatureUnit.Fahrenheit)
+                temperatureUnitLiveData.setValue(TemperatureUnit.Fahrenheit)
             }
             TemperatureUnit.Fahrenheit -> {
-                temperatureUnitLiveData.k(TemperatureUnit.Celsius)
+                temperatureUnitLiveData.setValue(TemperatureUnit.Celsius)
             }
         }
     }

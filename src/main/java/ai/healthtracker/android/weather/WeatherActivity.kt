@@ -13,9 +13,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import databinding.ActivityWeatherBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import weather.ui.InitRecordCoroutine
+import weather.WeatherFragment
 import weather.ui.WeatherActivityStateHandler
-import weather.ui.WeatherFragment
+import weather.ui.initRecordCoroutine
 import weather.ui.WeatherSettingsFragment
 
 @Route(path = "/weather/main")
@@ -23,7 +23,7 @@ class WeatherActivity : AdActivity() {
 	lateinit var weatherfragment: WeatherFragment
 	lateinit var weatherSettingsFragment: WeatherSettingsFragment
 
-	private val viewModel: WeatherViewModel by viewModels()
+	val viewModel: WeatherViewModel by viewModels()
 
 	/**
 	 * Inflated without a parent. The layout root must be a ConstraintLayout or the cast throws.
@@ -38,7 +38,7 @@ class WeatherActivity : AdActivity() {
 	/**
 	 * Settings stay attached but hidden, so switching back does not recreate either fragment.
 	 */
-	private fun showFragments() {
+	fun showFragments() {
 		viewModel.isUnitSaving = false
 		val beginTransaction = supportFragmentManager.beginTransaction()
 		beginTransaction.show(weatherfragment)
@@ -58,13 +58,13 @@ class WeatherActivity : AdActivity() {
 		super.onCreate(savedInstanceState)
 		setContentView(binding.root)
 
-		AnalyticsTracker.instanceLazy
+		AnalyticsTracker.instanceLazy.value
 			.logEvent("WEA_PAGE")
 
 		viewModel.isUnitLoaded = true
 		
 		// Runs off the main thread and is cancelled with the activity's lifecycleScope.
-		lifecycleScope.launch(Dispatchers.IO, block = InitRecordCoroutine(this, null))
+		lifecycleScope.launch(Dispatchers.IO) { initRecordCoroutine(this@WeatherActivity) }
 		weatherSettingsFragment = WeatherSettingsFragment()
 		weatherfragment = WeatherFragment()
 		// Both fragments share one container. Settings is added first, so the weather fragment

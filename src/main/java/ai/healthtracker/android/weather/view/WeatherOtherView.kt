@@ -8,8 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import blood.heartrate.bloodsugar.blood.R
 import databinding.WeatherOtherViewBinding
-import util.CoroutineResultUtils
-import util.FragmentFinder
 
 class WeatherOtherView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
@@ -35,16 +33,16 @@ class WeatherOtherView(context: Context, attrs: AttributeSet?) :
             tvUnit
         )
         // Index 1 of the styled attributes holds the title text and index 0 the icon resource.
-        context.obtainStyledAttributes(attrs, CoroutineResultUtils.weatherOtherViewAttrs).run {
+        context.obtainStyledAttributes(attrs, R.styleable.WeatherOtherView).run {
             // Each attribute sits in its own try, so a bad title still lets the icon load.
             // Failures are only printed.
             try {
-                titleTv.text = FragmentFinder.getStyledText(this, 1)
+                titleTv.text = getText(1)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             try {
-                ivIcon.setImageResource(FragmentFinder.getStyledResourceId(this, 0))
+                ivIcon.setImageResource(getResourceId(0, 0))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.dialog2.ClickListener
+import app.dispatch.ClickListener
 import blood.heartrate.bloodsugar.blood.R
 import databinding.WeatherTemperatureUnitSwitchBinding
 
