@@ -50,7 +50,7 @@ class WeatherSettingsFragment : Fragment() {
         super.onCreate(bundle)
         // registerForActivityResult has to run before the fragment is started, which is why it is
         // called in onCreate.
-        settingsLauncher = registerForActivityResult(NotificationPermissionContract(requireActivity())) { })
+        settingsLauncher = registerForActivityResult(NotificationPermissionContract(requireActivity())) { }
     }
 
     /**

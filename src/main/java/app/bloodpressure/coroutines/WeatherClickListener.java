@@ -4,7 +4,7 @@ import android.view.View;
 
 import ai.healthtracker.android.base.core.AnalyticsTracker;
 import ai.healthtracker.android.base.core.AnalyticsTracker.AnalyticsTrackerHolder;
-import lang.Lazy;
+import kotlin.Lazy;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -15,8 +15,8 @@ public final class WeatherClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int i = HomeFragment.DEFAULT_INDEX;
-        Lazy<AnalyticsTracker> lazyInstance = AnalyticsTracker.lazyInstance;
-        AnalyticsTracker.logEvent(AnalyticsTrackerHolder.getInstance(), "WEA_COR_CLK", null, 14);
+        Lazy<AnalyticsTracker> lazyInstance = AnalyticsTracker.instanceLazy;
+        AnalyticsTracker.logEvent(AnalyticsTrackerHolder.INSTANCE.getInstance(), "WEA_COR_CLK", null);
         ARouter.getInstance();
         ARouter.getInstance().build("/weather/main").navigation();
     }
