@@ -11,6 +11,8 @@ import databinding.WeatherTemperatureUnitSwitchBinding
 class WeatherTemperatureUnitSwitchView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, 0) {
     var switchBlock: ((TemperatureUnit) -> Unit)? = null
+    // Its setter is renamed on the JVM so it does not clash with setUnit below.
+    @set:JvmName("assignUnit")
     var unit: TemperatureUnit = TemperatureUnit.Celsius
     var binding: WeatherTemperatureUnitSwitchBinding
 
