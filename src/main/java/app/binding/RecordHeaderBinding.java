@@ -26,8 +26,8 @@ public final class RecordHeaderBinding extends AbstractTitleTextBinding {
         viewIds = new SparseIntArray();
         // Values are slots in the bindings array. Slot 0 is the root and slot 1 the title passed
         // to the base, so this map starts at 2.
-        viewIds.put(R.ViewIdRes.tv_title, 2);
-        viewIds.put(R.ViewIdRes.rv_status, 3);
+        viewIds.put(R.id.tv_title, 2);
+        viewIds.put(R.id.rv_status, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -44,7 +44,7 @@ public final class RecordHeaderBinding extends AbstractTitleTextBinding {
         TextView tvTitle = (TextView) bindings[2];
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 marks the initial bind, so the first k() pass runs even if nothing else was
             // changed.

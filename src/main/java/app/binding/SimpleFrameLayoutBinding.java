@@ -19,7 +19,7 @@ public final class SimpleFrameLayoutBinding extends AbstractFrameLayoutBinding  
   public SimpleFrameLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, ((FrameLayout) ViewDataBinding.n(root, 1, null)[0]));
     this.frameLayout.setTag(null);
-    root.setTag(R.ViewIdRes.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
       // Bit 0x1 marks the initial bind, so hasPendingBindings reports true until executeBindings
       // runs.

@@ -18,14 +18,14 @@ public final class TitleOnlyBinding extends AbstractConstraintLayoutBinding  {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIdRes.tv_title, 1);
+    sViewsWithIds.put(R.id.tv_title, 1);
   }
 
   public long dirtyFlags = -1;
   public TitleOnlyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, ((ConstraintLayout) ViewDataBinding.n(root, 2, sViewsWithIds)[0]));
     this.constraintRoot.setTag(null);
-    root.setTag(R.ViewIdRes.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
       // Only the initial-bind bit 0x2 is ever set, since this class has no setter that sets 0x1.
       dirtyFlags = 0x2L;

@@ -9,12 +9,19 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.chart.BloodPressureResultNavigator;
 import app.core.tasks.InfoBean;
 import app.medicine.ui.ReminderSelectDialog;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import weather.databinding.FragmentWeatherSettingsBinding;
 import weather.ui.NotificationPermissionCoroutine;
@@ -44,8 +51,8 @@ public final class RecordClickListener implements View.OnClickListener {
                     // Same order as the exit dialog in ActionClickListener: callback, then
                     // navigation, then dismissal. This branch logs no analytics event.
                     dialog.onGoClick.invoke();
-                    w7.a_2.b();
-                    w7.a_2.a(path).navigation();
+                    ARouter.getInstance();
+                    ARouter.getInstance().build(path).navigation();
                     // A dismiss failure after navigation is printed, not rethrown.
                     try {
                         if (dialog.isAdded()) {
@@ -78,10 +85,9 @@ public final class RecordClickListener implements View.OnClickListener {
                 {
                     BloodPressureFragment fragment = (BloodPressureFragment) target;
                     BloodPressureRecord record = (BloodPressureRecord) payload;
-                    AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(),
-                            "DATA_HIS_CLK", null, 14);
+                    AnalyticsTracker.logEvent(AnalyticsTracker.getInstance(), "DATA_HIS_CLK", null);
                     // Logs the same DATA_HIS_CLK event name as the BMI history click.
-                    BloodPressureResultNavigator.navigateToRecord(b.d_2.j(fragment), record.getId(), null);
+                    BloodPressureResultNavigator.INSTANCE.openResult(NavHostFragment.findNavController(fragment), record.getId(), null);
                     return;
                 }
             // Any kind above 3 lands here.
@@ -95,8 +101,8 @@ public final class RecordClickListener implements View.OnClickListener {
                     toggle.setSelected(!toggle.isSelected());
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        gh.f_2.c(b.a_2.L(fragment), null, 0,
-                                new NotificationPermissionCoroutine(activity, binding, fragment, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new NotificationPermissionCoroutine(activity, binding, fragment, null));
                     }
                     return;
                 }

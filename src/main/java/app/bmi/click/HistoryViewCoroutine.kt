@@ -1,7 +1,7 @@
 package app.bmi.click
 
 import ai.healthtracker.android.weight.BMIHistoryFragment
-import app.bmi.binding.BMIHistoryBinding
+import databinding.FragBmiHistoryListBinding
 import app.core.tasks.getFloat
 import app.health.utils.dpToPx
 import app.weight.history.HistoryAdapter
@@ -15,26 +15,35 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import blood.heartrate.bloodsugar.blood.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+
+/** The history list of BMIHistoryFragment, started once its view exists. */
+class HistoryViewCoroutine(
+    private val fragment: BMIHistoryFragment,
+    private val binding: FragBmiHistoryListBinding,
+) {
+    suspend fun invoke(scope: CoroutineScope) = fragment.initHistoryView(binding)
+}
 
 /**
  * Collects state only while the view is at least STARTED; collection stops on STOP and restarts on
  * the next START.
  */
-private suspend inline fun BMIHistoryFragment.initHistoryView(binding: BMIHistoryBinding) {
+private suspend inline fun BMIHistoryFragment.initHistoryView(binding: FragBmiHistoryListBinding) {
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         launch {
-            // Error and Loading leave the list untouched; only Loaded rebuilds the adapter.
+            // Error and Loading leave the list untouched; only Success rebuilds the adapter.
             viewModel.state.collect { viewState ->
                 when (viewState) {
                     is ViewState.Error,
                     ViewState.Loading,
                     -> Unit
 
-                    is ViewState.Loaded -> {
+                    is ViewState.Success -> {
                         val list = viewState.data
                         val context = requireContext()
-                        // Height is read from storage on every Loaded and handed to the adapter
+                        // Height is read from storage on every Success and handed to the adapter
                         // with the records.
                         val heightCm = getFloat(context, "KEY_HEIGHT")
                         this@initHistoryView.adapter = HistoryAdapter(requireContext(), list, heightCm)

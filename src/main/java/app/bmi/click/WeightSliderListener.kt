@@ -11,7 +11,7 @@ class WeightSliderListener(
     private val sheet: HeightPickerDialog,
 ) : (Float) -> Unit {
     override fun invoke(height: Float) {
-        val vm = BMITrackerFragment.getViewModel(fragment)
+        val vm = fragment.viewModel
         // The height save runs on IO in viewModelScope, so it outlives the dismissed sheet.
         vm.viewModelScope.launch(Dispatchers.IO) {
             vm.saveHeight(height)

@@ -1,9 +1,13 @@
 package app.health.utils
 
 import ai.healthtracker.android.base.core.DataCore
+import ai.healthtracker.android.base.core.NotificationCore
 import ai.healthtracker.android.base.core.data.FunUsedRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+/** Clears the feature's bit in today's fun flag once the feature is used (see [InitFlagJob]). */
+suspend fun initFlag(flagId: Int): FunUsedRecord? = withContext(Dispatchers.IO) { InitFlagJob(flagId).run() }
 
 class InitFlagJob(private val flagId: Int) {
     // Initializes the fun flag
@@ -29,7 +33,7 @@ class InitFlagJob(private val flagId: Int) {
                     funUsedDao.saveFunUsedState(latestRecord)
                     // sendNotification is called on the main thread.
                     withContext(Dispatchers.Main) {
-                        NotificationCore.instance.value.sendNotification()
+                        NotificationCore.instance.sendNotification()
                     }
                 }
             }
@@ -39,7 +43,7 @@ class InitFlagJob(private val flagId: Int) {
                     latestRecord.funFlag = newState
                     funUsedDao.saveFunUsedState(latestRecord)
                     withContext(Dispatchers.Main) {
-                        NotificationCore.instance.value.sendNotification()
+                        NotificationCore.instance.sendNotification()
                     }
                 }
             }
@@ -49,7 +53,7 @@ class InitFlagJob(private val flagId: Int) {
                     latestRecord.funFlag = newFlag
                     funUsedDao.saveFunUsedState(latestRecord)
                     withContext(Dispatchers.Main) {
-                        NotificationCore.instance.value.sendNotification()
+                        NotificationCore.instance.sendNotification()
                     }
                 }
             }

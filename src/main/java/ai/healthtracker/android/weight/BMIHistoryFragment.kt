@@ -45,14 +45,14 @@ class BMIHistoryFragment : Fragment() {
         val bmiViewModel = viewModel
         // Load the five latest records and publish loading, result or error state
         try {
-            bmiViewModel.historyState.value = ViewState.Loading
+            bmiViewModel.state.value = ViewState.Loading
             // Only the five latest records are read. An exception here skips Success and publishes
             // Error instead.
             val records: List<BMIRecord> = (bmiViewModel.repository.dao as BMIRecordDao).getRecords(5)
-            bmiViewModel.historyState.value = ViewState.Success(records)
+            bmiViewModel.state.value = ViewState.Success(records)
         } catch (e: Exception) {
             // An exception without a message yields an empty error string.
-            bmiViewModel.historyState.value = ViewState.Error(e.message ?: "")
+            bmiViewModel.state.value = ViewState.Error(e.message ?: "")
         }
         // Non-null here because onCreateView assigned the binding before this runs.
         val viewBinding = binding!!

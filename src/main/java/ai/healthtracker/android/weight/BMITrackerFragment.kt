@@ -45,7 +45,7 @@ class BMITrackerFragment : BaseFragment2() {
      * Scoped to the activity, so other fragments of the same activity share this instance. The
      * factory runs only when no instance exists yet.
      */
-    private val viewModel: BMIViewModel by activityViewModels {
+    val viewModel: BMIViewModel by activityViewModels {
         val application = requireActivity().application
         val targetRepository = BMIRecordRepository(
             DataCore.instance.bmiRecordDao
