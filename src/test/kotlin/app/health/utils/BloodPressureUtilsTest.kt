@@ -20,6 +20,15 @@ class BloodPressureUtilsTest {
         assertEquals("Hypertensive crisis", context.getString(content.titleRes))
         assertEquals("Systolic 180 mmHg or higher, or diastolic 120 mmHg or higher", context.getString(content.contentRes))
         assertEquals(0xFFD0021B.toInt(), context.getColor(content.colorRes))
+        // Each level has its own title and colour, from low to crisis.
+        val levels = listOf(
+            BloodPressureLevel.LOW, BloodPressureLevel.NORMAL, BloodPressureLevel.ELEVATED,
+            BloodPressureLevel.HYPERTENSION_STAGE_1, BloodPressureLevel.HYPERTENSION_STAGE_2, BloodPressureLevel.HYPERTENSIVE_CRISIS,
+        ).map { BloodPressureUtils.getLevelContent(it) }
+        assertEquals(
+            listOf("Low blood pressure", "Normal", "Elevated", "Hypertension stage 1", "Hypertension stage 2", "Hypertensive crisis"),
+            levels.map { context.getString(it.titleRes) })
+        assertEquals(6, levels.map { context.getColor(it.colorRes) }.distinct().size)
     }
 
     @Test
