@@ -19,6 +19,11 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 LSTAR = 0x01010647  # android:lStar, unknown to API 29
 
 
+def is_test(lib):
+    name = os.path.basename(lib)
+    return name.startswith('androidx.test') or name.startswith('androidx.work.work-testing')
+
+
 def unpack_aars():
     files = sorted(f for f in os.listdir(os.path.join(T, 'aar-files')) if f.endswith('.aar'))
     libs = []
@@ -34,7 +39,7 @@ def unpack_aars():
         seen = set()
         with zipfile.ZipFile(path + '.tmp', 'w', zipfile.ZIP_DEFLATED) as z:
             for d in libs:
-                if os.path.basename(d).startswith('androidx.test') != test:
+                if is_test(d) != test:
                     continue
                 jars = [os.path.join(d, 'classes.jar')]
                 if os.path.isdir(os.path.join(d, 'libs')):
@@ -49,7 +54,7 @@ def unpack_aars():
                             seen.add(e.filename)
                             z.writestr(e, src.read(e))
         os.replace(path + '.tmp', path)
-    return [d for d in libs if not os.path.basename(d).startswith('androidx.test')]
+    return [d for d in libs if not is_test(d)]
 
 
 def fix_values(text):

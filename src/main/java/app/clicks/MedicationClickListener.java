@@ -5,7 +5,9 @@ import ai.healthtracker.android.sugar.SugarResultAct;
 
 import android.view.View;
 
-import ig.Lazy;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import kotlin.Lazy;
 
 /**
  * Click listener for the medication entry. Only type 0 has an effect.
@@ -24,13 +26,13 @@ public final class MedicationClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Lazy<AnalyticsTracker> trackerLazy = AnalyticsTracker.instanceLazy;
-                AnalyticsTracker.logEventWithDefaults(AnalyticsTracker.Companion.getInstance(), "MAIN_MED_CLK", null, 14);
-                w7.a_2.b().getClass();
-                w7.a_2.a("/medication/main").navigation();
+                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "MAIN_MED_CLK", null);
+                ARouter.getInstance().getClass();
+                ARouter.getInstance().build("/medication/main").navigation();
                 return;
             // Every other type only reads a constant and returns.
             default:
-                int defaultValue = SugarResultAct.DEFAULT_VALUE;
+                int defaultValue = SugarResultAct.CLASS_INIT;
                 return;
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ReminderCardBinding
 import app.health.utils.isNotificationAllowed
-import app.health.utils.isScheduleAvailable
+import app.health.utils.PermissionUtils.isScheduleAvailable
 import blood.heartrate.bloodsugar.blood.R
 
 class ReminderAdapter(

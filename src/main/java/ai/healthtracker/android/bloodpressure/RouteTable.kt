@@ -7,6 +7,7 @@ import ai.healthtracker.android.bloodpressure.water.WaterActivity
 import ai.healthtracker.android.weight.BMIActivity
 import ai.healthtracker.android.weight.calculator.BMICalculatorActivity
 import ai.healthtracker.android.base.activity.NetworkTipsActivity
+import ai.healthtracker.android.selfinfo.ReminderAct
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
@@ -28,7 +29,8 @@ object RouteTable {
         "/water/main" to WaterActivity::class.java,
         "/press/main" to BloodPressureActivity::class.java,
         "/bmi/main" to BMIActivity::class.java,
-        "/medication/main" to MedicineActivity::class.java
+        "/medication/main" to MedicineActivity::class.java,
+        "/set/reminder" to ReminderAct::class.java
     )
 
     fun register() {
