@@ -32,7 +32,7 @@ public final class MedicationClickListener implements View.OnClickListener {
                 return;
             // Every other type only reads a constant and returns.
             default:
-                int defaultValue = SugarResultAct.DEFAULT_VALUE;
+                int defaultValue = SugarResultAct.CLASS_INIT;
                 return;
         }
     }
