@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.dialog2.ClickListener;
+import app.dispatch.ClickListener;
 import app.dispatch.ViewClickHandler;
 
 import state.StateModel;

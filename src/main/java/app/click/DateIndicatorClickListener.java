@@ -30,6 +30,6 @@ public final class DateIndicatorClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        DateIndicator.onTabClicked(this.label, this.position, this.view, this.selectedColor, this.defaultColor, this.textView, v);
+        this.label.onTabClicked(this.position, this.view, this.selectedColor, this.defaultColor, this.textView, v);
     }
 }

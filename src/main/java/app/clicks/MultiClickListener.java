@@ -29,11 +29,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 
 import app.bmi.click.WeightSliderListener;
-import app.bmi.binding.BMICalcBinding;
+import app.databinding.BMICalcBinding;
 import app.binding.SugarEditBinding;
 import app.core.tasks.AppContextHolder;
 import app.dispatch.DeleteConfirmDialog;
-import app.dialog2.ExitConfirmDialog2;
+import app.dispatch.ExitConfirmDialog2;
 import app.dialog2.NotifPermDialog;
 import app.dialog2.WeatherNetErrorDialog;
 import app.dialog3.BmiInfoDialog;
@@ -128,7 +128,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i11 = NotifPermDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(notifPermDialog, "this$0");
                 // The confirm listener is optional. With no listener set, the click does nothing.
-                Function1 function12 = notifPermDialog.onConfirmListener;
+                Function1 function12 = notifPermDialog.getOnConfirmListener();
                 if (function12 != null) {
                     function12.invoke(notifPermDialog);
                     return;
@@ -243,11 +243,11 @@ public final class MultiClickListener implements View.OnClickListener {
                     ReminderModel reminderModel = reminderViewHolder.model;
                     // The bean is stored before either state is set to TRUE, so anything reacting
                     // to those states finds pendingReminder already in place.
-                    reminderModel.pendingReminder = reminderBean;
-                    MutableLiveData<Boolean> toastState = reminderModel.toastState;
+                    reminderModel.setPendingReminder(reminderBean);
+                    MutableLiveData<Boolean> toastState = reminderModel.getToastState();
                     Boolean bool = Boolean.TRUE;
                     toastState.setValue(bool);
-                    reminderModel.openState.setValue(bool);
+                    reminderModel.getOpenState().setValue(bool);
                     return;
                 }
                 return;
@@ -333,7 +333,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The value listener is attached after the show attempt and even when showing
                 // failed. Changes from the picker reach the tracker fragment only through this
                 // listener.
-                heightPickerDialog.onValueChanged = new WeightSliderListener(bMITrackerFragment, heightPickerDialog);
+                heightPickerDialog.setOnValueChanged(new WeightSliderListener(bMITrackerFragment, heightPickerDialog));
                 return;
             case 22:
                 BMICalculatorFragment bMICalculatorFragment = (BMICalculatorFragment) this.target;
@@ -363,7 +363,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(heightPickerDialog2, "this$0");
                 BMICalcBinding bMICalcBinding = heightPickerDialog2.binding;
                 if (bMICalcBinding != null) {
-                    RulerView rulerView = bMICalcBinding.heightRuler;
+                    RulerView rulerView = bMICalcBinding.rulerView;
                     float f10 = rulerView.currentValue - 1.0f;
                     // The ruler's currentValue is in units ten times finer than minScale and the
                     // value passed to setFirstScale. For example, currentValue 1705 with minScale

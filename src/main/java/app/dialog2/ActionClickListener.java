@@ -7,7 +7,13 @@ import ai.healthtracker.android.weight.BMITrackerFragment;
 import android.os.BaseBundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import blood.heartrate.bloodsugar.blood.R;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.inmobi.media.X6;
 import com.inmobi.media.y7_2;
@@ -45,31 +51,26 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Report which feature the exit dialog was shown for
                     switch (arguments != null ? arguments.getInt("FunType", 5005) : 5005) {
                         case 5005:
-                            AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(),
-                                    "EXIT_HR_GO", null, 14);
+                            AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "EXIT_HR_GO", null);
                             break;
                         case 5006:
-                            AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(),
-                                    "EXIT_BP_GO", null, 14);
+                            AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "EXIT_BP_GO", null);
                             break;
                         case 5007:
-                            AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(),
-                                    "EXIT_BS_GO", null, 14);
+                            AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "EXIT_BS_GO", null);
                             break;
                         case 5008:
-                            AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(),
-                                    "EXIT_WT_GO", null, 14);
+                            AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "EXIT_WT_GO", null);
                             break;
                         case 5009:
-                            AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(),
-                                    "EXIT_BMI_GO", null, 14);
+                            AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "EXIT_BMI_GO", null);
                             break;
                         // An unknown FunType value still navigates, but logs no event.
                         default:
                             break;
                     }
-                    w7.a_2.b();
-                    w7.a_2.a(path).navigation();
+                    ARouter.getInstance();
+                    ARouter.getInstance().build(path).navigation();
                     // Navigation has already started, so a dismiss failure is only printed, not
                     // thrown. The isAdded check skips a dialog that is not attached.
                     try {
@@ -85,14 +86,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     BMITrackerFragment fragment = (BMITrackerFragment) target;
                     BMIRecord record = (BMIRecord) payload;
-                    AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(),
-                            "DATA_HIS_CLK", null, 14);
-                    c5.i_2 navController = b.d_2.j(fragment);
+                    AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "DATA_HIS_CLK", null);
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     Pair[] args = new Pair[2];
                     // The destination receives FROM=3 and this record's id as its arguments.
                     args[0] = new Pair<>("FROM", 3);
                     args[1] = new Pair<>("RECORD_ID", record.getId());
-                    navController.h(R.id.NewBMIRecordFragment, b.a_2.r(args), null);
+                    navController.navigate(R.id.NewBMIRecordFragment, BundleKt.bundleOf(args), null);
                     return;
                 }
             // Any kind other than 0 or 1 lands here.

@@ -15,6 +15,7 @@ import ai.healthtracker.android.selfinfo.ReminderAct
 import ai.healthtracker.android.weather.view.WeatherTemperatureUnitSwitchView
 import ai.healthtracker.android.weather.view.WeatherTemperatureUnitSwitchView.TemperatureUnit
 import app.dialog3.GenderPickerDialog
+import dialog.ActionDialog
 import app.dialog3.HeightPickerDialog
 import android.view.View
 import blood.heartrate.bloodsugar.blood.R
@@ -84,10 +85,10 @@ class ClickListener(
                 (target as ActionDialog).onAction?.invoke()
             }
             5 -> {
-                FunItemView.handleClick(target as FunItemView, view)
+                FunItemView.handleClick(target as FunItemView)
             }
             6 -> {
-                ResultToolBar.handleDoneClick(target as ResultToolBar, view)
+                (target as ResultToolBar).onDoneClick?.invoke()
             }
             7 -> {
                 HighlightProImpl.onClick(target as HighlightProImpl, view)
@@ -102,8 +103,8 @@ class ClickListener(
                 AnalyticsTracker.instance.logEvent("RATE_CLK")
                 val rateDialog = RateDialog()
                 val manager = setFragment.parentFragmentManager
-                rateDialog.onCancel = SetFragment.LaterAction
-                rateDialog.onRate = SetFragment.RateAction(setFragment)
+                rateDialog.onDismissCallback = SetFragment.SetFragmentNoOp
+                rateDialog.onRatingSelected = SetFragment.RatingSelected(setFragment)
                 // show throws if the fragment manager has already saved its state. runCatching
                 // drops that, so the dialog simply does not appear.
                 runCatching {
@@ -239,20 +240,20 @@ class ClickListener(
                 // The binding must exist when clicked. The picker's current position indexes its
                 // data list.
                 val binding = genderDialog.binding!!
-                val picker = binding.genderPicker
-                // Every picker entry must be a DataWrapper. Its value is what the callback
+                val picker = binding.picker
+                // Every picker entry must be a GenderOption. Its value is what the callback
                 // receives.
-                val item = picker.data[picker.currentItemPosition] as GenderPickerDialog.DataWrapper
-                genderDialog.onGenderSelected?.invoke(item.value)
+                val item = picker.data[picker.currentItemPosition] as GenderPickerDialog.GenderOption
+                genderDialog.onValueChanged?.invoke(item.value)
             }
             25 -> {
                 val heightDialog = target as HeightPickerDialog
                 val ruler = heightDialog.binding.rulerView
                 // step down by one inch, not below the minimum height in feet
                 val value = ruler.currentValue - 1.0f
-                // currentValue is in inches and minValue in feet. With minValue 4 the floor is 48;
+                // currentValue is in inches and minScale in feet. With minScale 4 the floor is 48;
                 // at 60 the new value 59 is passed as 59 / 12 ≈ 4.92.
-                if (value >= ruler.minValue * 12.0f) {
+                if (value >= ruler.minScale * 12.0f) {
                     ruler.setFirstScale(value / 12.0f)
                 }
             }

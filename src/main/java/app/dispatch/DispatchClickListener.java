@@ -124,7 +124,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3: {
                 NotifPermDialog notifPermDialog = (NotifPermDialog) this.target;
                 int defaultInt = NotifPermDialog.DEFAULT_INT;
-                Function1 listener = notifPermDialog.onCloseListener;
+                Function1 listener = notifPermDialog.getOnCloseListener();
                 // Without a listener the click does nothing; this case does not dismiss the dialog
                 // itself.
                 if (listener != null) {
@@ -175,7 +175,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 8:
-                MedicineActivity.dispatchBackPressed((MedicineActivity) this.target);
+                // The empty list's image leaves the screen as back does.
+                ((MedicineActivity) this.target).onBackPressed();
                 return;
             case 9: {
                 BloodPressureFragment bpFrag = (BloodPressureFragment) this.target;
@@ -354,7 +355,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
 
-                ((GenderPickerDialog) bmiCalcFrag.unitSheet.getValue()).onValueChanged = new BMICalculatorFragment.UnitPickedListener(bmiCalcFrag);
+                ((GenderPickerDialog) bmiCalcFrag.unitSheet.getValue()).setOnValueChanged(new BMICalculatorFragment.UnitPickedListener(bmiCalcFrag));
                 return;
             }
             case 25:

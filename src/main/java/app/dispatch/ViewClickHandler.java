@@ -39,7 +39,6 @@ import app.clicks.HomeHorNorItem;
 import app.core.tasks.AppContextHolder;
 import app.dialog.BloodPressureInfoDialog;
 import app.dialog2.DatePickerDialog;
-import app.dialog2.ExitConfirmDialog2;
 import app.dialog2.NotificationDialog;
 import app.dialog2.ResultDialog;
 import app.dialog2.WeatherNetErrorDialog;
@@ -76,12 +75,12 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import bmibinding.BMICalcBinding;
-import bmibinding.NewBMIBinding;
+import app.databinding.BMICalcBinding;
+import databinding.NewBMIBinding;
 
 import ui.binding.BloodPressurePickerBinding;
 
-import hrinfo.HeartRateInfoDialog;
+import heartratedialog.HeartRateInfoDialog;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -197,7 +196,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(notificationDialog, "this$0");
                 // This is invoked without a null check, so onDismissAction must be set before the
                 // dialog can be clicked.
-                notificationDialog.onDismissAction.invoke();
+                notificationDialog.getOnDismissAction().invoke();
                 return;
             case 5:
                 WeatherNetErrorDialog weatherNetErrorDialog = (WeatherNetErrorDialog) this.target;
@@ -210,7 +209,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 6:
-                ResultToolBar.dispatchBackClick((ResultToolBar) this.target, view);
+                // The toolbar's back icon: the handler is read at tap time; while it is null, taps do
+                // nothing.
+                Function0<Unit> onBackClick = ((ResultToolBar) this.target).getOnBackClick();
+                if (onBackClick != null) {
+                    onBackClick.invoke();
+                }
                 return;
             case 7:
                 HighlightProImpl.dispatchClick((HighlightProImpl) this.target, view);
@@ -325,10 +329,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 WaterViewModel viewModel = waterActivity.getViewModel();
                 // Subtracts the selected portion but never goes below zero: 500 - 250 gives 250,
                 // and 200 - 250 gives 0.
-                if (((Number) viewModel.mutableWaterAmount.getValue()).intValue() - ((Number) viewModel.selectedWater.getValue()).intValue() <= 0) {
-                    viewModel.mutableWaterAmount.setValue(zero);
+                if (((Number) viewModel.getWaterAmount().getValue()).intValue() - ((Number) viewModel.getSelectedWater().getValue()).intValue() <= 0) {
+                    viewModel.getWaterAmount().setValue(zero);
                 } else {
-                    viewModel.mutableWaterAmount.setValue(Integer.valueOf(((Number) viewModel.mutableWaterAmount.getValue()).intValue() - ((Number) viewModel.selectedWater.getValue()).intValue()));
+                    viewModel.getWaterAmount().setValue(Integer.valueOf(((Number) viewModel.getWaterAmount().getValue()).intValue() - ((Number) viewModel.getSelectedWater().getValue()).intValue()));
                 }
                 // The follow-up save runs in the view model's scope after the displayed amount has
                 // already changed.
@@ -414,7 +418,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     Context context2 = reminderViewHolder.context;
                     reminderModel.getClass();
                     Intrinsics.checkNotNullParameter(context2, "context");
-                    reminderModel.openState.k(Boolean.TRUE);
+                    reminderModel.getOpenState().setValue(Boolean.TRUE);
                     reminderModel.reminderChanged(context2, reminderBean, !reminderBean.isOpen());
                     return;
                 }
@@ -436,7 +440,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 SugarHistoryListFragment sugarHistoryListFragment = (SugarHistoryListFragment) this.target;
                 int sugarListDefault = SugarHistoryListFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(sugarHistoryListFragment, "this$0");
-                ((SugarViewModel) sugarHistoryListFragment.viewModel.getValue()).selectedIndex.k(zero);
+                ((SugarViewModel) sugarHistoryListFragment.viewModel.getValue()).selectedIndex.setValue(zero);
                 return;
             case 24:
                 SugarResultAct sugarResultAct = (SugarResultAct) this.target;

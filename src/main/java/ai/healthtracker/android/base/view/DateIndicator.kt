@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
+import app.click.DateIndicatorClickListener
 import databinding.DateIndicatorBinding
 import kotlin.math.roundToInt
 
@@ -57,13 +58,11 @@ class DateIndicator @JvmOverloads constructor(
         layoutParams.width = lineWidth * 2 + itemWidth
         binding.indicatorFl.layoutParams = layoutParams
         for ((index, tv: TextView) in tabs.withIndex()) {
-            tv.setOnClickListener {
-                onTabClicked(index, lineList, itemWidth, lineWidth, tv, it)
-            }
+            tv.setOnClickListener(DateIndicatorClickListener(this, index, lineList, itemWidth, lineWidth, tv))
         }
     }
 
-    private fun onTabClicked(
+    fun onTabClicked(
         index: Int,
         lineList: Array<View>,
         itemWidth: Int,
