@@ -5,14 +5,15 @@ import android.view.View;
 import java.util.ArrayList;
 
 import ai.healthtracker.android.base.core.AnalyticsTracker;
-import ai.healthtracker.android.base.core.AnalyticsTracker.AnalyticsTrackerHolder;
-import app.extensions.ContextExtensionsKt;
+import app.extensions.ContextExtensionsKtKt;
 import app.heartrate.viewmodel.HeartStateViewModel;
 import app.heartrate.viewmodel.SaveRateCoroutine;
-import app.reflect.callable.Intrinsics;
-import coroutines.CoroutineBuilders;
-import helpers.ChartHelper;
-import lang.Lazy;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Type 0 moves the state screen to state 7. Any other type logs a save, stores the reading with a
@@ -35,20 +36,20 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 HeartRateStateFragment this$0 = this.fragment;
                 int defaultMode = HeartRateStateFragment.DEFAULT_MODE;
-                Intrinsics.f(this$0, "this$0");
-                this$0.getStateViewModel().updateState(7);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.getStateViewModel().setStep(7);
                 return;
             }
             default: {
                 HeartRateStateFragment this$0 = this.fragment;
                 int defaultMode = HeartRateStateFragment.DEFAULT_MODE;
-                Intrinsics.f(this$0, "this$0");
-                Lazy<AnalyticsTracker> lazyInstance = AnalyticsTracker.lazyInstance;
-                AnalyticsTracker.logEvent(AnalyticsTrackerHolder.getInstance(), "HR_STA_SAVE", null, 14);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Lazy<AnalyticsTracker> lazyInstance = AnalyticsTracker.instanceLazy;
+                AnalyticsTracker.logEvent(AnalyticsTracker.getInstance(), "HR_STA_SAVE", null);
                 HeartStateViewModel heartRateViewModel = this$0.getHeartRateViewModel();
                 int i = this$0.getStateViewModel().heartRate;
                 int i2 = this$0.getStateViewModel().heartRate;
-                ArrayList homeItems = ContextExtensionsKt.homeItems;
+                ArrayList homeItems = ContextExtensionsKtKt.getHomeItems();
                 String str = "HEART_STATE_NOR";
                 // Above 100 is QUE, below 60 is LOW, and 60 to 100 inclusive is NOR. For example,
                 // 100 stays NOR and 101 becomes QUE.
@@ -59,8 +60,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The saved rate and the label both come from the same heartRate field. The save
                 // is launched before the state changes to 6.
-                CoroutineBuilders.launch(ChartHelper.viewModelScope(heartRateViewModel), null, 0, new SaveRateCoroutine(i, str, null), 3);
-                this$0.getStateViewModel().updateState(6);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(heartRateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRateCoroutine(i, str, null));
+                this$0.getStateViewModel().setStep(6);
                 return;
             }
         }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.StateItem
 import ui.binding2.AdResultBinding
-import viewmodel.GuideViewModel
+import app.heartrate.guide.GuideViewModel
 
 /**
  * Shows the measured heart rate, coloured and labelled by range, with a native ad and back
@@ -71,7 +71,7 @@ class HeartRateResultFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         // Runs on every onStart, so returning from the background logs these events again.
-        if (ActivityRegistry.isFromGuide) {
+        if (ActivityRegistry.flag) {
             AnalyticsTracker.getInstance().logEvent("GUIDE_RES_PAGE")
             AnalyticsTracker.getInstance().logEvent("purchase")
         }
@@ -87,7 +87,7 @@ class HeartRateResultFragment : BaseFragment() {
         PendingItems.pending.remove(5005)
         defaultTypes.remove(0)
         (activity as? AppCompatActivity)?.let {
-            requestFirstNotificationPermission(it, this)
+            it.requestFirstNotificationPermission(this)
         }
 
         // An exception while setting up the ad is swallowed so the result still renders.
@@ -102,7 +102,7 @@ class HeartRateResultFragment : BaseFragment() {
                         resultBinding.adTemplate.visibility = View.GONE
                         lifecycleScope.launch {
                             requireContext()
-                            showWheelGameEntry(resultBinding.treasureBoxAnim)
+                            showWheelGameEntry(resultBinding.adContainer)
                         }
                     })
             }
@@ -130,13 +130,12 @@ class HeartRateResultFragment : BaseFragment() {
         binding?.let {
             with(it.funItem) {
                 refresh()
-                setOnClick(FinishResultAction(this@HeartRateResultFragment))
+                onClick = FinishResultAction(this@HeartRateResultFragment)
             }
-            it.resultView.setOnItemClick(
+            it.resultView.onItemClick =
                 ResultBackAction(
                     this@HeartRateResultFragment
                 )
-            )
         }
 
         // Ranges are the same in both branches. Under 60 is slow and red, 60..100 inclusive is
@@ -197,6 +196,11 @@ class HeartRateResultFragment : BaseFragment() {
                 .addToBackStack(null)
                 .commitAllowingStateLoss()
         }
+    }
+
+    /** Leaves this screen for the one before it in the fragment back stack, if any. */
+    fun navigateBack() {
+        parentFragmentManager.popBackStack()
     }
 
     /**

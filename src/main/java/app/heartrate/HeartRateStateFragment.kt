@@ -20,8 +20,13 @@ import androidx.lifecycle.lifecycleScope
 import app.heartrate.viewmodel.HeartStateViewModel
 import app.base.BaseFragment
 import blood.heartrate.bloodsugar.blood.R
-import dialog.ExitConfirmDialog
-import guide.GuideViewModel
+import app.dialog2.ExitConfirmDialog
+import app.heartrate.guide.GuideViewModel
+import app.heartrate.viewmodel.GetAgeCoroutine
+import app.heartrate.viewmodel.GetGenderCoroutine
+import ai.healthtracker.android.base.view.rulerpicker.RulerValuePickerListener
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ui.binding2.HeartRateStateBinding
@@ -38,19 +43,19 @@ class HeartRateStateFragment : BaseFragment() {
      * Scoped to this fragment, unlike stateViewModel, which is shared with the activity and the
      * other guide steps.
      */
-    private val heartRateViewModel: HeartStateViewModel by viewModels()
+    val heartRateViewModel: HeartStateViewModel by viewModels()
 
-    private val stateViewModel: GuideViewModel by activityViewModels()
+    val stateViewModel: GuideViewModel by activityViewModels()
 
     // Confirming goes back to step 1 of the guide flow.
     private val exitDialog by lazy {
         val dialog = ExitConfirmDialog()
         dialog.onConfirm = {
-            if (stateViewModel.isGuideFlow) {
+            if (stateViewModel.isGuideShown) {
                 AnalyticsTracker.instance.logEvent("HR_GUIDE_RT")
             }
-            stateViewModel.goToStep(1)
-            dialog.close()
+            stateViewModel.setStep(1)
+            dialog.dismiss()
         }
         dialog
     }
@@ -92,7 +97,7 @@ class HeartRateStateFragment : BaseFragment() {
 
         // In the guide flow, the normal toolbar gives way to a transparent guide bar. Close
         // finishes the activity and skip jumps straight to step 3.
-        if (stateViewModel.isGuideFlow) {
+        if (stateViewModel.isGuideShown) {
             binding!!.apply {
                 toolbar.isGone = true
                 guideToolBar.apply {
@@ -102,9 +107,7 @@ class HeartRateStateFragment : BaseFragment() {
                         requireActivity().finish()
                     }
 
-                    skipText.setOnClickListener {
-                        stateViewModel.goToStep(3)
-                    }
+                    skipText.setOnClickListener(ActionClickListener(this@HeartRateStateFragment, 1))
                 }
             }
         }
@@ -119,7 +122,7 @@ class HeartRateStateFragment : BaseFragment() {
         val backCallback by lazy {
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    if (stateViewModel.isGuideFlow) {
+                    if (stateViewModel.isGuideShown) {
                         exitDialog.show(childFragmentManager, null)
                     } else {
                         requireActivity().finish()
@@ -214,11 +217,11 @@ class HeartRateStateFragment : BaseFragment() {
                     heartRateViewModel.updateGender(if (i == 0) 1 else 0)
                 }
             }
-            // A null value leaves the current colours unchanged.
-            heartRateViewModel.dataFlow.collectLatest { data ->
-                if (data != null) {
+            heartRateViewModel.viewModelScope.launch(Dispatchers.IO, block = GetGenderCoroutine(heartRateViewModel))
+            heartRateViewModel.genderFlow.collectLatest { gender ->
+                run {
                     // Any gender other than 1 is shown as male.
-                    val isFemale = data.gender == 1
+                    val isFemale = gender == 1
                     femaleIv.imageTintList =
                         ColorStateList.valueOf(if (isFemale) activeColor else inactiveColor)
                     femaleTv.setTextColor(if (isFemale) activeColor else inactiveColor)
@@ -234,26 +237,27 @@ class HeartRateStateFragment : BaseFragment() {
         val agePicker = findView(R.id.age_picker) as RulerValuePicker
 
         // The picker spans 0 to 120.
-        agePicker.setMinMaxValue(0, 120, 45)
+        agePicker.setMinMaxValue(0, 120)
 
         lifecycleScope.launch {
             // Each change updates both the view model and the age label.
-            agePicker.setOnValueChangeListener { picker, oldVal, newVal ->
-                heartRateViewModel.updateAge(newVal)
+            agePicker.setValuePickerListener(object : RulerValuePickerListener {
+                override fun onValueChange(newVal: Int) {
+                    heartRateViewModel.updateAge(newVal)
 
-                ageTv.text = "$newVal"
-            }
-            heartRateViewModel.dataFlow.collectLatest { data ->
-                if (data != null) {
-                    // The stored age positions the picker. A null value leaves it where it is.
-                    agePicker.selectedValueInt = data.age
+                    ageTv.text = "$newVal"
                 }
+
+                override fun onIntermediateValueChange(selectedValue: Int) {}
+            })
+            heartRateViewModel.viewModelScope.launch(Dispatchers.IO, block = GetAgeCoroutine(heartRateViewModel))
+            heartRateViewModel.ageFlow.collectLatest { age ->
+                // The stored age positions the picker.
+                agePicker.selectValue(age)
             }
         }
 
-        // Same destination as the guide bar's skip.
-        binding!!.viewResultBtn.setOnClickListener {
-            stateViewModel.goToStep(3)
-        }
+        // Same destination as the guide bar's skip: the reading is saved and the result follows.
+        binding!!.viewResultBtn.setOnClickListener(ActionClickListener(this, 1))
     }
 }

@@ -50,11 +50,11 @@ class HeartRateTipsFragment : Fragment() {
         binding?.let {
             with(it) {
                 // Each view gets its fixed index, 1 to 5.
-                TipBinder.bindTip(tipsView1, context , 1)
-                TipBinder.bindTip(tipsView2, context , 2)
-                TipBinder.bindTip(tipsView3, context , 3)
-                TipBinder.bindTip(tipsView4, context , 4)
-                TipBinder.bindTip(tipsView5, context , 5)
+                TipBinder.bindTip(firstItem, context , 1)
+                TipBinder.bindTip(secondItem, context , 2)
+                TipBinder.bindTip(thirdItem, context , 3)
+                TipBinder.bindTip(fourthItem, context , 4)
+                TipBinder.bindTip(fifthItem, context , 5)
             }
         }
         binding?.toolbar?.let {

@@ -7,7 +7,7 @@ import app.core.tasks.saveBoolean
 class BpmUsedFlagSaver(private val context: Context) {
 
     suspend fun save(){
-        initFlag(2001)
+        InitFlagJob(2001).run()
 
         val flagUse = context.getBoolean("IS_USED_BPM", false)
         // Writes only when the flag is unset, so repeat calls skip the store write.

@@ -1,6 +1,7 @@
 package app.health.utils
 
 import ai.healthtracker.android.base.core.DataCore
+import ai.healthtracker.android.base.core.NotificationCore
 import ai.healthtracker.android.base.core.data.FunUsedRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,7 +30,7 @@ class InitFlagJob(private val flagId: Int) {
                     funUsedDao.saveFunUsedState(latestRecord)
                     // sendNotification is called on the main thread.
                     withContext(Dispatchers.Main) {
-                        NotificationCore.instance.value.sendNotification()
+                        NotificationCore.instance.sendNotification()
                     }
                 }
             }
@@ -39,7 +40,7 @@ class InitFlagJob(private val flagId: Int) {
                     latestRecord.funFlag = newState
                     funUsedDao.saveFunUsedState(latestRecord)
                     withContext(Dispatchers.Main) {
-                        NotificationCore.instance.value.sendNotification()
+                        NotificationCore.instance.sendNotification()
                     }
                 }
             }
@@ -49,7 +50,7 @@ class InitFlagJob(private val flagId: Int) {
                     latestRecord.funFlag = newFlag
                     funUsedDao.saveFunUsedState(latestRecord)
                     withContext(Dispatchers.Main) {
-                        NotificationCore.instance.value.sendNotification()
+                        NotificationCore.instance.sendNotification()
                     }
                 }
             }

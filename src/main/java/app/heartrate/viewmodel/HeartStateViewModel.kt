@@ -2,7 +2,10 @@ package app.heartrate.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 class HeartStateViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
@@ -15,4 +18,12 @@ class HeartStateViewModel(application: Application) : AndroidViewModel(applicati
      */
     val ageState = MutableStateFlow(45)
     val ageFlow = ageState
+
+    fun updateGender(gender: Int) = setGender(gender)
+
+    /** Stores the age and shows it at once. */
+    fun updateAge(age: Int) {
+        ageState.value = age
+        viewModelScope.launch(Dispatchers.IO, block = SetAgeCoroutine(this, age))
+    }
 }
