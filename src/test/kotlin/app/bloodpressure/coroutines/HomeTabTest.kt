@@ -4,6 +4,7 @@ import ai.healthtracker.android.base.core.DataCore
 import ai.healthtracker.android.base.core.data.BloodPressureRecord
 import ai.healthtracker.android.base.core.data.SugarBean
 import ai.healthtracker.android.bloodpressure.MainAct
+import ai.healthtracker.android.bloodpressure.record.BloodPressureActivity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -50,5 +51,10 @@ class HomeTabTest {
         assertEquals(View.VISIBLE, pressureCard.findViewById<TextView>(R.id.time)!!.visibility)
         // Heart rate has no reading: its card keeps the empty value.
         assertEquals(main.getString(R.string.value_empty), cardValue(list, 0))
+
+        // The card opens its screen through its route.
+        pressureCard.performClick()
+        val opened = shadowOf(main.application).nextStartedActivity
+        assertEquals(BloodPressureActivity::class.java.name, opened.component!!.className)
     }
 }
