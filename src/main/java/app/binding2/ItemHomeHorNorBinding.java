@@ -55,12 +55,13 @@ public abstract class ItemHomeHorNorBinding extends ViewDataBinding {
     }
 
     /**
-     * The first cell's click, stored in mViewClickHandler.
+     * ViewClickHandler is stored in an OnClickListener field, so it must implement
+     * View.OnClickListener.
      */
     public abstract void setViewClickHandler(@Nullable View.OnClickListener viewClickHandler);
 
     /**
-     * The second cell's click, stored in mMultiClickListener. The two setters raise different bits.
+     * The same holds for MultiClickListener. The two setters raise different bits.
      */
     public abstract void setMultiClickListener(@Nullable View.OnClickListener multiClickListener);
 }
