@@ -34,7 +34,9 @@ def unpack_aars():
         libs.append(d)
     for out, test in (('classes.jar', False), ('test-classes.jar', True)):
         path = os.path.join(T, 'aar', out)
-        if os.path.exists(path):
+        names = '\n'.join(files)
+        # Made again when the set of AARs changes.
+        if os.path.exists(path) and os.path.exists(path + '.list') and open(path + '.list').read() == names:
             continue
         seen = set()
         with zipfile.ZipFile(path + '.tmp', 'w', zipfile.ZIP_DEFLATED) as z:
@@ -54,6 +56,7 @@ def unpack_aars():
                             seen.add(e.filename)
                             z.writestr(e, src.read(e))
         os.replace(path + '.tmp', path)
+        open(path + '.list', 'w').write(names)
     return [d for d in libs if not is_test(d)]
 
 
