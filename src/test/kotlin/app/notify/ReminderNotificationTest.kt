@@ -1,6 +1,7 @@
 package app.notify
 
 import ai.healthtracker.android.base.core.NotificationCore
+import ai.healthtracker.android.base.core.canSendNotification
 import ai.healthtracker.android.base.core.data.ReminderBean
 import ai.healthtracker.android.bloodpressure.LaunchFlow
 import ai.healthtracker.android.bloodpressure.record.BloodPressureActivity
@@ -84,5 +85,14 @@ class ReminderNotificationTest {
         val main = LaunchFlow.follow(splash)
         val front = LaunchFlow.follow(main)
         assertTrue(front.javaClass.name, front is BloodPressureActivity)
+    }
+
+    @Test
+    fun eachKindOfPopPassesTheDailyGateOnce() {
+        // The day's first call writes the day's record; the refresh (0) then passes once more.
+        canSendNotification(0)
+        canSendNotification(0)
+        assertEquals(listOf(true, true, true), listOf(4, 5, 6).map { canSendNotification(it) })
+        assertEquals(listOf(false, false, false, false, false), listOf(0, 4, 5, 6, 1).map { canSendNotification(it) })
     }
 }
