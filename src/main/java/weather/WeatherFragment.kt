@@ -440,5 +440,8 @@ class WeatherFragment : BaseFragment() {
 
     companion object {
         private val STATE_NONE = 0
+
+        /** Read by the click dispatchers' cases for this fragment. */
+        const val INITIAL_VALUE = 0
     }
 }

@@ -25,9 +25,9 @@ class WeatherNetErrorDialog : DialogFragment() {
     /**
      * Both handlers default to objects that do nothing until the caller assigns its own.
      */
-    internal var onRetry: () -> Unit = RetryNoOp
+    var onRetry: () -> Unit = RetryNoOp
 
-    internal var onCancel: () -> Unit = CancelNoOp
+    var onCancel: () -> Unit = CancelNoOp
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,9 +25,9 @@ class WeatherPermissionDialog : DialogFragment() {
     /**
      * Both handlers default to objects that do nothing until the caller assigns its own.
      */
-    internal var onGrant: () -> Unit = PermissionGrantNoOp
+    var onGrant: () -> Unit = PermissionGrantNoOp
 
-    internal var onDeny: () -> Unit = PermissionDenyNoOp
+    var onDeny: () -> Unit = PermissionDenyNoOp
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -64,5 +64,8 @@ class TestActivity : BaseActivity() {
 
 	companion object {
 		const val DEFAULT_STATE = 0
+
+		/** Read by the click dispatchers' cases for this activity. */
+		const val DEFAULT_VALUE = 0
 	}
 }
