@@ -1,5 +1,6 @@
 package ai.healthtracker.android.bloodpressure
 
+import ai.healthtracker.android.bloodpressure.info.InfoDetAct
 import ai.healthtracker.android.bloodpressure.info.InfoTitleAct
 import ai.healthtracker.android.bloodpressure.medicine.MedicineActivity
 import ai.healthtracker.android.bloodpressure.record.BloodPressureActivity
@@ -7,6 +8,7 @@ import ai.healthtracker.android.bloodpressure.water.WaterActivity
 import ai.healthtracker.android.weight.BMIActivity
 import ai.healthtracker.android.weight.calculator.BMICalculatorActivity
 import ai.healthtracker.android.base.activity.NetworkTipsActivity
+import ai.healthtracker.android.selfinfo.ReminderAct
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
@@ -24,11 +26,13 @@ object RouteTable {
         "/main/main" to MainAct::class.java,
         "/bmi/calculator" to BMICalculatorActivity::class.java,
         "/main/infoTitle" to InfoTitleAct::class.java,
+        "/main/infoDet" to InfoDetAct::class.java,
         "/common/network_tips" to NetworkTipsActivity::class.java,
         "/water/main" to WaterActivity::class.java,
         "/press/main" to BloodPressureActivity::class.java,
         "/bmi/main" to BMIActivity::class.java,
-        "/medication/main" to MedicineActivity::class.java
+        "/medication/main" to MedicineActivity::class.java,
+        "/set/reminder" to ReminderAct::class.java
     )
 
     fun register() {
