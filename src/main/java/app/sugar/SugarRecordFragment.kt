@@ -264,10 +264,11 @@ class SugarRecordFragment : BaseFragment2() {
     }
 
     fun exitToMain() {
-        // Popping this fragment is enough when it is on the back stack. Otherwise the activity's
-        // back is triggered and the main route is opened.
+        // Popping this fragment is enough when it is on the back stack. Otherwise the activity
+        // closes (its back would come round to this page's own back callback again) and the main
+        // route is opened.
         if (!parentFragmentManager.popBackStackImmediate()) {
-            requireActivity().onBackPressed()
+            requireActivity().finish()
             ARouter.getInstance().build("/main/main").navigation()
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import app.health.utils.getSugarUnitPreference
 import app.health.utils.roundToHalf
 import blood.heartrate.bloodsugar.blood.R
+import kotlin.math.roundToInt
 
 class UnitSwitchCoroutine(
     private val activity: Activity,
@@ -26,7 +27,7 @@ class UnitSwitchCoroutine(
                 fragment.viewModel.mmolDefault
             }
             // 先计算索引，然后直接滚动到该位置
-            val targetIndex = (sugarValueMmol / fragment.viewModel.mmolStep).toInt()
+            val targetIndex = (sugarValueMmol / fragment.viewModel.mmolStep).roundToInt()
             fragment.binding.ruler.selectValueDirect(targetIndex)
         } else {
             fragment.binding.ruler.setMinMaxValue(0, fragment.rangeLimit)
@@ -38,7 +39,7 @@ class UnitSwitchCoroutine(
                 fragment.viewModel.mgDefault
             }
             // 先计算索引，然后直接滚动到该位置
-            val targetIndex = (sugarValueMg / fragment.viewModel.mgStep).toInt()
+            val targetIndex = (sugarValueMg / fragment.viewModel.mgStep).roundToInt()
             fragment.binding.ruler.selectValueDirect(targetIndex)
 
 
