@@ -73,12 +73,17 @@ class SugarRecordPageTest {
     }
 
     @Test
-    fun `back on a new reading with nothing changed closes the page`() {
+    fun `a new reading saved on the page is stored as a new row, and back then closes the page`() {
         val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         act.setContentView(FrameLayout(act).apply { id = R.id.fl_sugar })
         val page = SugarRecordFragment()
         act.supportFragmentManager.beginTransaction().replace(R.id.fl_sugar, page).commit()
         waitFor { page.isResumed && page.binding.ruler.currentValue == 45 }
+        page.binding.ruler.selectValue(90)
+        page.binding.actionTv.performClick()
+        waitFor { dao.getAllSugar().isNotEmpty() }
+        // The state chips start on the last one, random.
+        assertEquals(listOf(9.0f to 7), dao.getAllSugar().map { it.sugar to it.status })
         act.onBackPressedDispatcher.onBackPressed()
         assertTrue(act.isFinishing)
     }
