@@ -119,4 +119,20 @@ class SugarRecordTest {
         runBlocking { initBlock(model) }
         assertEquals(model.STATUS_DISPLAY_DATA, model.pageState.value)
     }
+
+    @Test
+    fun `the result shows each reading's level and the range it falls in, with its state's bounds`() {
+        val cases = listOf(
+            SugarBean(0, 5.2f, 1, 1000L) to (1 to "4.0~5.5"),
+            SugarBean(0, 6.0f, 1, 1000L) to (2 to "5.5~7.0"),
+            SugarBean(0, 6.0f, 4, 1000L) to (1 to "4.0~7.8"),
+            SugarBean(0, 9.0f, 2, 1000L) to (3 to "≥ 8.5"),
+            SugarBean(0, 3.5f, 6, 1000L) to (0 to "< 4.0"),
+        )
+        for ((bean, expected) in cases) {
+            val model = SugarResultViewModel()
+            runBlocking { initResultCoroutine(model, dao.saveSugar(bean).toInt(), app) }
+            assertEquals(expected, model.statusLiveData.value to model.rangeLiveData.value)
+        }
+    }
 }
