@@ -44,7 +44,7 @@ class SugarHistoryFragment : BaseFragment2() {
     /**
      * Scoped to the activity, so it is shared with other fragments there, unlike dataViewModel.
      */
-    private val historyViewModel: SugarViewModel by activityViewModels()
+    val historyViewModel: SugarViewModel by activityViewModels()
 
 
     override fun onStart() {

@@ -273,6 +273,13 @@ class SugarRecordFragment : BaseFragment2() {
         }
     }
 
+    /** The delete dialog's confirm: removes this page's record, then leaves the page. */
+    class LaunchLambda(private val fragment: SugarRecordFragment) : (DeleteConfirmDialog) -> Unit {
+        override fun invoke(dialog: DeleteConfirmDialog) {
+            fragment.lifecycleScope.launch { DeleteRecordCoroutine(dialog, fragment).run() }
+        }
+    }
+
     companion object {
         const val DEFAULT_STATE = 0
 
