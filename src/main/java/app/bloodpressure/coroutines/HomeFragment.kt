@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.clicks.HomeAdapter
@@ -35,6 +36,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class HomeFragment : Fragment() {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     /**
      * Shared with the host activity, so result updates come from the activity-scoped model.
      */
@@ -43,7 +48,7 @@ class HomeFragment : Fragment() {
     private var adapter: HomeAdapter? = null
     private var infoAdapter: InfoOtherAdapter? = null
 
-    private var highlight: HighlightPro? = null
+    internal var highlight: HighlightPro? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -78,7 +83,11 @@ class HomeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         AnalyticsTracker.instance.logEvent("HOME_PAGE")
-        _binding.infoRecycler.post(TaskRunnable(this, 0))
+        // The cards are built anew and refilled from the stored readings each time home shows.
+        val appContext = requireContext().applicationContext
+        viewModel.viewModelScope.launch(Dispatchers.IO) { ScanHistoryJob(viewModel, appContext).run() }
+        // The work of TaskRunnable's case 0, which compiles only with the library cases it holds.
+        _binding.infoRecycler.post { lifecycleScope.launch { HomeGuideCoroutine(this@HomeFragment).run() } }
         context?.let { context->
             lifecycleScope.launch(Dispatchers.IO) {
                 val weatherService = WeatherRepository.getInstance()

@@ -4,13 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.dialog2.ClickListener
+import app.dispatch.ClickListener
 import blood.heartrate.bloodsugar.blood.R
 import databinding.WeatherTemperatureUnitSwitchBinding
 
 class WeatherTemperatureUnitSwitchView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, 0) {
     var switchBlock: ((TemperatureUnit) -> Unit)? = null
+    // Its setter is renamed on the JVM so it does not clash with setUnit below.
+    @set:JvmName("assignUnit")
     var unit: TemperatureUnit = TemperatureUnit.Celsius
     var binding: WeatherTemperatureUnitSwitchBinding
 
