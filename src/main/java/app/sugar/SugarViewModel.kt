@@ -1,5 +1,7 @@
 package app.sugar
 
+import ai.healthtracker.android.base.core.DataCore
+import ai.healthtracker.android.base.core.data.SugarBean
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -61,6 +63,12 @@ class SugarViewModel(application: Application) : AndroidViewModel(application) {
     /** The record whose result SugarAct opens. */
     val beanId: MutableLiveData<Int>
         get() = _value
+
+    /** Set when the history page opens the full list (MultiClickListener case 15), with the records it lists. */
+    var isHistoryMode = false
+    val recordsLiveData = MutableLiveData<List<SugarBean>>()
+    val allRecords: List<SugarBean>
+        get() = DataCore.getInstance().sugarDao.getAllSugar()
 
     /** Whether the result was opened from the record page. */
     var fromRecordPage = false
