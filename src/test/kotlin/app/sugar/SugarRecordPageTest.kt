@@ -87,4 +87,22 @@ class SugarRecordPageTest {
         act.onBackPressedDispatcher.onBackPressed()
         assertTrue(act.isFinishing)
     }
+
+    @Test
+    fun `the history page shows the last 30 days' count and levels, one row a recent reading, and a state list`() {
+        val now = System.currentTimeMillis()
+        dao.saveSugars(SugarBean(0, 5.2f, 1, now - 1000L), SugarBean(0, 9.0f, 2, now - 2000L))
+        val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = SugarHistoryFragment()
+        act.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commit()
+        waitFor { page.isResumed && page._binding.historyLl.childCount == 2 && page._binding.statLl.childCount == 4 }
+        val b = page._binding
+        assertEquals("2 times", b.recordsTimesTv.text.toString())
+        assertEquals("7.1", b.sugarAverageTv.text.toString())
+        assertEquals("50", b.sugarComplianceUi.value)
+        assertEquals("9.0" to "5.2", b.sugarHighestUi.value to b.sugarLowestUi.value)
+        val rows = (0 until 2).map { app.binding.ItemSugarHistoryBinding.bind(b.historyLl.getChildAt(it)) }
+        assertEquals(listOf("Normal", "Very high"), rows.map { it.tvState.text.toString() })
+        waitFor { b.tagRv.adapter!!.itemCount == 8 }
+    }
 }
