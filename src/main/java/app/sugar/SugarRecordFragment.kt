@@ -264,11 +264,19 @@ class SugarRecordFragment : BaseFragment2() {
     }
 
     fun exitToMain() {
-        // Popping this fragment is enough when it is on the back stack. Otherwise the activity's
-        // back is triggered and the main route is opened.
+        // Popping this fragment is enough when it is on the back stack. Otherwise the activity
+        // closes (its back would come round to this page's own back callback again) and the main
+        // route is opened.
         if (!parentFragmentManager.popBackStackImmediate()) {
-            requireActivity().onBackPressed()
+            requireActivity().finish()
             ARouter.getInstance().build("/main/main").navigation()
+        }
+    }
+
+    /** The delete dialog's confirm: removes this page's record, then leaves the page. */
+    class LaunchLambda(private val fragment: SugarRecordFragment) : (DeleteConfirmDialog) -> Unit {
+        override fun invoke(dialog: DeleteConfirmDialog) {
+            fragment.lifecycleScope.launch { DeleteRecordCoroutine(dialog, fragment).run() }
         }
     }
 
