@@ -38,6 +38,8 @@ public final class ImageAnalysis extends UseCase {
     private ScheduledExecutorService producer;
     private List<Integer> frames;
     private int next;
+    /** When frame 0 was due: frames keep to the wall clock, as a real camera's do. */
+    private long startedNanos;
     private Frame open;
 
     private ImageAnalysis(Builder builder) {
@@ -67,6 +69,7 @@ public final class ImageAnalysis extends UseCase {
         if (frames == null) {
             frames = readFrames();
         }
+        startedNanos = System.nanoTime() - next * FRAME_INTERVAL_MS * 1_000_000L;
         producer = Executors.newSingleThreadScheduledExecutor();
         producer.scheduleAtFixedRate(this::produce, 0, FRAME_INTERVAL_MS, TimeUnit.MILLISECONDS);
     }
@@ -79,6 +82,15 @@ public final class ImageAnalysis extends UseCase {
     }
 
     private synchronized void produce() {
+        // A producer held up (a busy machine) catches up by skipping the frames it missed, not by
+        // handing on a burst of them.
+        int due = (int) ((System.nanoTime() - startedNanos) / (FRAME_INTERVAL_MS * 1_000_000L));
+        if (due < next) {
+            return;
+        }
+        if (backpressureStrategy != STRATEGY_BLOCK_PRODUCER) {
+            next = due;
+        }
         if (next >= frames.size()) {
             stop();
             return;

@@ -47,9 +47,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Lazy<AnalyticsTracker> lazyInstance = AnalyticsTracker.instanceLazy;
                 AnalyticsTracker.logEvent(AnalyticsTracker.getInstance(), "HR_STA_SAVE", null);
                 HeartStateViewModel heartRateViewModel = this$0.getHeartRateViewModel();
-                int i = this$0.getStateViewModel().heartRate;
-                int i2 = this$0.getStateViewModel().heartRate;
-                ArrayList homeItems = ContextExtensionsKtKt.getHomeItems();
+                int i = this$0.getStateViewModel().getHeartRate();
+                int i2 = this$0.getStateViewModel().getHeartRate();
+                ArrayList homeItems = ContextExtensionsKtKt.homeItems;
                 String str = "HEART_STATE_NOR";
                 // Above 100 is QUE, below 60 is LOW, and 60 to 100 inclusive is NOR. For example,
                 // 100 stays NOR and 101 becomes QUE.

@@ -46,6 +46,9 @@ class CameraPermissionFragment : BaseFragment() {
                     // requesting again.
                     requireContext().saveBoolean("CAMERA_PERMISSION_REFUSED", true)
                 }
+            } else {
+                // As HeartRateActivity does on a granted request: the meter starts again, with the camera.
+                viewModel.setStep(1)
             }
         }
     }
