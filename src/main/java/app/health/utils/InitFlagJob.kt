@@ -6,6 +6,9 @@ import ai.healthtracker.android.base.core.data.FunUsedRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/** Clears the feature's bit in today's fun flag once the feature is used (see [InitFlagJob]). */
+suspend fun initFlag(flagId: Int): FunUsedRecord? = withContext(Dispatchers.IO) { InitFlagJob(flagId).run() }
+
 class InitFlagJob(private val flagId: Int) {
     // Initializes the fun flag
     suspend fun run(): FunUsedRecord? {
