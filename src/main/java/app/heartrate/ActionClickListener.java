@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import ai.healthtracker.android.base.core.AnalyticsTracker;
-import app.extensions.ContextExtensionsKtKt;
+import app.extensions.ContextExtensionsKt;
 import app.heartrate.viewmodel.HeartStateViewModel;
 import app.heartrate.viewmodel.SaveRateCoroutine;
 import androidx.lifecycle.ViewModelKt;
@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HeartStateViewModel heartRateViewModel = this$0.getHeartRateViewModel();
                 int i = this$0.getStateViewModel().getHeartRate();
                 int i2 = this$0.getStateViewModel().getHeartRate();
-                ArrayList homeItems = ContextExtensionsKtKt.homeItems;
+                ArrayList homeItems = ContextExtensionsKt.homeItems;
                 String str = "HEART_STATE_NOR";
                 // Above 100 is QUE, below 60 is LOW, and 60 to 100 inclusive is NOR. For example,
                 // 100 stays NOR and 101 becomes QUE.
