@@ -139,7 +139,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i12 = WeatherNetErrorDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(weatherNetErrorDialog, "this$0");
                 // The retry action is optional. With no action set, the click does nothing.
-                Function0<Unit> function0 = weatherNetErrorDialog.onRetry;
+                Function0<Unit> function0 = weatherNetErrorDialog.getOnRetry();
                 if (function0 != null) {
                     function0.invoke();
                     return;
@@ -283,8 +283,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 return;
             case 17:
-                // Unlike the other cases, target is passed straight to the static exit helper.
-                SugarRecordFragment.exitToMain((SugarRecordFragment) this.target);
+                ((SugarRecordFragment) this.target).exitToMain();
                 return;
             case 18:
                 TestActivity testActivity = (TestActivity) this.target;

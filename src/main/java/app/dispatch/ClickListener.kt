@@ -10,6 +10,7 @@ import ai.healthtracker.android.bloodpressure.medicine.MedicineActivity
 import ai.healthtracker.android.bloodpressure.record.BloodPressureFragment
 import ai.healthtracker.android.bloodpressure.record.BloodPressureResultFragment
 import ai.healthtracker.android.bloodpressure.water.WaterActivity
+import ai.healthtracker.android.bloodpressure.water.WaterSelectedHandler
 import ai.healthtracker.android.heartrate.ActivityRegistry
 import ai.healthtracker.android.selfinfo.ReminderAct
 import ai.healthtracker.android.weather.view.WeatherTemperatureUnitSwitchView
@@ -144,12 +145,12 @@ class ClickListener(
             14 -> {
                 val waterAct = target as WaterActivity
                 val waterDialog = WaterSelectDialog()
-                waterDialog.onSelected = WaterActivity.AmountCallback(waterAct)
+                waterDialog.callback = WaterSelectedHandler(waterAct)
                 val manager = waterAct.supportFragmentManager
                 // The dialog opens preset to the amount the view model currently holds.
-                val amount = waterAct.viewModel.selectedAmount.value
+                val amount = waterAct.viewModel.selectedWater.value
                 runCatching {
-                    waterDialog.selectedAmount = amount
+                    waterDialog.selectedValue = amount
                     waterDialog.show(manager, waterDialog.dialogTag)
                 }
             }

@@ -135,7 +135,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4: {
                 WeatherPermissionDialog weatherPermissionDialog = (WeatherPermissionDialog) this.target;
                 int defaultValue = WeatherPermissionDialog.DEFAULT_VALUE;
-                Function0<Unit> onDeny = weatherPermissionDialog.onDeny;
+                Function0<Unit> onDeny = weatherPermissionDialog.getOnDeny();
                 // With no deny callback set, the click has no effect.
                 if (onDeny != null) {
                     onDeny.invoke();

@@ -202,7 +202,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 WeatherNetErrorDialog weatherNetErrorDialog = (WeatherNetErrorDialog) this.target;
                 int netErrorDefault = WeatherNetErrorDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(weatherNetErrorDialog, "this$0");
-                Function0<Unit> function0 = weatherNetErrorDialog.onCancel;
+                Function0<Unit> function0 = weatherNetErrorDialog.getOnCancel();
                 if (function0 != null) {
                     function0.invoke();
                     return;
@@ -404,7 +404,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ((View) view).setSelected(true);
                 return;
             case 20:
-                ReminderAct.dispatchBackPressed((ReminderAct) this.target);
+                // The toolbar's back button leaves the screen as back does.
+                ((ReminderAct) this.target).onBackPressed();
                 return;
             case 21:
                 ReminderAdapter.ReminderViewHolder reminderViewHolder = (ReminderAdapter.ReminderViewHolder) this.target;
