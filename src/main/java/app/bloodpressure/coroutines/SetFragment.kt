@@ -1,5 +1,6 @@
 package app.bloodpressure.coroutines
 
+import ai.healthtracker.android.base.core.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,12 +10,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.common.showRatingDialog
+import app.util.launchReview
 import app.core.tasks.saveBoolean
-import app.dialog2.ClickListener
-import app.dispatch.ViewClickHandler
-import app.viewstate.StateModel
+import app.dialog2.RateDialog
+import state.StateModel
 import blood.heartrate.bloodsugar.blood.R
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import layouts.ActionsBinding
 
@@ -58,8 +59,8 @@ class SetFragment : Fragment() {
             currentFragment.lifecycleScope.launch {
                 SetFragmentRefreshCoroutine(
                     binding = binding,
-                    activity = context
-                ).invoke()
+                    hostActivity = context
+                ).run()
             }
         }
     }
@@ -69,9 +70,25 @@ class SetFragment : Fragment() {
         val fragment = this
         val binding = _binding
         if (fragment.activity != null) {
-            binding.stateModel = StateModel(1)
-            binding.clickHandler = ViewClickHandler(fragment, 9)
-            binding.itemModel = ClickListener(fragment, 9)
+            binding.setStateModel(StateModel(1))
+            // The work of ViewClickHandler's and ClickListener's case 9, which compile only with
+            // every job's screens: the privacy page, and the rating dialog.
+            binding.setClickHandler {
+                val appContext = fragment.activity?.applicationContext ?: return@setClickHandler
+                ARouter.getInstance().build("/common/web")
+                    .withString("web_url", "https://policy.example/privacy")
+                    .withString("title", appContext.getString(R.string.policy_title))
+                    .navigation()
+            }
+            binding.setItemModel {
+                AnalyticsTracker.instance.logEvent("RATE_CLK")
+                val rateDialog = RateDialog()
+                rateDialog.onDismissCallback = SetFragmentNoOp
+                rateDialog.onRatingSelected = RatingSelected(fragment)
+                // show throws once the fragment manager has saved its state; the dialog then
+                // does not appear.
+                runCatching { rateDialog.show(fragment.parentFragmentManager, "RateDialog") }
+            }
         }
     }
 
@@ -88,7 +105,7 @@ class SetFragment : Fragment() {
                 saveBoolean(context, "RATING_ENABLE", false)
                 if (rating >= 5) {
                     val activity = fragment.requireActivity()
-                    activity.showRatingDialog(null)
+                    activity.launchReview(null)
                 } else {
                     Toast.makeText(
                         fragment.requireContext(),
