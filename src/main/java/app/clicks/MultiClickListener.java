@@ -102,7 +102,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Lazy<AnalyticsTracker> trackerLazy = AnalyticsTracker.instanceLazy;
                 AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "MAIN_WEA_CLK", null);
                 ARouter router = ARouter.getInstance();
-                HomeHorNorItem homeHorNorItem = horNorHolder.item;
+                HomeHorNorItem homeHorNorItem = horNorHolder.getItem();
                 // Without a bound item, the path handed to the router is null.
                 if (homeHorNorItem != null) {
                     str = homeHorNorItem.getWeatherPath();
@@ -237,10 +237,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 ReminderViewHolder reminderViewHolder = (ReminderViewHolder) this.target;
                 int i22 = ReminderViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(reminderViewHolder, "this$0");
-                ReminderBean reminderBean = reminderViewHolder.bean;
+                ReminderBean reminderBean = reminderViewHolder.getBean();
                 // A holder with no bound bean ignores the click.
                 if (reminderBean != null) {
-                    ReminderModel reminderModel = reminderViewHolder.model;
+                    ReminderModel reminderModel = reminderViewHolder.getModel();
                     // The bean is stored before either state is set to TRUE, so anything reacting
                     // to those states finds pendingReminder already in place.
                     reminderModel.setPendingReminder(reminderBean);

@@ -136,7 +136,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Lazy<AnalyticsTracker> lazy2 = AnalyticsTracker.instanceLazy;
                 AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.INSTANCE.getInstance(), "MAIN_WATER_CLK", null);
                 ARouter instance = ARouter.getInstance();
-                HomeHorNorItem homeHorNorItem = horNorHolder.item;
+                HomeHorNorItem homeHorNorItem = horNorHolder.getItem();
                 // With no item bound, the path is null and is passed on as is.
                 String path = homeHorNorItem != null ? homeHorNorItem.getWaterPath() : noPath;
                 instance.getClass();
@@ -411,12 +411,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ReminderAdapter.ReminderViewHolder reminderViewHolder = (ReminderAdapter.ReminderViewHolder) this.target;
                 int reminderViewType = ReminderAdapter.ReminderViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(reminderViewHolder, "this$0");
-                ReminderBean reminderBean = reminderViewHolder.bean;
+                ReminderBean reminderBean = reminderViewHolder.getBean();
                 // A null bean means the holder is unbound and the click is dropped. Otherwise the
                 // reminder is set to the opposite of its current open state.
                 if (reminderBean != null) {
-                    ReminderModel reminderModel = reminderViewHolder.model;
-                    Context context2 = reminderViewHolder.context;
+                    ReminderModel reminderModel = reminderViewHolder.getModel();
+                    Context context2 = reminderViewHolder.getContext();
                     reminderModel.getClass();
                     Intrinsics.checkNotNullParameter(context2, "context");
                     reminderModel.getOpenState().setValue(Boolean.TRUE);
