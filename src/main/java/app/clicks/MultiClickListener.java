@@ -102,7 +102,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Lazy<AnalyticsTracker> trackerLazy = AnalyticsTracker.instanceLazy;
                 AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "MAIN_WEA_CLK", null);
                 ARouter router = ARouter.getInstance();
-                HomeHorNorItem homeHorNorItem = horNorHolder.item;
+                HomeHorNorItem homeHorNorItem = horNorHolder.getItem();
                 // Without a bound item, the path handed to the router is null.
                 if (homeHorNorItem != null) {
                     str = homeHorNorItem.getWeatherPath();
@@ -139,7 +139,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i12 = WeatherNetErrorDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(weatherNetErrorDialog, "this$0");
                 // The retry action is optional. With no action set, the click does nothing.
-                Function0<Unit> function0 = weatherNetErrorDialog.onRetry;
+                Function0<Unit> function0 = weatherNetErrorDialog.getOnRetry();
                 if (function0 != null) {
                     function0.invoke();
                     return;
@@ -237,10 +237,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 ReminderViewHolder reminderViewHolder = (ReminderViewHolder) this.target;
                 int i22 = ReminderViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(reminderViewHolder, "this$0");
-                ReminderBean reminderBean = reminderViewHolder.bean;
+                ReminderBean reminderBean = reminderViewHolder.getBean();
                 // A holder with no bound bean ignores the click.
                 if (reminderBean != null) {
-                    ReminderModel reminderModel = reminderViewHolder.model;
+                    ReminderModel reminderModel = reminderViewHolder.getModel();
                     // The bean is stored before either state is set to TRUE, so anything reacting
                     // to those states finds pendingReminder already in place.
                     reminderModel.setPendingReminder(reminderBean);
@@ -283,8 +283,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 return;
             case 17:
-                // Unlike the other cases, target is passed straight to the static exit helper.
-                SugarRecordFragment.exitToMain((SugarRecordFragment) this.target);
+                ((SugarRecordFragment) this.target).exitToMain();
                 return;
             case 18:
                 TestActivity testActivity = (TestActivity) this.target;
