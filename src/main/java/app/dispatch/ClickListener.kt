@@ -232,9 +232,9 @@ class ClickListener(
                     is TemperatureUnit.Fahrenheit -> TemperatureUnit.Celsius
                 }
                 unitSwitch.unit = nextUnit
-                unitSwitch.applyUnit(nextUnit)
+                unitSwitch.setUnit(nextUnit)
                 // The listener receives the unit after it has been switched.
-                unitSwitch.onUnitChanged?.invoke(unitSwitch.unit)
+                unitSwitch.switchBlock?.invoke(unitSwitch.unit)
             }
             24 -> {
                 val genderDialog = target as GenderPickerDialog
