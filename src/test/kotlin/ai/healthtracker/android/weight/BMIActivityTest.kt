@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.core.tasks.saveFloat
 import app.core.tasks.getInt
-import app.dialog2.ResultDialog
 import blood.heartrate.bloodsugar.blood.R
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.runBlocking
@@ -47,10 +46,24 @@ class BMIActivityTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
         while (!condition() && System.currentTimeMillis() < end) {
+            showWindows()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
         assertTrue(condition())
+    }
+
+    /**
+     * Tells each window that the window manager shows it, as the system does: under Robolectric
+     * here they stay GONE, and a Lottie animation (the saved dialog's) plays only in a shown window.
+     */
+    private fun showWindows() {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val roots = global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
+        for (root in roots.toList()) {
+            val shown = root!!.javaClass.getDeclaredField("mAppVisible").apply { isAccessible = true }
+            if (!(shown.get(root) as Boolean)) root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
+        }
     }
 
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id)!!.text.toString()
@@ -72,14 +85,14 @@ class BMIActivityTest {
         // From the 70 kg it starts at, fifty steps of 0.1 kg down.
         repeat(50) { record.requireView().findViewById<View>(R.id.decrease_iv)!!.performClick() }
         record.requireView().findViewById<View>(R.id.save_btn)!!.performClick()
-        waitFor { DataCore.instance.bmiRecordDao().getRecordsCount() == 1 }
+        // The saved dialog plays once, then the BMI screen shows the new weight.
+        waitFor { act.front() is BMIFragment && act.front()!!.text(R.id.weight_text) == "65" }
         assertEquals(65f, DataCore.instance.bmiRecordDao().getRecords(5).single().weight, 0.01f)
-        waitFor { record.childFragmentManager.fragments.any { it is ResultDialog } }
 
-        // The trends tab opens the tracker: 65 kg at 170 cm is a BMI of 22.5, a normal one.
-        val trends = openFromHomeCard(startFrom = 1)
-        waitFor { trends.front() is BMITrackerFragment && trends.front()!!.text(R.id.bmi_value_tv) == "22.5" }
-        val tracker = trends.front() as BMITrackerFragment
+        // Its trend button opens the tracker: 65 kg at 170 cm is a BMI of 22.5, a normal one.
+        act.front()!!.requireView().findViewById<View>(R.id.weight_trend_iv)!!.performClick()
+        waitFor { act.front() is BMITrackerFragment && act.front()!!.text(R.id.bmi_value_tv) == "22.5" }
+        val tracker = act.front() as BMITrackerFragment
         waitFor { tracker.rows().size == 1 }
         val row = tracker.rows().single()
         assertEquals(listOf("65", "kg", "BMI 22.5", app.getString(R.string.bmi_normal)),
