@@ -184,16 +184,16 @@ class ClickListener(
                 val model = reminderAct.mModel
                 // Clearing the selection before opening the editor keeps it from carrying over a
                 // previously selected reminder.
-                model.selectedReminder = null
-                model.isEditing.value = true
-                model.showEditor.value = true
+                model.pendingReminder = null
+                model.openState.value = true
+                model.toastState.value = true
             }
             19 -> {
                 val holder = target as ReminderAdapter.ReminderViewHolder
-                val reminder = holder.reminder
+                val reminder = holder.bean
                 // A holder with no bound reminder ignores the click.
                 if (reminder != null) {
-                    holder.viewModel.deleteReminder(reminder)
+                    holder.model.delReminder(reminder)
                 }
             }
             20 -> {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 
 class ReminderSelectDialog : BottomSheetDialogFragment() {
     private val TAG = ReminderSelectDialog::class.simpleName
+    val dialogTag = this::class.simpleName
     lateinit var _binding: WheelPickerBinding
     var selectedHour = 0
     var selectedMinute = 0

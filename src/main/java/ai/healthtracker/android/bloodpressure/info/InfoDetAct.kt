@@ -82,4 +82,8 @@ class InfoDetAct : BaseActivity() {
     super.onDestroy()
 
   }
+
+  companion object {
+    const val NONE = 0
+  }
 }

@@ -114,4 +114,8 @@ class InfoTitleAct : BaseActivity() {
         super.onStart()
         AppContextHolder.infoPageStarted = true
     }
+
+    companion object {
+        const val NONE = 0
+    }
 }

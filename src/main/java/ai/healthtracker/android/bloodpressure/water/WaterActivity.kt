@@ -179,4 +179,8 @@ class WaterActivity : BaseActivity() {
                 resetWaterIfNewDay()
             }
     }
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
 }
