@@ -1,19 +1,21 @@
 package ai.healthtracker.android.bloodpressure.water
 
 import ai.healthtracker.android.base.view.rulerpicker.RulerValuePicker
+import ai.healthtracker.android.bloodpressure.MainAct
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.recyclerview.widget.RecyclerView
 import app.core.tasks.getUserStore
 import app.dialog4.GoalReachedDialog
 import app.dialog4.WaterSelectDialog
 import blood.heartrate.bloodsugar.blood.R
-import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,9 +42,12 @@ class WaterActivityTest {
 
     private fun stored(): Preferences = runBlocking { getUserStore(app).data.first() }
 
-    /** Opens the page the way the home card does, through its route. */
+    /** Opens the page from the water cell of the home tab, as a user does. */
     private fun openFromHomeCard(): WaterActivity {
-        ARouter.getInstance().build("/water/main").navigation(app)
+        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.info_recycler)!!
+        waitFor { list.findViewById<View>(R.id.cl_maker_1) != null }
+        (list.findViewById<View>(R.id.cl_maker_1)!!.parent as View).performClick()
         val intent = shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(WaterActivity::class.java, intent).setup().get()
     }
