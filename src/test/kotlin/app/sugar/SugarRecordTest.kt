@@ -11,6 +11,7 @@ import app.sugar.SugarHistoryModel.Statistics
 import app.sugar.SugarHistoryModel.UiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -48,9 +49,16 @@ class SugarRecordTest {
         assertTrue(condition())
     }
 
+    /** Runs the block on the main looper, as the screens do, pumping the looper until it ends. */
+    private fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
+        val result = CoroutineScope(Dispatchers.Main.immediate).async(block = block)
+        waitFor { result.isCompleted }
+        return runBlocking { result.await() }
+    }
+
     /** Saves a ruler position in the given unit as the record page's save does; returns the row. */
     private fun save(model: SugarViewModel, unit: Int, position: Int, state: Int): SugarBean {
-        runBlocking { app.saveInt("SUGAR_UNIT", unit) }
+        onMain { app.saveInt("SUGAR_UNIT", unit) }
         val ids = mutableListOf<Int>()
         val collecting = CoroutineScope(Dispatchers.Unconfined).launch { model.resultFlow.collect { ids += it } }
         model.insertRecord(position, false, state, System.currentTimeMillis())
@@ -71,7 +79,7 @@ class SugarRecordTest {
         assertEquals(9.0f, afterMeal.sugar, 0.001f)
         assertEquals(3, classifySugar(afterMeal.sugar, afterMeal.status))
 
-        runBlocking { app.saveInt("SUGAR_UNIT", 0) }
+        onMain { app.saveInt("SUGAR_UNIT", 0) }
         val edited = model.updateRecord(70, afterMeal.id, 4, afterMeal.reportTime)
         waitFor { edited.isCompleted }
         assertEquals(SugarBean(afterMeal.id, 7.0f, 4, afterMeal.reportTime), dao.getSugarById(afterMeal.id))
@@ -104,19 +112,19 @@ class SugarRecordTest {
     @Test
     fun `the result opens on the given record, else on the newest, and the page follows whether any exist`() {
         val model = SugarViewModel(app)
-        runBlocking { goResultBlock(null, model) }
+        onMain { goResultBlock(null, model) }
         assertEquals(0, model.beanId.value)
-        runBlocking { initBlock(model) }
+        onMain { initBlock(model) }
         assertEquals(model.STATUS_EMPTY, model.pageState.value)
 
         // Newest by the reading's time, not by the order of saving.
         val newer = dao.saveSugar(SugarBean(0, 6.0f, 1, 1000L)).toInt()
         val older = dao.saveSugar(SugarBean(0, 5.0f, 1, 500L)).toInt()
-        runBlocking { goResultBlock(null, model) }
+        onMain { goResultBlock(null, model) }
         assertEquals(newer, model.beanId.value)
-        runBlocking { goResultBlock(older, model) }
+        onMain { goResultBlock(older, model) }
         assertEquals(older, model.beanId.value)
-        runBlocking { initBlock(model) }
+        onMain { initBlock(model) }
         assertEquals(model.STATUS_DISPLAY_DATA, model.pageState.value)
     }
 
@@ -131,7 +139,7 @@ class SugarRecordTest {
         )
         for ((bean, expected) in cases) {
             val model = SugarResultViewModel()
-            runBlocking { initResultCoroutine(model, dao.saveSugar(bean).toInt(), app) }
+            onMain { initResultCoroutine(model, dao.saveSugar(bean).toInt(), app) }
             assertEquals(expected, model.statusLiveData.value to model.rangeLiveData.value)
         }
     }
