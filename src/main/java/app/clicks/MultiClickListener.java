@@ -290,9 +290,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i25 = TestActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(testActivity, "this$0");
                 Lazy lazyValue = WeatherRepository.instance;
-                // The listener wraps the activity, so the permission result goes back to this
-                // TestActivity.
-                WeatherRepository.Companion.getInstance().requestPermission(testActivity, 7709, new ActivityEventListener(testActivity));
+                // The listener wraps the activity, so the loaded forecast goes back to this
+                // TestActivity as its second-day notification.
+                WeatherRepository.Companion.getInstance().loadWeatherNotification(testActivity, 7709, new ActivityEventListener(testActivity));
                 return;
             case 19:
                 WeatherFragment weatherFragment = (WeatherFragment) this.target;

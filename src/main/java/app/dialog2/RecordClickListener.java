@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import weather.databinding.FragmentWeatherSettingsBinding;
-import weather.ui.NotificationPermissionCoroutine;
+import databinding.FragmentWeatherSettingsBinding;
+import weather.ui.NotificationPermissionCoroutineKt;
 import weather.ui.WeatherSettingsFragment;
 
 /**
@@ -95,14 +95,14 @@ public final class RecordClickListener implements View.OnClickListener {
                 {
                     FragmentWeatherSettingsBinding binding = (FragmentWeatherSettingsBinding) target;
                     WeatherSettingsFragment fragment = (WeatherSettingsFragment) payload;
-                    ImageView toggle = binding.notificationSwitch;
+                    ImageView toggle = binding.remCheck;
                     // The switch flips before any permission handling. It stays flipped when the
                     // fragment has no activity and the coroutine is skipped.
                     toggle.setSelected(!toggle.isSelected());
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new NotificationPermissionCoroutine(activity, binding, fragment, null));
+                                (scope, continuation) -> NotificationPermissionCoroutineKt.notificationPermission(activity, binding, fragment, continuation));
                     }
                     return;
                 }

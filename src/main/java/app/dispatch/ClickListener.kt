@@ -222,7 +222,7 @@ class ClickListener(
                 }
             }
             22 -> {
-                (target as WeatherSettingsFragment).viewModel.action.value = 1
+                (target as WeatherSettingsFragment).viewModel.unitIndexLiveData.value = 1
             }
             23 -> {
                 val unitSwitch = target as WeatherTemperatureUnitSwitchView

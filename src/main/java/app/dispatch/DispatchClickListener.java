@@ -313,14 +313,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 TestActivity testAct = (TestActivity) this.target;
                 int defaultValue = TestActivity.DEFAULT_VALUE;
                 Lazy serviceDelegate = WeatherRepository.instance;
-                WeatherRepository.Companion.getInstance().request(testAct, 7708, new TestActivity.ActivityEventHandler(testAct));
+                WeatherRepository.Companion.getInstance().loadWeatherNotification(testAct, 7708, new TestActivity.ActivityEventHandler(testAct));
                 return;
             }
             case 22: {
                 WeatherFragment weatherFragment = (WeatherFragment) this.target;
                 int initialValue = WeatherFragment.INITIAL_VALUE;
                 weatherFragment.getViewModel();
-                weatherFragment.getViewModel().tabState.setValue(2);
+                weatherFragment.getViewModel().getUnitIndexLiveData().setValue(2);
                 return;
             }
             case 23: {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.core.tasks.NotificationPermissionContract
 import app.core.tasks.getBoolean
@@ -129,8 +130,40 @@ class WeatherSettingsFragment : Fragment() {
                 lifecycleScope.launch {
                     val switchView = unitSwitchView
                     val fragment = this@WeatherSettingsFragment
-                    // The switch shows the stored unit; a change is saved and flips the shared unit.
-                    temperatureUnitSwitch(switchView, activity, fragment)
+                    StoreApiExtensions.execute(
+                        object : ApiCallbackCoroutine<Any?>() {
+                            override suspend fun onSuccess() {
+                                // The switch is set from the pending flag before the callback is
+                                // attached.
+                                if (viewModel.isFahrenheitPending) {
+                                    switchView.on()
+                                } else {
+                                    switchView.off()
+                                }
+                                switchView.setSwitchUnitCallback { isCelsius ->
+                                    viewModel.isFahrenheitPending = !isCelsius
+                                    viewModel.isCelsiusPending = isCelsius
+                                    // isUnitSaving is raised when state 2 shows this screen. The
+                                    // first unit change after that logs TEMP_SAVE instead of a
+                                    // mode event and clears the flag, but the pending flags above
+                                    // are still updated.
+                                    if (viewModel.isUnitSaving) {
+                                        AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.getInstance(), "TEMP_SAVE", null)
+                                        viewModel.isUnitSaving = false
+                                        return@setSwitchUnitCallback
+                                    }
+                                    if (isCelsius) {
+                                        AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.getInstance(), "TEMP_C_MODE", null)
+                                    } else {
+                                        AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.getInstance(), "TEMP_F_MODE", null)
+                                    }
+                                }
+                            }
+                        },
+                        activity,
+                        null,
+                        fragment
+                    )
                 }
             }
             binding.toolBar.backBtn.setOnClickListener {
@@ -156,6 +189,32 @@ class WeatherSettingsFragment : Fragment() {
                     saveBoolean(context, "CAN_SEND_WEATHER_NOTI", enabled)
                 }
             }
+        }
+    }
+}
+
+/**
+ * The settings screen's step over the unit switch, run by [StoreApiExtensions.execute].
+ */
+abstract class ApiCallbackCoroutine<T> {
+    abstract suspend fun onSuccess()
+}
+
+object StoreApiExtensions {
+    /**
+     * Runs [callback] over the fragment's unit switch (pending unit and its listener), then shows
+     * the stored unit and attaches the handler that saves a change. A switch then runs the saving
+     * handler first and the callback's listener after it.
+     */
+    suspend fun execute(callback: ApiCallbackCoroutine<Any?>, activity: FragmentActivity, tag: Any?, fragment: WeatherSettingsFragment) {
+        val view = fragment.binding?.temperatureUnitSwitchView ?: return
+        callback.onSuccess()
+        val listener = view.switchBlock
+        temperatureUnitSwitch(view, activity, fragment)
+        val saving = view.switchBlock
+        view.switchBlock = {
+            if (saving !== listener) saving?.invoke(it)
+            listener?.invoke(it)
         }
     }
 }

@@ -44,10 +44,21 @@ class WeatherTemperatureUnitSwitchView(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    /** Shows Fahrenheit. */
+    fun on() = setUnit(TemperatureUnit.Fahrenheit)
+
+    /** Shows Celsius. */
+    fun off() = setUnit(TemperatureUnit.Celsius)
+
+    /** Hands each switched unit to [callback] as whether it is Celsius. */
+    fun setSwitchUnitCallback(callback: (isCelsius: Boolean) -> Unit) {
+        switchBlock = { callback(it is TemperatureUnit.Celsius) }
+    }
+
     /**
-     * Abstract, not sealed, so subclasses outside these two can exist.
+     * Sealed: the unit toggle's `when` covers exactly these two units.
      */
-    abstract class TemperatureUnit {
+    sealed class TemperatureUnit {
         object Celsius : TemperatureUnit()
         object Fahrenheit : TemperatureUnit()
     }
