@@ -114,8 +114,10 @@ class WeatherFragment : BaseFragment() {
 
     /**
      * runCatching turns failures such as requireContext on a detached fragment into a failed
-     * Result instead of a crash.
+     * Result instead of a crash. Named plainly for MultiClickListener's Java call (a Result return
+     * would otherwise mangle the JVM name).
      */
+    @JvmName("handlePermissionState")
     fun handlePermissionState(): Result<Unit> = runCatching {
         if (this.viewModel.isFahrenheitPending) {
             this.viewModel.unitIndexLiveData.setValue(1)
