@@ -208,13 +208,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 HeartRateTipsFragment heartRateTipsFragment = (HeartRateTipsFragment) this.target;
                 int i18 = HeartRateTipsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(heartRateTipsFragment, "this$0");
-                ((GuideViewModel) heartRateTipsFragment.viewModel.getValue()).selectTab(1);
+                heartRateTipsFragment.getViewModel().setStep(1);
                 return;
             case 11:
                 HeartRateGuideFragment heartRateGuideFragment = (HeartRateGuideFragment) this.target;
                 int i19 = HeartRateGuideFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(heartRateGuideFragment, "this$0");
-                heartRateGuideFragment.getViewModel().selectTab(1);
+                heartRateGuideFragment.getViewModel().setStep(1);
                 return;
             case 12:
                 HeartRateMeterFragment heartRateMeterFragment = (HeartRateMeterFragment) this.target;
@@ -265,9 +265,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 transaction.commit();
                 // isHistoryMode is set and allRecords is handed to recordsLiveData after the list
                 // fragment is placed in R.id.fl_sugar.
-                SugarViewModel sugarViewModel = (SugarViewModel) sugarHistoryFragment.historyViewModel.getValue();
-                sugarViewModel.isHistoryMode = true;
-                sugarViewModel.recordsLiveData.setValue(sugarViewModel.allRecords);
+                SugarViewModel sugarViewModel = sugarHistoryFragment.getHistoryViewModel();
+                sugarViewModel.setHistoryMode(true);
+                sugarViewModel.getRecordsLiveData().setValue(sugarViewModel.getAllRecords());
                 return;
             case 16:
                 SugarEditBinding sugarEditBinding = (SugarEditBinding) this.target;

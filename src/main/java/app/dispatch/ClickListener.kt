@@ -202,22 +202,22 @@ class ClickListener(
             21 -> {
                 val sugarRecord = target as SugarRecordFragment
                 AnalyticsTracker.instance.logEvent("BS_REC_SAVE")
-                // A non-negative recordId updates that record and ends editing. A negative one
-                // inserts a new record, the only path that passes isChecked.
-                if (sugarRecord.recordId >= 0) {
+                // A non-negative historyId updates that record and ends editing. A negative one
+                // inserts a new record, the only path that passes pendingSave.
+                if (sugarRecord.historyId >= 0) {
                     val viewModel = sugarRecord.viewModel
-                    val recordId = sugarRecord.recordId
-                    val currentValue = sugarRecord._binding.valuePicker.currentValue
-                    val recordTime = sugarRecord.recordTime
-                    val selectedState = sugarRecord.selectedState
+                    val recordId = sugarRecord.historyId
+                    val currentValue = sugarRecord.binding.ruler.currentValue
+                    val recordTime = sugarRecord.reportTime
+                    val selectedState = sugarRecord.status
                     viewModel.updateRecord(currentValue, recordId, selectedState, recordTime)
-                    SugarRecordFragment.finishEditing(sugarRecord)
+                    sugarRecord.exitToMain()
                 } else {
                     val viewModel = sugarRecord.viewModel
-                    val currentValue = sugarRecord._binding.valuePicker.currentValue
-                    val recordTime = sugarRecord.recordTime
-                    val isChecked = sugarRecord.isChecked
-                    val selectedState = sugarRecord.selectedState
+                    val currentValue = sugarRecord.binding.ruler.currentValue
+                    val recordTime = sugarRecord.reportTime
+                    val isChecked = sugarRecord.pendingSave
+                    val selectedState = sugarRecord.status
                     viewModel.insertRecord(currentValue, isChecked, selectedState, recordTime)
                 }
             }

@@ -356,7 +356,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cameraPermissionFragment, "this$0");
                 Lazy<AnalyticsTracker> lazy7 = AnalyticsTracker.instanceLazy;
                 AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.INSTANCE.getInstance(), "GUIDE_PERM_RT", null);
-                cameraPermissionFragment.getViewModel().updateStep(7);
+                cameraPermissionFragment.getViewModel().setStep(7);
                 return;
             case 17:
                 HeartRateGuideFragment heartRateGuideFragment = (HeartRateGuideFragment) this.target;
@@ -371,7 +371,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (heartRateGuideFragment.getContext() != null) {
                     Lazy<AnalyticsTracker> lazy9 = AnalyticsTracker.instanceLazy;
                     AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.INSTANCE.getInstance(), "HR_GUIDE_GOT", null);
-                    heartRateGuideFragment.getViewModel().updateStep(1);
+                    heartRateGuideFragment.getViewModel().setStep(1);
                     return;
                 }
                 return;
@@ -441,7 +441,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 SugarHistoryListFragment sugarHistoryListFragment = (SugarHistoryListFragment) this.target;
                 int sugarListDefault = SugarHistoryListFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(sugarHistoryListFragment, "this$0");
-                ((SugarViewModel) sugarHistoryListFragment.viewModel.getValue()).selectedIndex.setValue(zero);
+                sugarHistoryListFragment.getViewModel().getSelectedIndex().setValue(zero);
                 return;
             case 24:
                 SugarResultAct sugarResultAct = (SugarResultAct) this.target;

@@ -21,15 +21,27 @@ import app.core.tasks.WorkScheduler
 import app.core.tasks.saveBoolean
 import blood.heartrate.bloodsugar.blood.R
 import app.heartrate.guide.GuideViewModel
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import permission.isCameraPermissionRefused
 import ui.binding2.FragmentCameraPermissionBinding
 
 class CameraPermissionFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
     val viewModel by activityViewModels<GuideViewModel>()
     private var binding: FragmentCameraPermissionBinding? = null
     private lateinit var cameraPermissionLauncher: ActivityResultLauncher<String>
+
+    /** The allow button's work as MultiClickListener case 9 launches it: the button's own click. */
+    class PermissionResultAction(private val fragment: CameraPermissionFragment, completion: Continuation<*>?) :
+        (CoroutineScope, Continuation<Unit>) -> Any? {
+        override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = fragment.binding?.button?.performClick()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
