@@ -2,6 +2,7 @@ package dialog
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.dialog2.DialogListener
 
 /**
@@ -18,5 +19,10 @@ class ActionDialog : DialogFragment() {
     fun show(activity: FragmentActivity, listener: DialogListener) {
         listener.onStart()
         listener.onDismiss()
+    }
+
+    /** Takes the step with its own listener; without one there is nothing to do. */
+    fun showSafely(manager: FragmentManager) {
+        listener?.let { show(requireActivity(), it) }
     }
 }

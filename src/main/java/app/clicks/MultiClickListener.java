@@ -16,7 +16,6 @@ import ai.healthtracker.android.weather.TestActivity.ActivityEventListener;
 import ai.healthtracker.android.weight.BMIResultFragment;
 import ai.healthtracker.android.weight.BMITrackerFragment;
 import ai.healthtracker.android.weight.calculator.BMICalculatorFragment;
-import ai.healthtracker.android.weight.calculator.BMICalculatorResultFragment;
 import ai.healthtracker.android.weight.view.RulerView;
 
 import android.app.Application;
@@ -34,6 +33,7 @@ import app.binding.SugarEditBinding;
 import app.core.tasks.AppContextHolder;
 import app.dispatch.DeleteConfirmDialog;
 import app.dispatch.ExitConfirmDialog2;
+import dialog.ActionDialog;
 import app.dialog2.NotifPermDialog;
 import app.dialog2.WeatherNetErrorDialog;
 import app.dialog3.BmiInfoDialog;
@@ -175,7 +175,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 BloodPressureFragment bloodPressureFragment = (BloodPressureFragment) this.target;
                 int i15 = BloodPressureFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(bloodPressureFragment, "this$0");
-                bloodPressureFragment.setupBackHandling();
+                bloodPressureFragment.handleBack();
                 return;
             case 8:
                 NewRecordFragment newRecordFragment = (NewRecordFragment) this.target;
@@ -325,7 +325,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // A failure while showing the picker is only printed. The click handler does not
                 // abort.
                 try {
-                    heightPickerDialog.show(childFragmentManager2, heightPickerDialog.tag);
+                    heightPickerDialog.show(childFragmentManager2, heightPickerDialog.getLogTag());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -340,14 +340,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bMICalculatorFragment, "this$0");
                 // The exit dialog comes from the lazy navController and is shown on the parent
                 // fragment manager, as in the heart-rate state case.
-                ExitConfirmDialog2 exitConfirmDialog22 = (ExitConfirmDialog2) bMICalculatorFragment.navController.getValue();
+                ActionDialog exitConfirmDialog22 = bMICalculatorFragment.navController.getValue();
                 FragmentManager parentFragmentManager3 = bMICalculatorFragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager3, "getParentFragmentManager(...)");
                 exitConfirmDialog22.showSafely(parentFragmentManager3);
                 return;
             case 23:
-                BMICalculatorResultFragment bMICalculatorResultFragment = (BMICalculatorResultFragment) this.target;
-                int i30 = BMICalculatorResultFragment.DEFAULT_INT;
+                BMIResultFragment bMICalculatorResultFragment = (BMIResultFragment) this.target;
+                int i30 = BMIResultFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(bMICalculatorResultFragment, "this$0");
                 Lazy<AnalyticsTracker> trackerLazy9 = AnalyticsTracker.instanceLazy;
                 AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "BMI_RES_MORE", null);

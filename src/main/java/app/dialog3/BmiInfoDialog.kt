@@ -22,6 +22,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class BmiInfoDialog : BottomSheetDialogFragment() {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     /**
      * Set in onCreateView and cleared in onDestroyView; the non-null assertions in onViewCreated
      * rely on running inside that window.

@@ -14,8 +14,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * closes.
  */
 class GenderPickerDialog : BottomSheetDialogFragment() {
-    private val tag: String? = GenderPickerDialog::class.simpleName
-    private var binding: GenderPickerDialogBinding? = null
+    @JvmField
+    val tag: String? = GenderPickerDialog::class.simpleName
+    var binding: GenderPickerDialogBinding? = null
     var onValueChanged: ((value: Int) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

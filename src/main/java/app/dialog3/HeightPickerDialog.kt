@@ -23,6 +23,10 @@ import kotlin.math.roundToInt
  * centimetres, stores it under KEY_HEIGHT, reports it and closes.
  */
 class HeightPickerDialog : BottomSheetDialogFragment() {
+    companion object {
+        const val INITIAL_HEIGHT = 0
+    }
+
     val logTag: String = "WeightPickerDialog"
 
     private val minHeightCm = 50

@@ -481,7 +481,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsTrackerHolder.INSTANCE.getInstance(), "BMI_COM_PAGE", null);
                 BMICalculatorFragment.BmiResultNavigator bmiResultNavigator = new BMICalculatorFragment.BmiResultNavigator(bMICalculatorFragment);
                 ResultDialog resultDialog = new ResultDialog(bmiResultNavigator);
-                resultDialog.show(bMICalculatorFragment.getChildFragmentManager(), bMICalculatorFragment.tag);
+                resultDialog.show(bMICalculatorFragment.getChildFragmentManager(), bMICalculatorFragment.getTAG());
                 return;
             case 27:
                 BmiInfoDialog bmiInfoDialog = (BmiInfoDialog) this.target;

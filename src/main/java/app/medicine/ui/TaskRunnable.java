@@ -69,7 +69,7 @@ import app.medicine.MedicineDate;
 
 import result.ResultBatch;
 
-import runtime.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.reflect.callable.Intrinsics;
 
 import sdk.Request;

@@ -274,6 +274,11 @@ class BMIViewModel(
         }
     }
 
+    /** Deletes the record with this id. */
+    fun delete(id: Int) {
+        viewModelScope.launch { repository.dao.delete(id) }
+    }
+
     /** Deletes the records saved at recordTime, then emits Success. */
     fun deleteBMIRecord(recordTime: Long) {
         viewModelScope.launch {

@@ -1,7 +1,7 @@
 package ai.healthtracker.android.weight
 
 import androidx.navigation.fragment.findNavController
-import app.dialog2.DeleteConfirmDialog
+import app.dispatch.DeleteConfirmDialog
 
 class DeleteRecordContinuation(val fragment: NewBMIRecordFragment, val dialog: DeleteConfirmDialog) {
     fun invokeSuspend() {
@@ -12,6 +12,6 @@ class DeleteRecordContinuation(val fragment: NewBMIRecordFragment, val dialog: D
         runCatching {
             dialog.dismiss()
         }
-        dialog.findNavController().j()
+        dialog.findNavController().popBackStack()
     }
 }

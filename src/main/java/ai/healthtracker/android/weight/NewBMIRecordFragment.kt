@@ -44,7 +44,8 @@ class NewBMIRecordFragment : BaseFragment2() {
         const val FROM_NONE = -1
     }
 
-    private var binding: NewBMIBinding? = null
+    @JvmField
+    var binding: NewBMIBinding? = null
     /**
      * This model is scoped to the activity, so its fromSource and its events outlive this
      * fragment.
@@ -56,7 +57,7 @@ class NewBMIRecordFragment : BaseFragment2() {
         )
     }
     var fromSource = FROM_NONE  // 默认无来源
-    private var recordId = -1    // 默认无历史ID
+    var recordId = -1    // 默认无历史ID
     private val tag = NewBMIRecordFragment::class.simpleName
     /**
      * Always in kilograms. This is the default until a stored record replaces it.

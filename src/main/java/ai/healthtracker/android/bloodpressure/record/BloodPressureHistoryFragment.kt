@@ -19,6 +19,10 @@ import app.bloodpressure.BloodPressureViewModelFactory
 
 class BloodPressureHistoryFragment: Fragment() {
 
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
     /**
      * activityViewModels shares one BloodPressureViewModel with the host activity and its other
      * fragments; the factory is used only if the activity has none yet.

@@ -31,12 +31,18 @@ import app.bloodpressure.BloodPressureViewModelFactory
 
 class NewRecordFragment : BaseFragment2() {
 
-    private val viewModel by activityViewModels<BloodPressureViewModel> {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    @JvmField
+    val viewModel: Lazy<BloodPressureViewModel> = activityViewModels {
         BloodPressureViewModelFactory(BloodPressureRepository(DataCore.instance.bloodPressureDao()))
     }
     private val tag = NewRecordFragment::class.simpleName
 
-    private var binding: BloodPressurePickerBinding? = null
+    @JvmField
+    var binding: BloodPressurePickerBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -85,7 +91,7 @@ class NewRecordFragment : BaseFragment2() {
                     if (systolic <= diastolic) {
                         Toast.makeText(requireContext(), R.string.blood_pressure_picker_error, Toast.LENGTH_SHORT).show()
                     } else {
-                        viewModel.handleIntent(
+                        viewModel.value.handleIntent(
                             BloodPressureAction.AddData(systolic, diastolic, selectedIndex, binding.datePicker.timeInMillis)
                         )
                     }
@@ -96,7 +102,7 @@ class NewRecordFragment : BaseFragment2() {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.eventsFlow.collect { state ->
+                    viewModel.value.eventsFlow.collect { state ->
                         when (state) {
                             BloodPressureAction.AddLoading -> {}
                             is BloodPressureAction.AddSuccess -> {
@@ -158,7 +164,8 @@ class NewRecordFragment : BaseFragment2() {
     /**
      * Starts at value 4, the last chip.
      */
-    private var selectedIndex = 4
+    @JvmField
+    var selectedIndex = 4
 
     private val tagValues = arrayOf(0, 1, 2, 3, 4)
 
@@ -167,4 +174,10 @@ class NewRecordFragment : BaseFragment2() {
         super.onCreate(savedInstanceState)
     }
 
+    /** After the back ad: leaves the record screen as saveRecord does. */
+    class RecordCallback(private val fragment: NewRecordFragment) : () -> Unit {
+        override fun invoke() {
+            fragment.lifecycleScope.launch { fragment.saveRecord() }
+        }
+    }
 }

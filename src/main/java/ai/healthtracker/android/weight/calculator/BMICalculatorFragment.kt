@@ -34,6 +34,11 @@ import app.health.utils.saveBmi
 
 class BMICalculatorFragment : BaseFragment() {
 
+    companion object {
+        const val DEFAULT_UNIT = 0
+        const val defaultUnit = DEFAULT_UNIT
+    }
+
     val TAG = NewBMIRecordFragment::class.simpleName
     private var _binding: FragmentBmiCalculatorBinding? = null
     /**
@@ -43,11 +48,13 @@ class BMICalculatorFragment : BaseFragment() {
 
     private val viewModel: BmiViewModel by activityViewModels()
 
-    private val unitSheet by lazy {
+    @JvmField
+    val unitSheet: Lazy<GenderPickerDialog> = lazy {
         GenderPickerDialog()
     }
 
-    val navController by lazy {
+    @JvmField
+    val navController: Lazy<ActionDialog> = lazy {
         ActionDialog().apply {
             listener = NavigatorCallback(this@BMICalculatorFragment, this)
         }
@@ -109,14 +116,14 @@ class BMICalculatorFragment : BaseFragment() {
         binding.lottieView.playAnimation()
 
         binding.genderFl.setOnClickListener {
-            unitSheet.onValueChanged = UnitPickedListener(this)
-            unitSheet.show(childFragmentManager, TAG)
+            unitSheet.value.onValueChanged = UnitPickedListener(this)
+            unitSheet.value.show(childFragmentManager, TAG)
         }
         binding.backIv.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         binding.calculateBtn.setOnClickListener {
-            navController.show(requireActivity(), BmiResultNavigator(this))
+            navController.value.show(requireActivity(), BmiResultNavigator(this))
         }
         lifecycleScope.launch {
             // Collection runs only while the view is started and restarts each time it returns.
@@ -151,7 +158,7 @@ class BMICalculatorFragment : BaseFragment() {
 
     }
 
-    private class UnitPickedListener(
+    class UnitPickedListener(
         private val fragment: BMICalculatorFragment
     ) : Function1<Int, Unit> {
         override fun invoke(sex: Int) {
@@ -160,14 +167,14 @@ class BMICalculatorFragment : BaseFragment() {
             fragment.viewModel.sex.value = sex
             // A failing dismiss is only logged; the picked sex is already saved and published.
             try {
-                fragment.unitSheet.dismiss()
+                fragment.unitSheet.value.dismiss()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
     }
 
-    private class BmiResultNavigator(
+    class BmiResultNavigator(
         private val fragment: BMICalculatorFragment
     ) : DialogListener {
 

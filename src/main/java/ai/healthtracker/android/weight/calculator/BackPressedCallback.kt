@@ -9,7 +9,7 @@ class BackPressedCallback(
     private val fragment: BMICalculatorFragment,
 ) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        val dialog = fragment.navController
+        val dialog = fragment.navController.value
         dialog.listener?.let { dialog.show(fragment.requireActivity(), it) }
     }
 }
