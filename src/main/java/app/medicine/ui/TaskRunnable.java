@@ -70,7 +70,7 @@ import app.medicine.MedicineDate;
 import result.ResultBatch;
 
 import kotlin.jvm.internal.Ref.IntRef;
-import app.reflect.callable.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sdk.Request;
 import sdk.RequestDispatcher;
@@ -177,16 +177,16 @@ public final class TaskRunnable implements Runnable {
         // Two passes: first find the widest systolic or diastolic text, then give every view that
         // width so the columns line up. maxWidth keeps its incoming value as a floor.
         for (RecordItemView valueView : iterable2) {
-          if (valueView.getSystolicTv().getWidth() > maxWidth.value) {
-            maxWidth.value = valueView.getSystolicTv().getWidth();
+          if (valueView.getSystolicTv().getWidth() > maxWidth.element) {
+            maxWidth.element = valueView.getSystolicTv().getWidth();
           }
-          if (valueView.getDiastolicTv().getWidth() > maxWidth.value) {
-            maxWidth.value = valueView.getDiastolicTv().getWidth();
+          if (valueView.getDiastolicTv().getWidth() > maxWidth.element) {
+            maxWidth.element = valueView.getDiastolicTv().getWidth();
           }
         }
         for (RecordItemView valueView2 : iterable2) {
-          valueView2.getSystolicTv().setWidth(maxWidth.value);
-          valueView2.getDiastolicTv().setWidth(maxWidth.value);
+          valueView2.getSystolicTv().setWidth(maxWidth.element);
+          valueView2.getDiastolicTv().setWidth(maxWidth.element);
         }
         return;
       case 2:

@@ -167,7 +167,8 @@ class NewRecordFragment : BaseFragment2() {
     @JvmField
     var selectedIndex = 4
 
-    private val tagValues = arrayOf(0, 1, 2, 3, 4)
+    @JvmField
+    val tagValues = arrayOf(0, 1, 2, 3, 4)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
