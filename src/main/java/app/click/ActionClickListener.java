@@ -55,12 +55,12 @@ public final class ActionClickListener implements View.OnClickListener {
             // 0. The work runs on the background dispatcher.
             if (mode == 0) {
                int marker = HeartRateStateFragment.DEFAULT_MODE;
-               HeartStateViewModel viewModel = fragment.getViewModel();
+               HeartStateViewModel viewModel = fragment.getHeartRateViewModel();
                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                      new SetGenderCoroutine(viewModel, 1, null));
             } else {
                int marker = HeartRateStateFragment.DEFAULT_MODE;
-               HeartStateViewModel viewModel = fragment.getViewModel();
+               HeartStateViewModel viewModel = fragment.getHeartRateViewModel();
                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                      new SetGenderCoroutine(viewModel, 0, null));
             }

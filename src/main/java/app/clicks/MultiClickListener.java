@@ -33,6 +33,7 @@ import app.binding.SugarEditBinding;
 import app.core.tasks.AppContextHolder;
 import app.dispatch.DeleteConfirmDialog;
 import app.dispatch.ExitConfirmDialog2;
+import app.dialog2.ExitConfirmDialog;
 import dialog.ActionDialog;
 import app.dialog2.NotifPermDialog;
 import app.dialog2.WeatherNetErrorDialog;
@@ -226,12 +227,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 HeartRateStateFragment heartRateStateFragment = (HeartRateStateFragment) this.target;
                 int i21 = HeartRateStateFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(heartRateStateFragment, "this$0");
-                // The exit dialog comes from the fragment's lazy backCallback, so repeated clicks
-                // reuse one dialog instance. It is shown on the parent manager through showSafely.
-                ExitConfirmDialog2 exitConfirmDialog2 = (ExitConfirmDialog2) heartRateStateFragment.backCallback.getValue();
+                // The exit dialog is the fragment's lazy exitDialog, so repeated clicks reuse one
+                // dialog instance. It is shown on the parent manager.
+                ExitConfirmDialog exitConfirmDialog2 = heartRateStateFragment.getExitDialog();
                 FragmentManager parentFragmentManager = heartRateStateFragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
-                exitConfirmDialog2.showSafely(parentFragmentManager);
+                exitConfirmDialog2.show(parentFragmentManager, null);
                 return;
             case 14:
                 ReminderViewHolder reminderViewHolder = (ReminderViewHolder) this.target;

@@ -30,7 +30,7 @@ class ExitConfirmDialog3(private val dialogType: Int) : DialogFragment() {
      * Both handlers default to named objects that do nothing, so a click before the caller assigns
      * a handler only dismisses the dialog.
      */
-    internal var onContinue: () -> Unit = ContinueNoOp
+    var onContinue: () -> Unit = ContinueNoOp
 
     internal var onExit: () -> Unit = ExitNoOp
 

@@ -50,7 +50,7 @@ public final class RecordClickListener implements View.OnClickListener {
                     String path = (String) payload;
                     // Same order as the exit dialog in ActionClickListener: callback, then
                     // navigation, then dismissal. This branch logs no analytics event.
-                    dialog.onGoClick.invoke();
+                    dialog.getOnContinue().invoke();
                     ARouter.getInstance();
                     ARouter.getInstance().build(path).navigation();
                     // A dismiss failure after navigation is printed, not rethrown.
@@ -64,16 +64,16 @@ public final class RecordClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                InfoResultAdapter.MyViewHolder.bindData$lambda$2((Function2) target, (InfoBean) payload, view);
+                ((Function2) target).invoke(((InfoBean) payload).getDefType(), ((InfoBean) payload).getType());
                 return;
             case 2:
                 {
                     ReminderSelectDialog dialog = (ReminderSelectDialog) target;
                     // The dialog stays open only when the selection is handed to a callback
                     if (dialog.getActivity() != null) {
-                        Function2 onSelected = dialog.onSelected;
+                        Function2 onSelected = dialog.getOnTimeSelected();
                         if (onSelected != null) {
-                            onSelected.invoke(dialog.selectedHour, dialog.selectedMinute);
+                            onSelected.invoke(dialog.getSelectedHour(), dialog.getSelectedMinute());
                             return;
                         }
                     }

@@ -146,7 +146,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 DatePickerDialog datePickerDialog = (DatePickerDialog) this.target;
                 int dateDefaultIndex = DatePickerDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(datePickerDialog, "this$0");
-                Function3 function3 = datePickerDialog.onDateSelected;
+                Function3 function3 = datePickerDialog.getOnDateSelected();
                 if (function3 != null) {
                     Calendar calendar = Calendar.getInstance();
                     WheelPickerDialogBinding wheelPickerDialogBinding = datePickerDialog.binding;

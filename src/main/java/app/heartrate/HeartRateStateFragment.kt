@@ -48,7 +48,7 @@ class HeartRateStateFragment : BaseFragment() {
     val stateViewModel: GuideViewModel by activityViewModels()
 
     // Confirming goes back to step 1 of the guide flow.
-    private val exitDialog by lazy {
+    val exitDialog by lazy {
         val dialog = ExitConfirmDialog()
         dialog.onConfirm = {
             if (stateViewModel.isGuideShown) {
