@@ -9,6 +9,9 @@ import ai.healthtracker.android.weight.BMIActivity
 import ai.healthtracker.android.weight.calculator.BMICalculatorActivity
 import ai.healthtracker.android.base.activity.NetworkTipsActivity
 import ai.healthtracker.android.selfinfo.ReminderAct
+import ai.healthtracker.android.heartrate.HeartRateActivity
+import ai.healthtracker.android.sugar.SugarAct
+import ai.healthtracker.android.weather.WeatherActivity
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
@@ -32,7 +35,10 @@ object RouteTable {
         "/press/main" to BloodPressureActivity::class.java,
         "/bmi/main" to BMIActivity::class.java,
         "/medication/main" to MedicineActivity::class.java,
-        "/set/reminder" to ReminderAct::class.java
+        "/set/reminder" to ReminderAct::class.java,
+        "/heart/main" to HeartRateActivity::class.java,
+        "/sugar/main" to SugarAct::class.java,
+        "/weather/main" to WeatherActivity::class.java
     )
 
     fun register() {

@@ -1,0 +1,104 @@
+package ai.healthtracker.android.bloodpressure.record
+
+import ai.healthtracker.android.base.core.AnalyticsTracker
+import ai.healthtracker.android.base.core.DataCore
+import ai.healthtracker.android.base.view.wheelpicker.WheelPicker
+import ai.healthtracker.android.bloodpressure.RouteTable
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import blood.heartrate.bloodsugar.blood.R
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own (BloodPressureActivityTest leaves readings in the app-wide database).
+@Config(instrumentedPackages = ["ai.healthtracker.android.bloodpressure.record", "bloodpressure.view"])
+class BloodPressureFlowTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Opens the screen the way the home card does, through its route. */
+    private var lastAct: BloodPressureActivity? = null
+    private fun openFromHomeCard(): BloodPressureActivity {
+        ARouter.getInstance().build("/press/main").navigation(app)
+        return Robolectric.buildActivity(BloodPressureActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().also { lastAct = it }
+    }
+
+    private fun BloodPressureActivity.front(): Fragment =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** Runs the main looper (the result dialog's animation, the database's threads) until it holds. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < end) {
+            showWindows()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    /** Tells every window that the window manager shows it (Robolectric leaves them GONE). */
+    private fun showWindows() {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val roots = global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
+        for (root in roots.toList()) {
+            val vis = root!!.javaClass.getDeclaredField("mAppVisible").apply { isAccessible = true }
+            if (!(vis.get(root) as Boolean)) root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
+        }
+    }
+
+    /** Turns the two wheels of the record screen to the values and taps save. */
+    private fun record(act: BloodPressureActivity, systolic: Int, diastolic: Int) {
+        val view = act.front().requireView()
+        for ((id, value) in listOf(R.id.minute_picker to systolic, R.id.hour_picker to diastolic)) {
+            val wheel = view.findViewById<WheelPicker>(id)!!
+            wheel.setSelectedItemPosition(wheel.data.indexOf(value), false)
+        }
+        view.findViewById<View>(R.id.label_text)!!.performClick()
+    }
+
+    private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun twoReadingsAreRecordedShownWithTheirLevelsAndListed() {
+        val act = openFromHomeCard()
+        record(act, 118, 76)
+        waitFor { act.front() is BloodPressureResultFragment && act.front().text(R.id.systolic_tv) == "118" }
+        assertEquals(act.getString(R.string.normal_blood_pressure), act.front().text(R.id.bp_state_tv))
+
+        // The result's caption leads to the record summary, whose add button opens a new record.
+        act.front().requireView().findViewById<View>(R.id.caption_text)!!.performClick()
+        waitFor { act.front() is BloodPressureFragment }
+        act.front().requireView().findViewById<View>(R.id.add_btn)!!.performClick()
+        waitFor { act.front() is NewRecordFragment }
+        record(act, 145, 95)
+        waitFor { act.front() is BloodPressureResultFragment && act.front().text(R.id.systolic_tv) == "145" }
+        assertEquals(act.getString(R.string.hypertension_stage_II), act.front().text(R.id.bp_state_tv))
+
+        act.front().requireView().findViewById<View>(R.id.caption_text)!!.performClick()
+        waitFor { act.front() is BloodPressureFragment }
+        act.front().requireView().findViewById<View>(R.id.tv_show_all)!!.performClick()
+        waitFor { act.front() is BloodPressureHistoryFragment }
+        val list = act.front().requireView().findViewById<RecyclerView>(R.id.list)!!
+        waitFor { list.adapter?.itemCount == 2 }
+        val rows = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .map { it.findViewById<TextView>(R.id.systolic_tv)!!.text.toString() to it.findViewById<TextView>(R.id.title_tv)!!.text.toString() }
+        assertEquals(listOf("145" to act.getString(R.string.hypertension_stage_II), "118" to act.getString(R.string.normal_blood_pressure)), rows)
+    }
+}
