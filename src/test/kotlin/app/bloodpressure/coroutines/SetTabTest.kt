@@ -1,10 +1,12 @@
 package app.bloodpressure.coroutines
 
+import ai.healthtracker.android.base.activity.WebAct
 import ai.healthtracker.android.base.core.DataCore
 import ai.healthtracker.android.base.core.data.BMIRecord
 import ai.healthtracker.android.bloodpressure.MainAct
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -51,5 +53,21 @@ class SetTabTest {
         waitFor { tab.findViewById<TextView>(R.id.title_text)!!.text.toString() == age }
         assertEquals(main.getString(R.string.gender) + ": " + main.getUserSexText(1), tab.findViewById<TextView>(R.id.subtitle_text)!!.text.toString())
         waitFor { tab.findViewById<TextView>(R.id.detail_text)!!.text.toString().startsWith(main.getString(R.string.weight) + ": 70.0") }
+    }
+
+    @Test
+    // A sandbox of its own: ARouter keeps the application of the first test that navigates.
+    @Config(instrumentedPackages = ["state", "layouts"])
+    fun privacyItemOpensTheWebPageWithItsAddress() {
+        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        main.findViewById<View>(R.id.item_set)!!.performClick()
+        val tab = main.supportFragmentManager.findFragmentByTag(R.id.item_set.toString())!!.requireView()
+        waitFor { tab.findViewById<View>(R.id.privacy_row)!!.hasOnClickListeners() }
+        tab.findViewById<View>(R.id.privacy_row)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(main.application).nextStartedActivity
+        assertEquals(WebAct::class.java.name, intent.component!!.className)
+        val web = Robolectric.buildActivity(WebAct::class.java, intent).setup().get()
+        assertEquals(intent.getStringExtra("web_url"), shadowOf(web.findViewById<WebView>(R.id.wb_content)).lastLoadedUrl)
     }
 }

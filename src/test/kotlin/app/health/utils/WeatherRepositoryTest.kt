@@ -22,7 +22,8 @@ import org.robolectric.annotation.Config
 import weatherserver.WeatherServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// A sandbox of its own: the DataStore singletons stay tied to the first test that opens them.
+@Config(application = Application::class, instrumentedPackages = ["weather.ui"])
 class WeatherRepositoryTest {
     private lateinit var server: HttpServer
     private val data = File(javaClass.getResource("/weather")!!.toURI())

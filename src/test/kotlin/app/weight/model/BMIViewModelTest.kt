@@ -22,7 +22,7 @@ import repository.BMIRecordRepository
 
 // The sandbox of BmiUtilsTest, so that the app-wide DataStore stays out of other test classes.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, instrumentedPackages = ["app.health.utils"])
+@Config(application = Application::class, instrumentedPackages = ["app.health.utils", "app.weight.model"])
 class BMIViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = AppDatabase.getInstance(context)

@@ -8,6 +8,7 @@ import ai.healthtracker.android.bloodpressure.water.WaterActivity
 import ai.healthtracker.android.weight.BMIActivity
 import ai.healthtracker.android.weight.calculator.BMICalculatorActivity
 import ai.healthtracker.android.base.activity.NetworkTipsActivity
+import ai.healthtracker.android.base.activity.WebAct
 import ai.healthtracker.android.selfinfo.ReminderAct
 import ai.healthtracker.android.heartrate.HeartRateActivity
 import ai.healthtracker.android.sugar.SugarAct
@@ -38,7 +39,9 @@ object RouteTable {
         "/set/reminder" to ReminderAct::class.java,
         "/heart/main" to HeartRateActivity::class.java,
         "/sugar/main" to SugarAct::class.java,
-        "/weather/main" to WeatherActivity::class.java
+        "/weather/main" to WeatherActivity::class.java,
+        "/common/web" to WebAct::class.java,
+        "/common/web/gift" to WebAct::class.java
     )
 
     fun register() {
