@@ -5,6 +5,10 @@ import ai.healthtracker.android.base.core.data.BloodPressureRecord
 import ai.healthtracker.android.base.core.data.SugarBean
 import ai.healthtracker.android.bloodpressure.MainAct
 import ai.healthtracker.android.bloodpressure.record.BloodPressureActivity
+import ai.healthtracker.android.bloodpressure.water.WaterActivity
+import ai.healthtracker.android.heartrate.HeartRateActivity
+import ai.healthtracker.android.sugar.SugarAct
+import ai.healthtracker.android.weight.BMIActivity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -52,9 +56,16 @@ class HomeTabTest {
         // Heart rate has no reading: its card keeps the empty value.
         assertEquals(main.getString(R.string.value_empty), cardValue(list, 0))
 
-        // The card opens its screen through its route.
-        pressureCard.performClick()
-        val opened = shadowOf(main.application).nextStartedActivity
-        assertEquals(BloodPressureActivity::class.java.name, opened.component!!.className)
+        // Each card opens its screen through its route.
+        val opened = (0 until list.adapter!!.itemCount).mapNotNull { position ->
+            list.scrollToPosition(position)
+            waitFor { list.findViewHolderForAdapterPosition(position) != null }
+            val card = list.findViewHolderForAdapterPosition(position)!!.itemView
+            if (card.hasOnClickListeners()) card.performClick() else card.findViewById<View>(R.id.cl_maker_1)?.let { (it.parent as View).performClick() }
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(main.application).nextStartedActivity?.component?.className
+        }
+        assertTrue(opened.toString(), opened.containsAll(listOf(HeartRateActivity::class.java.name, BloodPressureActivity::class.java.name,
+            SugarAct::class.java.name, WaterActivity::class.java.name, BMIActivity::class.java.name)))
     }
 }
