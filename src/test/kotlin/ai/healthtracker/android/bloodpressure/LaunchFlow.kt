@@ -58,4 +58,17 @@ object LaunchFlow {
         shadowOf(Looper.getMainLooper()).idle()
         return front
     }
+
+    /**
+     * Tells each window that the window manager shows it, as the system does: under Robolectric
+     * they stay GONE, and a Lottie animation (a saved or result dialog's) plays only in a shown window.
+     */
+    fun showWindows() {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val roots = global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
+        for (root in roots.toList()) {
+            val vis = root!!.javaClass.getDeclaredField("mAppVisible").apply { isAccessible = true }
+            if (!(vis.get(root) as Boolean)) root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
+        }
+    }
 }

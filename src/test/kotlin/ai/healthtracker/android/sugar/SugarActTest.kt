@@ -2,6 +2,7 @@ package ai.healthtracker.android.sugar
 
 import ai.healthtracker.android.base.core.AppDatabase
 import ai.healthtracker.android.base.core.DataCore
+import ai.healthtracker.android.bloodpressure.LaunchFlow
 import android.app.Application
 import android.os.Looper
 import app.sugar.SugarRecordFragment
@@ -32,21 +33,11 @@ class SugarActTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!condition() && System.currentTimeMillis() < end) {
-            showWindows()
+            LaunchFlow.showWindows()
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
         assertTrue(condition())
-    }
-
-    /** Tells every window that the window manager shows it (Robolectric leaves them GONE), so the result dialog's animation runs. */
-    private fun showWindows() {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val roots = global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
-        for (root in roots.toList()) {
-            val vis = root!!.javaClass.getDeclaredField("mAppVisible").apply { isAccessible = true }
-            if (!(vis.get(root) as Boolean)) root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
-        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package ai.healthtracker.android.weight
 
 import ai.healthtracker.android.base.core.DataCore
+import ai.healthtracker.android.bloodpressure.LaunchFlow
 import ai.healthtracker.android.weight.calculator.BMICalculatorActivity
 import android.app.Application
 import android.os.Looper
@@ -10,10 +11,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.core.tasks.saveFloat
 import app.core.tasks.getInt
+import app.core.tasks.saveFloat
 import blood.heartrate.bloodsugar.blood.R
 import com.alibaba.android.arouter.launcher.ARouter
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: BaseApp's start opens a fresh database and DataStore for these tests.
@@ -46,24 +47,11 @@ class BMIActivityTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
         while (!condition() && System.currentTimeMillis() < end) {
-            showWindows()
+            LaunchFlow.showWindows()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
         assertTrue(condition())
-    }
-
-    /**
-     * Tells each window that the window manager shows it, as the system does: under Robolectric
-     * here they stay GONE, and a Lottie animation (the saved dialog's) plays only in a shown window.
-     */
-    private fun showWindows() {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val roots = global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
-        for (root in roots.toList()) {
-            val shown = root!!.javaClass.getDeclaredField("mAppVisible").apply { isAccessible = true }
-            if (!(shown.get(root) as Boolean)) root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
-        }
     }
 
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id)!!.text.toString()

@@ -3,6 +3,7 @@ package ai.healthtracker.android.bloodpressure.record
 import ai.healthtracker.android.base.core.AnalyticsTracker
 import ai.healthtracker.android.base.core.DataCore
 import ai.healthtracker.android.base.view.wheelpicker.WheelPicker
+import ai.healthtracker.android.bloodpressure.LaunchFlow
 import ai.healthtracker.android.bloodpressure.RouteTable
 import android.app.Application
 import android.os.Looper
@@ -13,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import blood.heartrate.bloodsugar.blood.R
 import com.alibaba.android.arouter.launcher.ARouter
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,10 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own (BloodPressureActivityTest leaves readings in the app-wide database).
@@ -46,21 +47,11 @@ class BloodPressureFlowTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
         while (!condition() && System.currentTimeMillis() < end) {
-            showWindows()
+            LaunchFlow.showWindows()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
         assertTrue(condition())
-    }
-
-    /** Tells every window that the window manager shows it (Robolectric leaves them GONE). */
-    private fun showWindows() {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val roots = global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
-        for (root in roots.toList()) {
-            val vis = root!!.javaClass.getDeclaredField("mAppVisible").apply { isAccessible = true }
-            if (!(vis.get(root) as Boolean)) root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
-        }
     }
 
     /** Turns the two wheels of the record screen to the values and taps save. */
