@@ -1,6 +1,5 @@
 package app.dialog2
 
-import ai.healthtracker.android.base.core.AnalyticsTracker
 import ai.healthtracker.android.bloodpressure.MainAct
 import android.os.Looper
 import app.core.tasks.getBoolean
@@ -12,22 +11,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-// BaseApp is not in the build yet: the plain Application hosts the screen until it is. The
-// DataStore helpers keep one store per process, bound to the first test's files; a sandbox of its
-// own (another instrumentation set) keeps this test from binding it for the other classes.
-@Config(application = android.app.Application::class, instrumentedPackages = ["app.dialog2"])
+// The DataStore helpers keep one store per process, bound to the first test's files; a sandbox of
+// its own (another instrumentation set) keeps this test from binding it for the other classes.
+@Config(instrumentedPackages = ["app.dialog2"])
 class RateDialogTest {
-    init {
-        // As BaseApp does at start, before the home tab logs its first event.
-        AnalyticsTracker.instance.init(RuntimeEnvironment.getApplication())
-    }
-
     private val act = Robolectric.buildActivity(MainAct::class.java).setup().get()
     private val dialog = RateDialog()
     private var finished = 0

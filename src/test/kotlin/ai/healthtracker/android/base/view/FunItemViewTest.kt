@@ -1,6 +1,5 @@
 package ai.healthtracker.android.base.view
 
-import ai.healthtracker.android.base.core.AnalyticsTracker
 import ai.healthtracker.android.bloodpressure.MainAct
 import android.widget.TextView
 import app.core.tasks.PendingItems
@@ -10,16 +9,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-// BaseApp is not in the build yet: the plain Application hosts the screen until it is.
-@Config(application = android.app.Application::class)
 class FunItemViewTest {
     @Test
     fun offersTheFirstFeatureNotUsedYet() {
         val act = Robolectric.buildActivity(MainAct::class.java).setup().get()
-        AnalyticsTracker.instance.init(act)
         // As the splash fills it at start; a result page removes its own feature.
         PendingItems.pending.clear()
         PendingItems.pending.addAll(listOf(5005, 5006, 5007, 5008, 50010))

@@ -9,13 +9,18 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.core.tasks.PendingItems
 import blood.heartrate.bloodsugar.blood.R
 import com.alibaba.android.arouter.launcher.ARouter
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,5 +96,41 @@ class BloodPressureFlowTest {
         val rows = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
             .map { it.findViewById<TextView>(R.id.systolic_tv)!!.text.toString() to it.findViewById<TextView>(R.id.title_tv)!!.text.toString() }
         assertEquals(listOf("145" to act.getString(R.string.hypertension_stage_II), "118" to act.getString(R.string.normal_blood_pressure)), rows)
+    }
+
+    @Test
+    // Its own sandbox: the rating is stored in the app's DataStore, which the other test also opens.
+    @Config(instrumentedPackages = ["ai.healthtracker.android.bloodpressure.record", "bloodpressure.view", "app.dialog2"])
+    fun goingBackFromAResultAsksForARatingOnceAndItsItemOffersTheNextFeature() {
+        // As the splash fills it at start; heart rate was used already.
+        PendingItems.pending.clear()
+        PendingItems.pending.addAll(listOf(5006, 5007, 5008, 50010))
+        var act = openFromHomeCard()
+        record(act, 118, 76)
+        waitFor { act.front() is BloodPressureResultFragment }
+        assertEquals(listOf(5007, 5008, 50010), PendingItems.pending)
+        assertEquals(act.getString(R.string.quickly_measure_blood_sugar), act.front().requireView().findViewById<View>(R.id.fun_item)!!.findViewById<TextView>(R.id.title_tv)!!.text)
+
+        act.onBackPressedDispatcher.onBackPressed()
+        val result = act.front()
+        waitFor { result.parentFragmentManager.findFragmentByTag("RateDialog") != null }
+        val rate = result.parentFragmentManager.findFragmentByTag("RateDialog") as DialogFragment
+        val stars = rate.requireView().findViewById<ViewGroup>(R.id.cl_rate_star)!!
+        stars.getChildAt(4).performClick()
+        (stars.parent as ViewGroup).let { it.getChildAt(it.childCount - 1) as Button }.performClick()
+        // Five stars go to the review (Play review's test manager, the host having no store), then the screen closes.
+        waitFor { act.isFinishing }
+        assertNull(ShadowToast.getLatestToast())
+
+        // Once rated, going back closes the next result at once.
+        act = openFromHomeCard()
+        waitFor { act.front() is BloodPressureFragment }
+        act.front().requireView().findViewById<View>(R.id.add_btn)!!.performClick()
+        waitFor { act.front() is NewRecordFragment }
+        record(act, 120, 78)
+        waitFor { act.front() is BloodPressureResultFragment && act.front().text(R.id.systolic_tv) == "120" }
+        act.onBackPressedDispatcher.onBackPressed()
+        waitFor { act.isFinishing }
+        assertNull(act.front().parentFragmentManager.findFragmentByTag("RateDialog"))
     }
 }
