@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class AgeViewInitializer(
     private val ageSwitchPicker: RulerValuePicker,
-    private val heartRateStateFragment: HeartRateStateFragment1,
+    private val heartRateStateFragment: HeartRateStateFragment,
     private val ageTextView: TextView,
     private val lifecycleCoroutineScope: CoroutineScope,
 ) {
@@ -29,7 +29,7 @@ class AgeViewInitializer(
 
     private class AgeLoadJob(
         private val ageSwitchPicker: RulerValuePicker,
-        private val heartRateStateFragment: HeartRateStateFragment1,
+        private val heartRateStateFragment: HeartRateStateFragment,
         private val ageTextView: TextView,
     ) {
         suspend fun run() {
@@ -58,7 +58,7 @@ class AgeViewInitializer(
 
     private class AgePickerSetupJob(
         private val ageSwitchPicker: RulerValuePicker,
-        private val heartRateStateFragment: HeartRateStateFragment1,
+        private val heartRateStateFragment: HeartRateStateFragment,
         private val ageTextView: TextView,
     ) {
         fun run() {
@@ -67,7 +67,7 @@ class AgeViewInitializer(
     }
 
     private class AgeRulerValueListener(
-        private val heartRateStateFragment: HeartRateStateFragment1,
+        private val heartRateStateFragment: HeartRateStateFragment,
         private val ageTextView: TextView,
     ) : RulerValuePickerListener {
         /**

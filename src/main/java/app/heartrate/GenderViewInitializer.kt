@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class GenderViewInitializer(
-    private val heartRateStateFragment: HeartRateStateFragment1,
+    private val heartRateStateFragment: HeartRateStateFragment,
     private val lifecycleCoroutineScope: CoroutineScope,
     private val genderMaleIcon: ImageView,
     private val genderMaleText: TextView,
@@ -43,7 +43,7 @@ class GenderViewInitializer(
     }
 
     private class GenderLoadJob(
-        private val heartRateStateFragment: HeartRateStateFragment1,
+        private val heartRateStateFragment: HeartRateStateFragment,
         private val genderMaleIcon: ImageView,
         private val genderMaleText: TextView,
         private val genderMaleColor: Int,
@@ -102,7 +102,7 @@ class GenderViewInitializer(
     }
 
     private class GenderClickBinder(
-        private val heartRateStateFragment: HeartRateStateFragment1,
+        private val heartRateStateFragment: HeartRateStateFragment,
         private val listOfAllGenderViews: List<View>,
     ) {
         fun run() {

@@ -1,7 +1,8 @@
 package app.sugar
 
 import ai.healthtracker.android.base.core.data.SugarBean
-import androidx.lifecycle.a
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
@@ -30,7 +31,7 @@ class InitHistoryCoroutine(
     suspend fun run() {
         // Collection is tied to the view lifecycle; flowOn moves only the upstream work to IO, not
         // bindItems.
-        fragment.viewLifecycleOwner.a {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             val historyFlow = fragment.dataViewModel.historyFlow
             historyFlow.flowOn(Dispatchers.IO)
                 .collect(HistoryListCollector(fragment))

@@ -158,7 +158,7 @@ class SugarHistoryFragment : BaseFragment2() {
     }
 
 
-    private suspend fun bindItems(beans: List<SugarBean>) {
+    internal suspend fun bindItems(beans: List<SugarBean>) {
         // Each emission rebuilds the rows from scratch, so a new list replaces the old rows
         // instead of being appended to them.
         _binding.historyLl.removeAllViews()

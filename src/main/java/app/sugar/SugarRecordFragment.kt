@@ -34,6 +34,8 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -278,6 +280,20 @@ class SugarRecordFragment : BaseFragment2() {
         override fun invoke(dialog: DeleteConfirmDialog) {
             fragment.lifecycleScope.launch { DeleteRecordCoroutine(dialog, fragment).run() }
         }
+    }
+
+    /**
+     * The unit switch's save, as the coroutine block its Java caller launches: checked stores unit
+     * 0 and unchecked stores 1, as the switch's own listener does. The caller passes no
+     * continuation.
+     */
+    class SaveUnitCoroutine(
+        private val fragment: SugarRecordFragment,
+        private val isChecked: Boolean,
+        continuation: Continuation<Unit>?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) =
+            fragment.requireContext().saveInt("SUGAR_UNIT", if (!isChecked) 1 else 0)
     }
 
     companion object {

@@ -2,19 +2,21 @@ package app.sugar;
 
 import android.widget.CompoundButton;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.binding.SugarEditBinding;
 import app.health.utils.FormatUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import util.ArrayUtils;
 
 import blood.heartrate.bloodsugar.blood.R;
 
-import com.google.android.material.chip.Chip;
-
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * type 0 expects a SugarRecordFragment target; any other type expects a Chip.
+ * type 0 expects a SugarRecordFragment target; other types do nothing here (the Material Chip case
+ * that shared this class stands in UnitToggleListenerLibraryCases).
  */
 public final class UnitToggleListener implements CompoundButton.OnCheckedChangeListener {
   public final int type;
@@ -30,81 +32,71 @@ public final class UnitToggleListener implements CompoundButton.OnCheckedChangeL
     switch (type) {
       case 0: {
         SugarRecordFragment sugarRecordFragment = (SugarRecordFragment) target;
-        String logTag = sugarRecordFragment.logTag;
+        String logTag = sugarRecordFragment.getLogTag();
         // Checked switches the ruler to the mmol/L scale, unchecked to the mg/dL scale.
         if (isChecked) {
-          SugarEditBinding sugarEditBinding = sugarRecordFragment.binding;
+          SugarEditBinding sugarEditBinding = sugarRecordFragment.getBinding();
           // A missing binding throws here; the throw null after it is never reached.
           if (sugarEditBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
           }
-          sugarEditBinding.ruler.setMinMaxValue(0, sugarRecordFragment.requestCode);
-          SugarEditBinding sugarEditBinding2 = sugarRecordFragment.binding;
+          sugarEditBinding.ruler.setMinMaxValue(0, sugarRecordFragment.getRequestCode());
+          SugarEditBinding sugarEditBinding2 = sugarRecordFragment.getBinding();
           if (sugarEditBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
           }
           sugarEditBinding2.dateTv.setText(R.string.sugar_mm_unit);
-          float mmolValue = sugarRecordFragment.sugarValue;
+          float mmolValue = sugarRecordFragment.getSugarValue();
           // The negated test sends NaN to the default as well as negative values.
           if (!(mmolValue >= 0.0f)) {
-            mmolValue = ((SugarViewModel) sugarRecordFragment.viewModel.getValue()).defaultMmolValue;
+            mmolValue = ((SugarViewModel) sugarRecordFragment.getViewModel()).getDefaultMmolValue();
           }
-          SugarEditBinding sugarEditBinding3 = sugarRecordFragment.binding;
+          SugarEditBinding sugarEditBinding3 = sugarRecordFragment.getBinding();
           if (sugarEditBinding3 != null) {
             // The ruler takes a step index truncated toward zero: 7.5 with a step of 0.5 selects
             // 15.
-            sugarEditBinding3.ruler.selectValueDirect((int) (mmolValue / ((SugarViewModel) sugarRecordFragment.viewModel.getValue()).mmolStep));
+            sugarEditBinding3.ruler.selectValueDirect((int) (mmolValue / ((SugarViewModel) sugarRecordFragment.getViewModel()).getMmolStep()));
           } else {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
           }
         } else {
-          SugarEditBinding sugarEditBinding4 = sugarRecordFragment.binding;
+          SugarEditBinding sugarEditBinding4 = sugarRecordFragment.getBinding();
           if (sugarEditBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
           }
-          sugarEditBinding4.ruler.setMinMaxValue(0, sugarRecordFragment.rangeLimit);
-          SugarEditBinding sugarEditBinding5 = sugarRecordFragment.binding;
+          sugarEditBinding4.ruler.setMinMaxValue(0, sugarRecordFragment.getRangeLimit());
+          SugarEditBinding sugarEditBinding5 = sugarRecordFragment.getBinding();
           if (sugarEditBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
           }
           sugarEditBinding5.dateTv.setText(R.string.sugar_mg_unit);
-          float mgValue = sugarRecordFragment.sugarValue;
+          float mgValue = sugarRecordFragment.getSugarValue();
           // NaN also fails this test and takes the default. Only real values are rounded, and the
           // mmol branch does no rounding.
           if (mgValue >= 0.0f) {
             mgValue = FormatUtilsKt.roundToHalf(mgValue);
           } else {
-            mgValue = ((SugarViewModel) sugarRecordFragment.viewModel.getValue()).defaultMgValue;
+            mgValue = ((SugarViewModel) sugarRecordFragment.getViewModel()).getDefaultMgValue();
           }
-          SugarEditBinding sugarEditBinding6 = sugarRecordFragment.binding;
+          SugarEditBinding sugarEditBinding6 = sugarRecordFragment.getBinding();
           if (sugarEditBinding6 != null) {
-            sugarEditBinding6.ruler.selectValueDirect((int) (mgValue / ((SugarViewModel) sugarRecordFragment.viewModel.getValue()).mgStep));
+            sugarEditBinding6.ruler.selectValueDirect((int) (mgValue / ((SugarViewModel) sugarRecordFragment.getViewModel()).getMgStep()));
           } else {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
           }
         }
         // The unit is saved only after the ruler and label have been updated, on both branches.
-        CoroutineBuilders.launch(ArrayUtils.getLifecycleScope(sugarRecordFragment), null, 0, new SugarRecordFragment.SaveUnitCoroutine(sugarRecordFragment, isChecked, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sugarRecordFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SugarRecordFragment.SaveUnitCoroutine(sugarRecordFragment, isChecked, null));
         return;
       }
-      default: {
-        Chip chip = (Chip) target;
-        // Throws NullPointerException here if the target is null.
-        chip.getClass();
-        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.k;
-        // If the chip has no listener set, the change is dropped.
-        if (onCheckedChangeListener != null) {
-          onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
-          return;
-        }
+      default:
         return;
-      }
     }
   }
 }

@@ -14,6 +14,6 @@ class SplashFinishCheck(private val activity: SplashAct) : () -> Unit {
             activity.finish()
             return
         }
-        SplashAct.navigateToMain(activity)
+        activity.goToMain()
     }
 }

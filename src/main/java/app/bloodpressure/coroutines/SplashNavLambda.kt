@@ -7,6 +7,6 @@ import ai.healthtracker.android.bloodpressure.SplashAct
  */
 class SplashNavLambda(private val activity: SplashAct) : () -> Unit {
     override fun invoke() {
-        SplashAct.navigateToMain(activity)
+        activity.goToMain()
     }
 }

@@ -181,7 +181,7 @@ class SplashAct : BaseActivity() {
         }
     }
 
-    private fun goToMain() {
+    internal fun goToMain() {
         AnalyticsTracker.getInstance().logEvent("SPLASH_SUC")
         ARouter.getInstance().build("/main/main")
             .withString("notification_class_name", intent.getStringExtra("notification_class_name")?:"")
