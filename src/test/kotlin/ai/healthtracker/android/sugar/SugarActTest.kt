@@ -5,6 +5,7 @@ import ai.healthtracker.android.base.core.DataCore
 import ai.healthtracker.android.bloodpressure.LaunchFlow
 import android.app.Application
 import android.os.Looper
+import androidx.startup.InitializationProvider
 import app.sugar.SugarRecordFragment
 import blood.heartrate.bloodsugar.blood.R
 import com.alibaba.android.arouter.launcher.ARouter
@@ -42,6 +43,9 @@ class SugarActTest {
 
     @Test
     fun aFastingReadingFromTheHomeCardIsStoredAndOpensItsResult() {
+        // The manifest's startup provider sets up WorkManager, which the result schedules on; the
+        // system creates it at launch, Robolectric only when asked.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         // The home card (FunItemViewKt, SugarNavigation) navigates with no extras.
         ARouter.getInstance().build("/sugar/main").navigation(app)
         val act = Robolectric.buildActivity(SugarAct::class.java, shadowOf(app).nextStartedActivity).setup().get()
