@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Action 0 logs DATA_HIS_PAGE and opens the history screen. Any other action launches
- * HomeViewModel in the host's lifecycle scope.
+ * TrackViewLaunchCoroutine (the start weight's record) in the host's lifecycle scope.
  */
 public final class BmiTrackerHistoryClickListener implements View.OnClickListener {
     public final int action;
@@ -31,7 +31,7 @@ public final class BmiTrackerHistoryClickListener implements View.OnClickListene
         if (this.action != 0) {
             host = this.fragment;
             int stateNone = BMITrackerFragment.STATE_NONE;
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeViewModel(host));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackViewLaunchCoroutine(host));
             return;
         }
         host = this.fragment;

@@ -19,7 +19,7 @@ class HistoryLoadCoroutine(
 
     class HistoryLifecycleCollector(private val fragment: BMITrackerFragment) {
         suspend fun run() {
-            val viewModel = BMITrackerFragment.getViewModel(fragment)
+            val viewModel = fragment.viewModel
             // The flow is cold, so HistoryFlowContinuation runs again on every collection, that
             // is, on each restart at STARTED.
             val allBmiRecordsBox = kotlinx.coroutines.flow.flow {
@@ -31,7 +31,7 @@ class HistoryLoadCoroutine(
             combine(allBmiRecordsBox, viewModel.heightPref) { records, height ->
                 records to height
             }.flowOn(Dispatchers.IO).collect { (records, height) ->
-                fragment.loadRecordViews(records, height)
+                fragment.updateHistory(records, height)
             }
         }
     }

@@ -4,8 +4,10 @@ import ai.healthtracker.android.weight.NewBMIRecordFragment;
 
 import android.widget.CompoundButton;
 
-import coroutines.CoroutineBuilders;
-import helpers.ArrayUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class NewBmiRecordCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final NewBMIRecordFragment fragment;
@@ -22,6 +24,6 @@ public final class NewBmiRecordCheckedListener implements CompoundButton.OnCheck
         // Each toggle launches a new LocalUnitSwitchCoroutine with the new checked state in the
         // host's lifecycle scope. Nothing here cancels an earlier one, so rapid toggles can leave
         // several running.
-        CoroutineBuilders.launch(ArrayUtils.lifecycleScope(host), null, 0, new LocalUnitSwitchCoroutine(checked, host, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalUnitSwitchCoroutine(checked, host));
     }
 }

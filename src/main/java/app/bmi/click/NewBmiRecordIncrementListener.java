@@ -6,7 +6,7 @@ import ai.healthtracker.android.weight.view.RulerView;
 
 import android.view.View;
 
-import bmibinding.NewBMIBinding;
+import databinding.NewBMIBinding;
 
 /**
  * Action 0 logs WT_REC_RT and navigates back. Any other action raises the ruler by 0.1.
@@ -28,22 +28,22 @@ public final class NewBmiRecordIncrementListener implements View.OnClickListener
             host = this.fragment;
             int fromNone = NewBMIRecordFragment.FROM_NONE;
             newBMIBinding = host.binding;
-            float f = newBMIBinding.ruler.currentValue + 0.1F;
+            float f = newBMIBinding.rulerView.currentValue + 0.1F;
             newBMIBinding = host.binding;
             // A step that would pass maxScale is skipped, not clamped. With maxScale 200.0 and
             // currentValue 199.95 the click does nothing, and the ruler stays below the maximum.
-            if (f <= newBMIBinding.ruler.maxScale) {
+            if (f <= newBMIBinding.rulerView.maxScale) {
                 newBMIBinding = host.binding;
-                RulerView ruler = newBMIBinding.ruler;
+                RulerView ruler = newBMIBinding.rulerView;
                 newBMIBinding = host.binding;
-                ruler.setFirstScale(newBMIBinding.ruler.currentValue + 0.1F);
+                ruler.setFirstScale(newBMIBinding.rulerView.currentValue + 0.1F);
             }
             return;
         } else {
             host = this.fragment;
             int fromNone = NewBMIRecordFragment.FROM_NONE;
             AnalyticsTracker instance = AnalyticsTracker.Companion.getInstance();
-            AnalyticsTracker.logEvent(instance, "WT_REC_RT", null, 14);
+            AnalyticsTracker.logEvent(instance, "WT_REC_RT", null);
             host.navigateBack();
             return;
         }

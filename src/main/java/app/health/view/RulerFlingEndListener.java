@@ -15,8 +15,8 @@ public final class RulerFlingEndListener extends AnimatorListenerAdapter {
    @Override
    public final void onAnimationEnd(Animator animator) {
       RulerView ruler = this.view;
-      // The flag is set before invalidate so the redraw sees the fling as finished.
-      ruler.flingFinished = true;
+      // The flag is set before invalidate so the redraw snaps to the nearest tick.
+      ruler.snapPending = true;
       ruler.invalidate();
    }
 }

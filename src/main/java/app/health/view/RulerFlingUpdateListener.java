@@ -20,17 +20,17 @@ public final class RulerFlingUpdateListener implements ValueAnimator.AnimatorUpd
       // The animator must produce Integer values. Each value is added as a step, not set as a
       // position.
       float delta = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-      ruler.currentOffset += delta;
-      float offset = ruler.currentOffset;
+      ruler.offset += delta;
+      float offset = ruler.offset;
       int width = ruler.viewWidth;
       // keep the offset between the last value's position and the middle of the view
       if (offset >= width / 2) {
-         ruler.currentOffset = width / 2;
-      } else if (offset <= ruler.valueToOffset(ruler.maxValue)) {
-         ruler.currentOffset = ruler.valueToOffset(ruler.maxValue);
+         ruler.offset = width / 2;
+      } else if (offset <= ruler.valueToX(ruler.maxScale)) {
+         ruler.offset = ruler.valueToX(ruler.maxScale);
       }
       // lastOffset always ends equal to the clamped offset.
-      ruler.lastOffset = ruler.currentOffset;
+      ruler.lastOffset = ruler.offset;
       ruler.invalidate();
    }
 }

@@ -14,10 +14,10 @@ public final class RulerSnapUpdateListener implements ValueAnimator.AnimatorUpda
    @Override
    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
       // The animator must produce Float values. The offset is set outright, not added to.
-      this.view.currentOffset = (Float) valueAnimator.getAnimatedValue();
+      this.view.offset = (Float) valueAnimator.getAnimatedValue();
       RulerView ruler = this.view;
       // lastOffset is kept equal to the new offset.
-      ruler.lastOffset = ruler.currentOffset;
+      ruler.lastOffset = ruler.offset;
       ruler.invalidate();
    }
 }

@@ -193,7 +193,7 @@ class BMITrackerFragment : BaseFragment2() {
      * BMI is kg divided by metres squared. For example, 70 kg at 175 cm gives 70 / 1.75² ≈ 22.9,
      * shown as 22.9. A height of zero or less gives -1 and an empty state.
      */
-    private suspend fun updateHistory(records: List<BMIRecord>, height: Float) {
+    suspend fun updateHistory(records: List<BMIRecord>, height: Float) {
         binding!!.historyLl.removeAllViews()
         var maxWeightWidth = 0
         val itemViews = ArrayList<BmiHistoryView>()

@@ -63,7 +63,7 @@ class NewBMIRecordFragment : BaseFragment2() {
      * Always in kilograms. This is the default until a stored record replaces it.
      */
     private var weight = 70f
-    private var recordTime = System.currentTimeMillis()
+    var recordTime = System.currentTimeMillis()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -253,7 +253,7 @@ class NewBMIRecordFragment : BaseFragment2() {
         }
     }
 
-    private fun setupKgRuler(kgWeight: Float) {
+    fun setupKgRuler(kgWeight: Float) {
         binding!!.let { safeBinding ->
             safeBinding.rulerView.minScale = 10
             safeBinding.rulerView.maxScale = 200
@@ -295,7 +295,7 @@ class NewBMIRecordFragment : BaseFragment2() {
         }
     }
 
-    private fun setupLbsRuler(lbWeight: Float) {
+    fun setupLbsRuler(lbWeight: Float) {
         binding!!.let { safeBinding ->
             // 磅刻度以10为间隔
             safeBinding.rulerView.setScaleLimit(10)
