@@ -1,5 +1,7 @@
 package app.health.utils
 
+import ai.healthtracker.android.base.view.wheelpicker.WheelPicker
+import ai.healthtracker.android.weight.view.WeightPicker
 import android.app.Application
 import android.content.Context
 import app.core.tasks.saveInt
@@ -45,5 +47,13 @@ class BmiUtilsTest {
         assertEquals(FootInch(5, 6), 170f.toFeetInches())
         // 70.9 in is cut to 70, as the height picker shows it
         assertEquals(FootInch(5, 10), 180f.toFeetInches())
+        // The calculator's wheels in feet, inches and pounds: 5' 11'' is 180.34 cm, 209 lb is 94.8 kg.
+        val picker = WeightPicker(context, null).apply { weightUnit = 1 }
+        val wheels = picker.getChildAt(0)
+        wheels.findViewById<WheelPicker>(R.id.height_ft_picker)!!.setSelectedItemPosition(5, false)
+        wheels.findViewById<WheelPicker>(R.id.height_in_picker)!!.setSelectedItemPosition(11, false)
+        wheels.findViewById<WheelPicker>(R.id.weight_picker)!!.setSelectedItemPosition(207, false)
+        assertEquals(180.34f, picker.heightCm, 0.01f)
+        assertEquals(94.80f, picker.weight, 0.01f)
     }
 }

@@ -1,6 +1,18 @@
 package ai.healthtracker.android.weight
 
 import ai.healthtracker.android.base.core.DataCore
+import ai.healthtracker.android.base.view.wheelpicker.WheelPicker
+import ai.healthtracker.android.bloodpressure.MainAct
+import ai.healthtracker.android.weight.view.WeightPicker
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import androidx.recyclerview.widget.RecyclerView
+import app.health.utils.BmiUtils
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import org.robolectric.shadows.ShadowDialog
 import ai.healthtracker.android.bloodpressure.LaunchFlow
 import ai.healthtracker.android.weight.calculator.BMICalculatorActivity
 import android.app.Application
@@ -13,6 +25,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.core.tasks.getInt
 import app.core.tasks.saveFloat
+import app.core.tasks.saveInt
 import blood.heartrate.bloodsugar.blood.R
 import com.alibaba.android.arouter.launcher.ARouter
 import java.time.Duration
@@ -54,6 +67,12 @@ class BMIActivityTest {
         assertTrue(condition())
     }
 
+    /** As waitFor, until [actual] gives [expected]; a failure shows what it gave. */
+    private fun <T> waitForValue(expected: T, actual: () -> T?) {
+        runCatching { waitFor { actual() == expected } }
+        assertEquals(expected, actual())
+    }
+
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id)!!.text.toString()
 
     private fun BMITrackerFragment.rows(): List<View> =
@@ -61,8 +80,24 @@ class BMIActivityTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
+    private fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
+
+    /** A history row as it reads: weight, unit, BMI and category. */
+    private fun View.row() = listOf(text(R.id.weight_tv), text(R.id.weight_unit_tv), text(R.id.bmi_value_tv), text(R.id.bmi_state_tv))
+
+    private fun BMIHistoryFragment.rows() = requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.rows()
+
+    /** The rows the front screen lists (the tracker's or the history's), with its type. */
+    private fun BMIActivity.listed(): Pair<Class<*>, List<List<String>>>? = when (val front = front()) {
+        is BMITrackerFragment -> front.javaClass to front.rows().map { it.row() }
+        is BMIHistoryFragment -> front.javaClass to front.rows().map { it.row() }
+        else -> null
+    }
+
+    private fun Fragment.click(id: Int) = requireView().findViewById<View>(id)!!.performClick()
+
     @Test
-    fun aLoggedWeightIsStoredAndTrackedWithItsBmiInKilogramsAndPounds() {
+    fun weightsOnTwoDatesAreListedWithTheirBmiThenEditedDeletedAndShownInPounds() {
         runBlocking { saveFloat(app, "KEY_HEIGHT", 170f) }
         // With nothing stored, the new record screen opens first, in kilograms.
         val act = openFromHomeCard()
@@ -71,22 +106,55 @@ class BMIActivityTest {
         assertTrue(record.requireView().findViewById<SwitchCompat>(R.id.unit_switch)!!.isChecked)
         assertEquals(app.getString(R.string.kg), record.text(R.id.tv_unit))
         // From the 70 kg it starts at, fifty steps of 0.1 kg down.
-        repeat(50) { record.requireView().findViewById<View>(R.id.decrease_iv)!!.performClick() }
-        record.requireView().findViewById<View>(R.id.save_btn)!!.performClick()
+        repeat(50) { record.click(R.id.decrease_iv) }
+        record.click(R.id.save_btn)
         // The saved dialog plays once, then the BMI screen shows the new weight.
         waitFor { act.front() is BMIFragment && act.front()!!.text(R.id.weight_text) == "65" }
         assertEquals(65f, DataCore.instance.bmiRecordDao().getRecords(5).single().weight, 0.01f)
 
         // Its trend button opens the tracker: 65 kg at 170 cm is a BMI of 22.5, a normal one.
-        act.front()!!.requireView().findViewById<View>(R.id.weight_trend_iv)!!.performClick()
+        act.front()!!.click(R.id.weight_trend_iv)
         waitFor { act.front() is BMITrackerFragment && act.front()!!.text(R.id.bmi_value_tv) == "22.5" }
-        val tracker = act.front() as BMITrackerFragment
-        waitFor { tracker.rows().size == 1 }
-        val row = tracker.rows().single()
-        assertEquals(listOf("65", "kg", "BMI 22.5", app.getString(R.string.bmi_normal)),
-            listOf(row.text(R.id.weight_tv), row.text(R.id.weight_unit_tv), row.text(R.id.bmi_value_tv), row.text(R.id.bmi_state_tv)))
+        val normal = app.getString(R.string.bmi_normal)
+        waitForValue(BMITrackerFragment::class.java to listOf(listOf("65", "kg", "BMI 22.5", normal))) { act.listed() }
 
-        // The BMI calculator's unit switch sets pounds: the same record then shows as 143 lbs.
+        // A second weight, dated a day earlier: 76 kg, an overweight BMI of 26.3.
+        act.front()!!.click(R.id.add_btn)
+        waitFor { act.front() is NewBMIRecordFragment }
+        val second = act.front()!!
+        waitFor { second.text(R.id.date_tv).isNotEmpty() }
+        second.click(R.id.date_picker_ll)
+        // The day before the first record's (the app's clock is Robolectric's).
+        val firstDay = Calendar.getInstance().apply { timeInMillis = DataCore.instance.bmiRecordDao().getRecords(1).single().recordTime }
+        val dayBefore = (firstDay.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -1) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(dayBefore.get(Calendar.YEAR), dayBefore.get(Calendar.MONTH), dayBefore.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        waitFor { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitForValue(SimpleDateFormat("M-d", Locale.getDefault()).format(dayBefore.time)) { second.text(R.id.date_tv).substringBefore(",") }
+        repeat(60) { second.click(R.id.increase_iv) }
+        second.click(R.id.save_btn)
+        val overweight = app.getString(R.string.bmi_overweight)
+        val twoRows = listOf(listOf("65", "kg", "BMI 22.5", normal), listOf("76", "kg", "BMI 26.3", overweight))
+        waitForValue(BMITrackerFragment::class.java to twoRows) { act.listed() }
+        val days = DataCore.instance.bmiRecordDao().getRecords(5).map { Calendar.getInstance().apply { timeInMillis = it.recordTime }.get(Calendar.DAY_OF_YEAR) }
+        assertEquals(listOf(firstDay.get(Calendar.DAY_OF_YEAR), dayBefore.get(Calendar.DAY_OF_YEAR)), days)
+
+        // The full history lists both; a tap on the 76 kg row edits it down to 70 kg, a normal 24.2.
+        act.front()!!.click(R.id.tv_show_all)
+        waitForValue(BMIHistoryFragment::class.java to twoRows) { act.listed() }
+        (act.front() as BMIHistoryFragment).rows()[1].findViewById<View>(R.id.ll_item)!!.performClick()
+        waitFor { act.front() is NewBMIRecordFragment }
+        val edit = act.front()!!
+        waitFor { edit.text(R.id.date_tv) == SimpleDateFormat("M-d, HH:mm", Locale.getDefault()).format(DataCore.instance.bmiRecordDao().getRecords(5)[1].recordTime) }
+        repeat(60) { edit.click(R.id.decrease_iv) }
+        edit.click(R.id.save_btn)
+        waitForValue(BMIHistoryFragment::class.java to listOf(listOf("65", "kg", "BMI 22.5", normal), listOf("70", "kg", "BMI 24.2", normal))) { act.listed() }
+        assertEquals(listOf(65f, 70f), DataCore.instance.bmiRecordDao().getRecords(5).map { BmiUtils.roundTo(it.weight, 1) })
+
+        // The BMI calculator's unit switch sets pounds: the same records then show as 143 and 154 lbs.
         ARouter.getInstance().build("/bmi/calculator").navigation(app)
         val calculator = Robolectric.buildActivity(BMICalculatorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val unitSwitch = calculator.findViewById<SwitchCompat>(R.id.unit_switch)!!
@@ -94,9 +162,52 @@ class BMIActivityTest {
         unitSwitch.performClick()
         waitFor { runBlocking { getInt(app, "weight_unit", 2) } == 1 }
         val inPounds = openFromHomeCard(startFrom = 1)
-        waitFor { inPounds.front() is BMITrackerFragment && (inPounds.front() as BMITrackerFragment).rows().size == 1 }
-        val poundRow = (inPounds.front() as BMITrackerFragment).rows().single()
-        assertEquals(listOf("143", "lbs", "BMI 22.5"),
-            listOf(poundRow.text(R.id.weight_tv), poundRow.text(R.id.weight_unit_tv), poundRow.text(R.id.bmi_value_tv)))
+        val poundRows = listOf(listOf("143", "lbs", "BMI 22.5", normal), listOf("154", "lbs", "BMI 24.2", normal))
+        waitForValue(BMITrackerFragment::class.java to poundRows) { inPounds.listed() }
+        inPounds.front()!!.click(R.id.tv_show_all)
+        waitForValue(BMIHistoryFragment::class.java to poundRows) { inPounds.listed() }
+
+        // The history's 143 lbs row deletes its record; the list keeps the other.
+        (inPounds.front() as BMIHistoryFragment).rows()[0].findViewById<View>(R.id.ll_item)!!.performClick()
+        waitFor { inPounds.front() is NewBMIRecordFragment }
+        val delete = inPounds.front()!!
+        waitFor { delete.text(R.id.date_tv) == SimpleDateFormat("M-d, HH:mm", Locale.getDefault()).format(DataCore.instance.bmiRecordDao().getRecords(5)[0].recordTime) }
+        delete.click(R.id.delete_iv)
+        waitForValue(BMIHistoryFragment::class.java to poundRows.drop(1)) { inPounds.listed() }
+        assertEquals(listOf(70f), DataCore.instance.bmiRecordDao().getRecords(5).map { BmiUtils.roundTo(it.weight, 1) })
+    }
+
+    @Test
+    fun theCalculatorGivesTheBmiWithItsCategoryAndTheHomeCardShowsIt() {
+        // In kilograms (the other test of this sandbox leaves the shared settings in pounds).
+        runBlocking { saveInt(app, "weight_unit", 2) }
+        // The home tab's BMI card opens the calculator through its route.
+        val home = Robolectric.buildActivity(MainAct::class.java).setup()
+        val cards = home.get().findViewById<RecyclerView>(R.id.info_recycler)!!
+        cards.scrollToPosition(6)
+        waitFor { cards.findViewHolderForAdapterPosition(6) != null }
+        val bmiCard = cards.findViewHolderForAdapterPosition(6)!!.itemView
+        assertEquals(app.getString(R.string.value_empty), bmiCard.text(R.id.value))
+        bmiCard.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val calculator = LaunchFlow.open(shadowOf(app).nextStartedActivity) as BMICalculatorActivity
+
+        // 180 cm and 95 kg on the wheels (from 40 cm, and from 1 kg in half kilograms).
+        val picker = calculator.findViewById<WeightPicker>(R.id.weight_picker)!!.getChildAt(0)
+        picker.findViewById<WheelPicker>(R.id.height_cm_picker)!!.setSelectedItemPosition(140, false)
+        picker.findViewById<WheelPicker>(R.id.weight_picker)!!.setSelectedItemPosition(188, false)
+        calculator.findViewById<View>(R.id.calculate_btn)!!.performClick()
+        val host = calculator.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitFor { host.childFragmentManager.primaryNavigationFragment is BMIResultFragment }
+        val result = host.childFragmentManager.primaryNavigationFragment!!
+        waitFor { result.text(R.id.bmi_tv) == "29.3" }
+        assertEquals(app.getString(R.string.bmi_overweight), result.text(R.id.bmi_state_tv))
+        assertEquals(listOf("180", "95"), listOf(result.text(R.id.height_tv), result.text(R.id.weight_tv)))
+
+        // Back on the home tab, the BMI card shows the stored result.
+        calculator.finish()
+        home.pause().resume()
+        waitFor { cards.findViewHolderForAdapterPosition(6)?.itemView?.text(R.id.value) == "29.3" }
+        assertEquals(app.getString(R.string.bmi_overweight), cards.findViewHolderForAdapterPosition(6)!!.itemView.text(R.id.tv_state))
     }
 }
