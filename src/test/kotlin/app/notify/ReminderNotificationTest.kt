@@ -81,6 +81,8 @@ class ReminderNotificationTest {
         val notification = posted(1003)!!
         assertEquals("cid_fist_bpId", notification.channelId)
 
+        // The tap starts a flow of its own: screens started before it are not followed.
+        shadowOf(app).clearNextStartedActivities()
         val splash = LaunchFlow.open(shadowOf(notification.contentIntent).savedIntent)
         val main = LaunchFlow.follow(splash)
         val front = LaunchFlow.follow(main)
