@@ -4,6 +4,8 @@ package r2;
 
 public class h0_2 {
     public Object d;
+    /** The requests being processed. */
+    public final java.util.List<y_2> e = new java.util.ArrayList<>();
 
     /** Issues the next take-picture request; none is ever queued without a camera. */
     public void c() {

@@ -7,4 +7,8 @@ public class o0_2 {
     public static boolean a(String tag) {
         return false;
     }
+
+    /** Logs a warning for a tag: this stand-in logs nothing. */
+    public static void g(String tag) {
+    }
 }

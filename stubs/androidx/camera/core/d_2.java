@@ -3,4 +3,7 @@
 package androidx.camera.core;
 
 public class d_2 {
+    /** Releases the frame; the stand-in frame holds no buffer. */
+    public void close() {
+    }
 }

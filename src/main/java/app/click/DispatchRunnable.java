@@ -12,10 +12,7 @@ import android.view.View;
 import android.webkit.ValueCallback;
 import android.widget.TextView;
 
-import androidx.fragment.app.e_2;
-import androidx.fragment.app.m0_2;
 
-import bd.f_2;
 
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinAdViewEventListener;
@@ -45,27 +42,25 @@ import com.unity3d.services.core.webview.WebView;
 
 import app.customtabs.l_2;
 
-import java.io.File;
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
-import m5.n;
 
 import org.json.JSONObject;
 
 import app.camera.d1_2;
 import app.camera.o0_2;
 
-import qf.d_2$a;
-import qf.e_2$b;
 
-import app.reflect.callable.j_2;
 
 /**
  * Carries one of several deferred actions, chosen by caseId. The caseId fixes how first, second
  * and third are cast, so a mismatched argument type fails with ClassCastException only when run()
- * executes. There is no case 1: id 1 and any other unlisted id reach the default branch, which
- * casts all three arguments to File.
+ * executes. There is no case 1. Cases 4, 5, 14, 21, 22 and the default stand in
+ * DispatchRunnableLibraryCases; here an unlisted id does nothing.
  */
 public final class DispatchRunnable implements Runnable {
 
@@ -85,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                DateIndicator.setUpIndicator((DateIndicator) this.first, (TextView[]) this.second, (View[]) this.third);
+                ((DateIndicator) this.first).setUpIndicator((TextView[]) this.second, (View[]) this.third);
                 return;
             case 2:
                 ((y_2) this.first).a((u_2) this.second, (Map.Entry) this.third);
@@ -103,7 +98,7 @@ public final class DispatchRunnable implements Runnable {
                 if (callback.i) {
                     callback.i = false;
                     surfaceRequest.b();
-                    surfaceRequest.g_3.a(null);
+                    surfaceRequest.g_3.set(null);
                     return;
                 }
                 // The request, listener and size are stored and h is cleared before b() runs, so
@@ -120,33 +115,6 @@ public final class DispatchRunnable implements Runnable {
                 o0_2.a("SurfaceViewImpl");
                 callback.this$0.e.getHolder().setFixedSize(size.getWidth(), size.getHeight());
                 return;
-            case 4:
-                List awaitingContainerChanges = (List) this.first;
-                m0_2.b_2 operation = (m0_2.b_2) this.second;
-                e_2 controller = (e_2) this.third;
-                j_2.f(awaitingContainerChanges, "$awaitingContainerChanges");
-                j_2.f(operation, "$operation");
-                j_2.f(controller, "this$0");
-                // The effect runs only while the operation is still awaiting a container change.
-                // Because it is removed first, a second run for the same operation does nothing.
-                if (awaitingContainerChanges.contains(operation)) {
-                    awaitingContainerChanges.remove(operation);
-                    View mView = operation.c.mView;
-                    m0_2.b_2.b_3 effect = operation.a;
-                    j_2.e(mView, "view");
-                    effect.a(mView);
-                    return;
-                }
-                return;
-            case 5:
-                a6.a_2.j(this.first);
-                q5.e_2 query = (q5.e_2) this.second;
-                n queryInterceptorProgram = (n) this.third;
-                j_2.f(null, "this$0");
-                j_2.f(query, "$query");
-                j_2.f(queryInterceptorProgram, "$queryInterceptorProgram");
-                query.b();
-                throw null;
             case 6:
                 d5.c((d5) this.first, (List) this.second, (l_2) this.third);
                 return;
@@ -171,9 +139,6 @@ public final class DispatchRunnable implements Runnable {
             case 13:
                 wq.a_2.d((wq.a_2) this.first, (f9_2) this.second, (q5_2) this.third);
                 return;
-            case 14:
-                ((f_2) this.first).b.execute(new y.f_2(26, (Runnable) this.second, (bd.g.b_2) this.third));
-                return;
             case 15:
                 B9.a((B9) this.first, (T5) this.second, (JSONObject) this.third);
                 return;
@@ -187,20 +152,10 @@ public final class DispatchRunnable implements Runnable {
                 vc_2.a((AdConfig.WebAssetCacheConfig) this.first, (vc_2) this.second, (Context) this.third);
                 return;
             case 19:
-                w0_2.a((w0_2) this.first, (vg.a_2) this.second, (vg.l_2) this.third);
+                w0_2.a((w0_2) this.first, (Function0) this.second, (Function1) this.third);
                 return;
             case 20:
                 WebView.a((WebView) this.first, (String) this.second, (ValueCallback) this.third);
-                return;
-            case 21:
-                of.b_2.a((of.b_2) this.first, (of.c_2) this.second, (of.a_2) this.third);
-                return;
-            case 22:
-                d_2$a.a((qf.d_2) this.first, (sf.j_2) this.second, (tf.d_2) this.third);
-                return;
-            default:
-                // Also reached by caseId 1 and by any id above 22.
-                e_2$b.b((File) this.first, (File) this.second, (File) this.third);
                 return;
         }
     }

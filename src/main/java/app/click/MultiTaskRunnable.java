@@ -1,6 +1,6 @@
 package app.click;
 
-import app.sugar.l_2;
+import app.sugar.SugarHistoryFragment;
 
 import app.actionmode.f_2;
 
@@ -12,26 +12,30 @@ import a3.v_2;
 import ai.healthtracker.android.base.view.DateIndicator;
 
 import android.app.Activity;
-import android.app.job.JobParameters;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.TotalCaptureResult;
 import android.text.TextUtils;
 import android.util.Pair;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import android.view.Surface;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import bd.g$a;
 
 import com.applovin.impl.sdk.q_2;
-import com.facebook.appevents.e_2;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.facebook.GraphRequest;
+import com.facebook.GraphRequestBatch;
+import com.facebook.GraphResponse;
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.AppEventStore;
+import com.facebook.appevents.SessionEventsState;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 
-import e9.p_2;
 
-import f6.e0_2;
 
 import i2.q1_2;
 import i2.r_2;
@@ -41,15 +45,11 @@ import i2.t1_2;
 import j2.x_2;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.CopyOnWriteArraySet;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.camera.d1_2;
@@ -64,12 +64,16 @@ import s2.k0_2;
 
 import t2.n;
 
-import app.reflect.callable.a0_2;
-import app.reflect.callable.j_2;
+import androidx.core.util.Consumer;
+import androidx.core.util.Preconditions;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Two-argument counterpart of DispatchRunnable. caseId picks the action and fixes the casts of
- * first and second, and an unlisted id runs the default branch.
+ * first and second. Cases 17, 18, 22, 24 to 27 and the default stand in
+ * MultiTaskRunnableLibraryCases; here an unlisted id does nothing.
  */
 public final class MultiTaskRunnable implements Runnable {
 
@@ -87,28 +91,28 @@ public final class MultiTaskRunnable implements Runnable {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                DateIndicator.updateLabelText((DateIndicator) this.first, (TextView) this.second);
+                ((DateIndicator) this.first).updateLabelText((TextView) this.second);
                 return;
             case 1:
                 List viewsList = (List) this.first;
-                a0_2 maxWidth = (a0_2) this.second;
-                int ignoredFlag = l_2.f;
-                j_2.f(viewsList, "$viewsList");
-                j_2.f(maxWidth, "$maxWidth");
+                Ref.IntRef maxWidth = (Ref.IntRef) this.second;
+                int ignoredFlag = SugarHistoryFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(viewsList, "$viewsList");
+                Intrinsics.checkNotNullParameter(maxWidth, "$maxWidth");
                 // First pass finds the widest view. The holder's starting value is the lower
                 // bound, so no view ends up narrower than it. The holder is shared and left at the
                 // final width.
                 Iterator viewIterator = viewsList.iterator();
                 while (viewIterator.hasNext()) {
                     TextView textView = (TextView) viewIterator.next();
-                    if (textView.getWidth() > maxWidth.b) {
-                        maxWidth.b = textView.getWidth();
+                    if (textView.getWidth() > maxWidth.element) {
+                        maxWidth.element = textView.getWidth();
                     }
                 }
                 // Second pass gives every view that width. An empty list changes nothing.
                 Iterator resizeIterator = viewsList.iterator();
                 while (resizeIterator.hasNext()) {
-                    ((TextView) resizeIterator.next()).setWidth(maxWidth.b);
+                    ((TextView) resizeIterator.next()).setWidth(maxWidth.element);
                 }
                 return;
             case 2:
@@ -152,7 +156,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 // When nothing was detached, no camera state changes.
                 if (!arrayList.isEmpty()) {
-                    camera.s(b.c_2.f("Use cases [").append(TextUtils.join(", ", arrayList))
+                    camera.s(new StringBuilder("Use cases [").append(TextUtils.join(", ", arrayList))
                             .append("] now DETACHED for camera").toString());
                     if (previewRemoved != 0) {
                         camera.j.h.getClass();
@@ -179,7 +183,7 @@ public final class MultiTaskRunnable implements Runnable {
                             if (state != 2) {
                                 if (state != 3 && state != 4) {
                                     if (state != 6) {
-                                        camera.s(b.c_2.f("close() ignored due to being in state: ").append(f_2.j(camera.g_3))
+                                        camera.s(new StringBuilder("close() ignored due to being in state: ").append(f_2.j(camera.g_3))
                                                 .toString());
                                         return;
                                     }
@@ -192,13 +196,13 @@ public final class MultiTaskRunnable implements Runnable {
                             boolean reopenCancelled = camera.k.a();
                             camera.E(6);
                             if (reopenCancelled) {
-                                f4.g.g(null, camera.x());
+                                Preconditions.checkState(camera.x(), null);
                                 camera.t();
                                 return;
                             }
                             return;
                         }
-                        f4.g.g(null, camera.m == null);
+                        Preconditions.checkState(camera.m == null, null);
                         camera.E(1);
                         return;
                     }
@@ -230,7 +234,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 7:
                 o2.a_2 requestHandler = (o2.a_2) this.first;
-                k3.b_2.a_2 request = (k3.b_2.a_2) this.second;
+                CallbackToFutureAdapter.Completer request = (CallbackToFutureAdapter.Completer) this.second;
                 requestHandler.b(request);
                 return;
             case 8:
@@ -251,7 +255,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 return;
             case 10:
-                f4.a_2 resultConsumer = (f4.a_2) this.first;
+                Consumer resultConsumer = (Consumer) this.first;
                 Surface surface = (Surface) this.second;
                 int ignoredCount = d1_2.m;
                 resultConsumer.accept(new h_2(3, surface));
@@ -265,7 +269,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Does nothing once the request's g_3 is set. Otherwise the image is handed to
                 // case 13 on the take-picture request's own executor.
                 if (!captureRequest.g_3) {
-                    f4.g.g("onImageCaptured() must be called before onFinalResult()", captureRequest.c.isDone());
+                    Preconditions.checkState(captureRequest.c.isDone(), "onImageCaptured() must be called before onFinalResult()");
                     captureRequest.a();
                     i0_2 takePictureRequest = captureRequest.a;
                     takePictureRequest.a().execute(new MultiTaskRunnable(13, takePictureRequest, capturedImage));
@@ -286,7 +290,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 14:
                 k0_2 observable = (k0_2) this.first;
                 k0_2.a_2 observer = (k0_2.a_2) this.second;
-                observable.a.i(observer);
+                observable.a.removeObserver(observer);
                 return;
             case 15:
                 k_2 surfaceProcessor = (k_2) this.first;
@@ -311,27 +315,7 @@ public final class MultiTaskRunnable implements Runnable {
                 v_2 processor = (v_2) this.first;
                 AtomicReference resultReference = (AtomicReference) this.second;
                 processor.getClass();
-                ((f4.a_2) resultReference.get()).accept(new p2.g(processor));
-                return;
-            case 17:
-                e0_2 worker = (e0_2) this.first;
-                rc.a_2 cancelFuture = (rc.a_2) this.second;
-                // The future is cancelled, with interruption allowed, only when the worker's state
-                // is a p6.a_2.b_2.
-                if (worker.s.b_5 instanceof p6.a_2.b_2) {
-                    cancelFuture.cancel(true);
-                }
-                return;
-            case 18:
-                List listenersList = (List) this.first;
-                l6.h_2 tracker = (l6.h_2) this.second;
-                j_2.f(listenersList, "$listenersList");
-                j_2.f(tracker, "this$0");
-                Iterator listenerIterator = listenersList.iterator();
-                // Every listener in the captured list receives the tracker's current e.
-                while (listenerIterator.hasNext()) {
-                    ((j6.a_2) listenerIterator.next()).a(tracker.e);
-                }
+                ((Consumer) resultReference.get()).accept(new p2.g(processor));
                 return;
             case 19:
                 com.applovin.impl.sdk.i_2.a((com.applovin.impl.sdk.i_2) this.first, (Activity) this.second);
@@ -341,154 +325,46 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 21:
                 ArrayList callbacks = (ArrayList) this.first;
-                p_2 requests = (p_2) this.second;
-                j_2.f(callbacks, "$callbacks");
-                j_2.f(requests, "$requests");
+                GraphRequestBatch requests = (GraphRequestBatch) this.second;
+                Intrinsics.checkNotNullParameter(callbacks, "$callbacks");
+                Intrinsics.checkNotNullParameter(requests, "$requests");
                 // Each pair's response goes to its own callback before the request-level callbacks
                 // below are told the batch finished.
                 Iterator pairIterator = callbacks.iterator();
                 while (pairIterator.hasNext()) {
                     Pair pair = (Pair) pairIterator.next();
-                    e9.l_2.b_2 callback = (e9.l_2.b_2) pair.first;
+                    GraphRequest.Callback callback = (GraphRequest.Callback) pair.first;
                     Object response = pair.second;
-                    j_2.e(response, "pair.second");
-                    callback.a((e9.q_2) response);
+                    Intrinsics.checkNotNullExpressionValue(response, "pair.second");
+                    callback.onCompleted((GraphResponse) response);
                 }
-                Iterator requestCallbackIterator = requests.f.iterator();
+                Iterator requestCallbackIterator = requests.getCallbacks().iterator();
                 while (requestCallbackIterator.hasNext()) {
-                    p_2.a_2 requestCallback = (p_2.a_2) requestCallbackIterator.next();
-                    requestCallback.a(requests);
-                }
-                return;
-            case 22:
-                com.facebook.appevents.a_2 accessTokenAppId = (com.facebook.appevents.a_2) this.first;
-                com.facebook.appevents.c_2 appEvent = (com.facebook.appevents.c_2) this.second;
-                String tag = com.facebook.appevents.d_2.a;
-                // Skipped entirely when v9.a_2.b reports this class. Any Throwable is passed to
-                // v9.a_2.a instead of propagating.
-                if (!v9.a_2.b(com.facebook.appevents.d_2.class)) {
-                    try {
-                        j_2.f(accessTokenAppId, "$accessTokenAppId");
-                        j_2.f(appEvent, "$appEvent");
-                        n7.a_2 eventStore = com.facebook.appevents.d_2.c;
-                        // The event is added while holding the store's lock. An id with no session
-                        // entry is dropped.
-                        synchronized (eventStore) {
-                            com.facebook.appevents.o_2 sessionEvents = eventStore.c(accessTokenAppId);
-                            if (sessionEvents != null) {
-                                sessionEvents.a(appEvent);
-                            }
-                        }
-                        ScheduledThreadPoolExecutor executor = com.facebook.appevents.g.c;
-                        // The store is flushed at once only when the flush mode is not
-                        // EXPLICIT_ONLY and its count is above d_2.b. Otherwise a single delayed
-                        // run of d_2.f is scheduled 15 seconds out, and not again while one is
-                        // pending.
-                        if (com.facebook.appevents.g.a_2.b() != com.facebook.appevents.f_2.EXPLICIT_ONLY && com.facebook.appevents.d_2.c.b() > com.facebook.appevents.d_2.b) {
-                            com.facebook.appevents.d_2.d(com.facebook.appevents.j_2.EVENT_THRESHOLD);
-                            return;
-                        } else {
-                            if (com.facebook.appevents.d_2.e == null) {
-                                com.facebook.appevents.d_2.e = com.facebook.appevents.d_2.d.schedule(com.facebook.appevents.d_2.f, 15L, TimeUnit.SECONDS);
-                                return;
-                            }
-                            return;
-                        }
-                    } catch (Throwable throwable) {
-                        v9.a_2.a(com.facebook.appevents.d_2.class, throwable);
-                        return;
-                    }
+                    GraphRequestBatch.Callback requestCallback = (GraphRequestBatch.Callback) requestCallbackIterator.next();
+                    requestCallback.onBatchCompleted(requests);
                 }
                 return;
             case 23:
-                com.facebook.appevents.a_2 persistedAppId = (com.facebook.appevents.a_2) this.first;
-                com.facebook.appevents.o_2 appEvents = (com.facebook.appevents.o_2) this.second;
-                String persistTag = com.facebook.appevents.d_2.a;
-                if (!v9.a_2.b(com.facebook.appevents.d_2.class)) {
+                AccessTokenAppIdPair persistedAppId = (AccessTokenAppIdPair) this.first;
+                SessionEventsState appEvents = (SessionEventsState) this.second;
+                String persistTag = AppEventQueue.class.getName();
+                if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                     try {
-                        j_2.f(persistedAppId, "$accessTokenAppId");
-                        j_2.f(appEvents, "$appEvents");
-                        e_2.a(persistedAppId, appEvents);
+                        Intrinsics.checkNotNullParameter(persistedAppId, "$accessTokenAppId");
+                        Intrinsics.checkNotNullParameter(appEvents, "$appEvents");
+                        AppEventStore.persistEvents(persistedAppId, appEvents);
                         return;
                     } catch (Throwable throwable) {
-                        v9.a_2.a(com.facebook.appevents.d_2.class, throwable);
+                        CrashShieldHandler.handleThrowable(throwable, AppEventQueue.class);
                         return;
                     }
                 }
-                return;
-            case 24:
-                View view = (View) this.first;
-                g9.e_2 viewTracker = (g9.e_2) this.second;
-                HashMap trackedViews = g9.e_2.g;
-                if (!v9.a_2.b(g9.e_2.class)) {
-                    try {
-                        j_2.f(view, "$view");
-                        j_2.f(viewTracker, "this$0");
-                        // Only EditText views are passed on to b.
-                        if (!(view instanceof EditText)) {
-                            return;
-                        }
-                        viewTracker.b(view);
-                        return;
-                    } catch (Throwable throwable) {
-                        v9.a_2.a(g9.e_2.class, throwable);
-                        return;
-                    }
-                }
-                return;
-            case 25:
-                k9.e_2 purchaseManager = (k9.e_2) this.first;
-                Runnable queryPurchaseHistoryRunnable = (Runnable) this.second;
-                k9.e_2.b_2 companion = k9.e_2.s;
-                if (!v9.a_2.b(k9.e_2.class)) {
-                    try {
-                        j_2.f(purchaseManager, "this$0");
-                        j_2.f(queryPurchaseHistoryRunnable, "$queryPurchaseHistoryRunnable");
-                        CopyOnWriteArraySet purchaseListeners = purchaseManager.r;
-                        // The listener set is copied, so d works on a fixed snapshot.
-                        ArrayList listenerList = new ArrayList(purchaseListeners);
-                        purchaseManager.d(listenerList, queryPurchaseHistoryRunnable);
-                        return;
-                    } catch (Throwable throwable) {
-                        v9.a_2.a(k9.e_2.class, throwable);
-                        return;
-                    }
-                }
-                return;
-            case 26:
-                String queriedEvent = (String) this.first;
-                String buttonText = (String) this.second;
-                j_2.f(queriedEvent, "$queriedEvent");
-                j_2.f(buttonText, "$buttonText");
-                HashSet trackedEvents = q9.f_2.g;
-                // Passes an empty float array.
-                q9.f_2.a_2.c(queriedEvent, buttonText, new float[0]);
-                return;
-            case 27:
-                JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.first;
-                JobParameters jobParameters = (JobParameters) this.second;
-                int ignoredValue = JobInfoSchedulerService.b;
-                // false tells JobScheduler the job does not need to be rescheduled.
-                jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
             case 28:
                 Map.Entry entry = (Map.Entry) this.first;
-                vd.a_2 payload = (vd.a_2) this.second;
-                ((vd.b_2) entry.getKey()).a(payload);
+                Event payload = (Event) this.second;
+                ((EventHandler) entry.getKey()).handle(payload);
                 return;
-            default:
-                Runnable runnable = (Runnable) this.first;
-                bd.g.b_2 completion = (bd.g.b_2) this.second;
-                // Success is reported with i(null) and failure with j(e). Only Exception is
-                // caught, so Errors still propagate.
-                try {
-                    runnable.run();
-                    ((g$a) completion).this$0.i(null);
-                    return;
-                } catch (Exception e) {
-                    ((g$a) completion).this$0.j(e);
-                    return;
-                }
         }
     }
 }

@@ -51,7 +51,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 2:
-                ((androidx.profileinstaller.c_2.c_3) target).b(code, payload);
+                ((androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback) target).onResultReceived(code, payload);
                 return;
             // Any kind above 2 lands here.
             default:

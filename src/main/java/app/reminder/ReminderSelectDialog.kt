@@ -107,7 +107,7 @@ class ReminderSelectDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private suspend fun saveReminder(old: ReminderBean?) {
+    suspend fun saveReminder(old: ReminderBean?) {
         // An existing reminder is updated in place and keeps its other fields. A new one starts
         // with id 0.
         val reminder = old ?: ReminderBean(0, remType, remHour, remMin, true, false)
@@ -124,5 +124,9 @@ class ReminderSelectDialog : BottomSheetDialogFragment() {
         viewModel.reminderChanged(requireActivity(), reminder, true)
         // The dialog is dismissed only after the save call returns.
         dismiss()
+    }
+
+    companion object {
+        const val stable = 0
     }
 }

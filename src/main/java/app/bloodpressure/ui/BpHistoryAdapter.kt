@@ -61,6 +61,10 @@ class BpHistoryAdapter(
 
     override fun getItemCount() = records.size
 
+    companion object {
+        const val VIEW_TYPE_NORMAL = 0
+    }
+
     // ViewHolder 内部类
     inner class HistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**

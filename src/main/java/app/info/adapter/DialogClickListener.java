@@ -9,9 +9,10 @@ import ai.healthtracker.android.base.core.data.SugarBean;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import blood.heartrate.bloodsugar.blood.R;
 
@@ -19,19 +20,21 @@ import app.bloodpressure.ui.BpHistoryAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineBuilders;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.dialog2.DatePickerDialog;
 
 import app.dialog4.WaterSelectDialog;
 
-import functions.Function1;
-import functions.Function2;
-
 import java.text.SimpleDateFormat;
-
-import lang.Lazy;
-import lang.Unit;
 
 import layouts.RulerPickerBinding;
 
@@ -44,8 +47,6 @@ import app.sugar.SugarTimePickedAction;
 import app.core.tasks.InfoHomeBean;
 import app.core.tasks.InfoHomeContentBean;
 
-import util.ArrayUtils;
-import util.CoroutineResultUtils;
 
 /**
  * One listener class for several screens. type picks the case, and target and argument must match
@@ -88,7 +89,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:
                 Function1 onBpClick = (Function1) this.target;
                 BloodPressureRecord bpRecord = (BloodPressureRecord) this.argument;
-                int viewTypeNormal = BpHistoryAdapter.HistoryViewHolder.VIEW_TYPE_NORMAL;
+                int viewTypeNormal = BpHistoryAdapter.VIEW_TYPE_NORMAL;
                 Intrinsics.checkNotNullParameter(bpRecord, "$data");
                 if (onBpClick != null) {
                     onBpClick.invoke(bpRecord);
@@ -100,10 +101,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 // no callback is set.
                 WaterSelectDialog waterDialog = (WaterSelectDialog) this.target;
                 RulerPickerBinding thisApply = (RulerPickerBinding) this.argument;
-                int waterStable = WaterSelectDialog.stable;
+                int waterStable = WaterSelectDialog.defaultFlag;
                 Intrinsics.checkNotNullParameter(waterDialog, "this$0");
                 Intrinsics.checkNotNullParameter(thisApply, "$this_apply");
-                Function2 function2 = waterDialog.callBack;
+                Function2 function2 = waterDialog.getCallback();
                 if (function2 != null) {
                     function2.invoke(waterDialog, thisApply.rulerPicker.getCurrentValue());
                     return;
@@ -117,7 +118,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The save coroutine is launched only while the dialog is attached to an activity.
                 // A detached dialog is just dismissed.
                 if (reminderDialog.getActivity() != null) {
-                    CoroutineBuilders.launch(ArrayUtils.scopeOf(reminderDialog), null, 0, new ReminderSelectDialog.SaveReminderCoroutine(it, reminderDialog, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(reminderDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> reminderDialog.saveReminder(it, continuation));
                     return;
                 }
                 reminderDialog.dismiss();
@@ -133,36 +135,36 @@ public final class DialogClickListener implements View.OnClickListener {
             case 6:
                 SugarHistoryFragment historyFragment = (SugarHistoryFragment) this.target;
                 SugarBean historyBean = (SugarBean) this.argument;
-                int historyStable = SugarHistoryFragment.stable;
+                int historyStable = SugarHistoryFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 Intrinsics.checkNotNullParameter(historyBean, "$bean");
-                Lazy<AnalyticsTracker> trackerInstance = AnalyticsTracker.instance;
+                Lazy<AnalyticsTracker> trackerInstance = AnalyticsTracker.instanceLazy;
                 // The event is logged before navigation, so it is recorded even if the transaction
                 // later fails.
-                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "DATA_HIS_CLK", null, 14);
+                AnalyticsTracker.logEvent(AnalyticsTracker.getInstance(), "DATA_HIS_CLK", null);
                 FragmentManager parentFragmentManager = historyFragment.getParentFragmentManager();
                 // throws if the manager is missing
                 parentFragmentManager.getClass();
-                BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
+                FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
                 int id = historyBean.getId();
                 Fragment recordFragment = new SugarRecordFragment();
                 Bundle bundle = new Bundle();
                 // The new record fragment gets the chosen record's id under the key HISTORY_ID.
                 bundle.putInt("HISTORY_ID", id);
                 recordFragment.setArguments(bundle);
-                backStackRecord.e(recordFragment, R.id.fl_sugar);
-                backStackRecord.c(null);
-                backStackRecord.g();
+                backStackRecord.replace(R.id.fl_sugar, recordFragment);
+                backStackRecord.addToBackStack(null);
+                backStackRecord.commit();
                 return;
             case 7:
                 SugarRecordFragment sugarRecordFragment = (SugarRecordFragment) this.target;
                 SimpleDateFormat dateFormat = (SimpleDateFormat) this.argument;
-                int recordStable = SugarRecordFragment.stable;
+                int recordStable = SugarRecordFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(sugarRecordFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dateFormat, "$dateFormat");
                 // The picker's callback receives the fragment and the format for the picked date.
                 DatePickerDialog datePickerDialog = new DatePickerDialog();
-                datePickerDialog.callback = new SugarTimePickedAction(sugarRecordFragment, dateFormat);
+                datePickerDialog.setOnDateSelected(new SugarTimePickedAction(sugarRecordFragment, dateFormat));
                 FragmentManager fragmentManager = sugarRecordFragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getParentFragmentManager(...)");
                 // Any throwable from show is caught here and not rethrown, so the click cannot
@@ -171,7 +173,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     datePickerDialog.show(fragmentManager, "DatePickerDialog");
                     Unit unit = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    CoroutineResultUtils.createFailure(e);
+                    ResultKt.createFailure(e);
                 }
                 return;
             default:

@@ -42,9 +42,7 @@ class HomeInfoAdapter(
 
             holder.contentView.text = itemContext.getString(titleRes)
             ViewCompat.setBackgroundTintList(holder.titleLayout, ColorStateList.valueOf(color))
-            // The work of DialogClickListener's case 0, which compiles only with the other screens it
-            // dispatches for.
-            holder.moreView.setOnClickListener { titleClick(info.type) }
+            holder.moreView.setOnClickListener(DialogClickListener(0, titleClick, info))
 
             // Indexes 0 to 2 are read directly. Entries past the third are ignored, and fewer than
             // three throws IndexOutOfBoundsException.
@@ -67,9 +65,7 @@ class HomeInfoAdapter(
 
             holder.section1Layout.setOnClickListener(FirstItemClickListener(subClick,contentList,info))
             holder.section2Layout.setOnClickListener(SecondItemClickListener(subClick,contentList,info))
-            // The work of ListItemClickListener's case 0, which compiles only with the ad code of its
-            // other case.
-            holder.section3Layout.setOnClickListener { subClick?.invoke(contentList[2].infoDetType, info.type) }
+            holder.section3Layout.setOnClickListener(ListItemClickListener(0, subClick, contentList, info))
         }
     }
 

@@ -33,9 +33,7 @@ class InfoOtherAdapter(
         with(info) {
             holder.iconView.load(itemContext, imageRes)
             holder.contentView.text = itemContext.getString(contentRes)
-            // The work of DialogClickListener's case 1, which compiles only with the other screens it
-            // dispatches for.
-            holder.clView.setOnClickListener { click?.invoke(info.infoDetType, info.infoType) }
+            holder.clView.setOnClickListener(DialogClickListener(1, click, info))
         }
     }
 
@@ -52,5 +50,9 @@ class InfoOtherAdapter(
         val iconView: ImageView = itemView.findViewById(R.id.item_icon)
         val contentView: TextView = itemView.findViewById(R.id.item_content)
         val clView: View = itemView.findViewById(R.id.item_cl)
+
+        companion object {
+            const val stable = 0
+        }
     }
 }

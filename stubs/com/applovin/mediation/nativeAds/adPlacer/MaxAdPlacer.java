@@ -5,4 +5,7 @@ package com.applovin.mediation.nativeAds.adPlacer;
 public class MaxAdPlacer {
     public static void b(MaxAdPlacer placer) {
     }
+
+    public static void c(MaxAdPlacer placer, int position, java.util.Collection positions) {
+    }
 }

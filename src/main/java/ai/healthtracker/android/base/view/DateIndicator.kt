@@ -48,7 +48,7 @@ class DateIndicator @JvmOverloads constructor(
         }
     }
 
-    private fun setUpIndicator(
+    fun setUpIndicator(
         tabs: Array<TextView>,
         lineList: Array<View>
     ) {
@@ -128,7 +128,7 @@ class DateIndicator @JvmOverloads constructor(
         onSelected?.invoke(dateType)
     }
 
-    private fun updateLabelText(tv: TextView) {
+    fun updateLabelText(tv: TextView) {
         binding.indicatorTv.text = tv.text
     }
 

@@ -184,7 +184,8 @@ class SugarIndicator(context: Context, attrs: AttributeSet?) :
         /**
          * Update label positions to align with segment boundaries
          */
-        private fun updateLabels(indicator: SugarIndicator) {
+        @JvmStatic
+        fun updateLabels(indicator: SugarIndicator) {
             // Each label is centred on a break between equal segments, so it shows the maximum of
             // the range to its left.
             val indicatorStart = indicator.binding.indicatorLl.marginStart

@@ -1,0 +1,14 @@
+// Stand-in for a CameraX internal under its R8 name (CameraX is not served): called members only,
+// for the library cases of the runnable dispatchers; the camera itself is the device stand-in.
+package a3;
+
+public class o_2 {
+    /** The texture name the renderer draws from. */
+    public int i;
+
+    public void d(boolean enabled) {
+    }
+
+    public void c() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a CameraX internal under its R8 name (CameraX is not served): called members only,
+// for the library cases of the runnable dispatchers; the camera itself is the device stand-in.
+package androidx.camera.view;
+
+public class c_2 {
+    /** The listener told when a preview surface is no longer in use. */
+    public interface a_2 {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a CameraX internal under its R8 name (CameraX is not served): called members only,
+// for the library cases of the runnable dispatchers; the camera itself is the device stand-in.
+package app.camera;
+
+public class CameraJob {
+    public void execute() {
+    }
+}

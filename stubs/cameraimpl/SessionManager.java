@@ -1,0 +1,11 @@
+// Stand-in for a CameraX internal under its R8 name (CameraX is not served): called members only,
+// for the library cases of the runnable dispatchers; the camera itself is the device stand-in.
+package cameraimpl;
+
+public class SessionManager {
+    /** An operation waiting for the capture session. */
+    public static class PendingOperation {
+        public void execute() {
+        }
+    }
+}

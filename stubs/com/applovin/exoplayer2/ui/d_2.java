@@ -1,0 +1,8 @@
+// Stand-in for an AppLovin internal under the name the code uses (AppLovin is not served):
+// called members only; no ad is ever loaded, so its dispatcher cases do nothing.
+package com.applovin.exoplayer2.ui;
+
+public class d_2 {
+    public void a() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an AppLovin internal under the name the code uses (AppLovin is not served):
+// called members only; no ad is ever loaded, so its dispatcher cases do nothing.
+package com.applovin.impl;
+
+public class mg_2 {
+    public static void g(mg_2 target, String value, Runnable runnable) {
+    }
+}

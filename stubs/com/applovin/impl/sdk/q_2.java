@@ -1,0 +1,10 @@
+// Stand-in for an AppLovin internal under the name the code uses (AppLovin is not served):
+// called members only; no ad is ever loaded, so its dispatcher cases do nothing.
+package com.applovin.impl.sdk;
+
+import java.util.List;
+
+public class q_2 {
+    public static void e(q_2 target, List list) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an InMobi internal under its R8 name (InMobi is not served): called members only;
+// no ad is ever loaded, so its dispatcher cases do nothing.
+package com.inmobi.media;
+
+public class R9 {
+    public static void a(R9 target) {
+    }
+}

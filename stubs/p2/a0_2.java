@@ -1,0 +1,10 @@
+// Stand-in for a CameraX internal under its R8 name (CameraX is not served): called members only,
+// for the library cases of the runnable dispatchers; the camera itself is the device stand-in.
+package p2;
+
+public class a0_2 {
+    public static d_2 s;
+
+    public static class d_2 {
+    }
+}
