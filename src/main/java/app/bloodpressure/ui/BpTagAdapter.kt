@@ -67,5 +67,9 @@ class BpTagAdapter(val context: Context): RecyclerView.Adapter<RecyclerView.View
 
     override fun getItemCount() = tags.size
 
+    companion object {
+        const val viewType = 0
+    }
+
     inner class TagViewHolder(val binding: LinearTextPairBinding): RecyclerView.ViewHolder(binding.layout)
 }

@@ -14,7 +14,7 @@ class DateSetCallback(
 ) : Function3<DatePickerDialog, Long, Boolean, Unit> {
     override fun invoke(dialog: DatePickerDialog, dateMillis: Long, isStartDate: Boolean) {
         val formatted = dateFormat.format(Date(dateMillis))
-        fragment.binding.dateText.text = formatted
+        fragment.binding!!.dateTv.text = formatted
         fragment.recordTime = dateMillis
 
         // A failing dismiss is ignored; the date is already stored.

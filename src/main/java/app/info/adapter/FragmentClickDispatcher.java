@@ -15,20 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog2.DatePickerDialog;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.text.SimpleDateFormat;
 import java.util.Iterator;
 
-import lang.Unit;
 
-import sugartag.SugarTagAdapter;
-import sugartag.SugarTagItem;
 
 import app.core.tasks.InfoHomeContentBean;
 
-import util.CoroutineResultUtils;
 
 /**
  * Shared click listener. type picks the case, and target and argument must have that case's types.
@@ -60,41 +58,25 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
             case 1:
                 BpTagAdapter bpTagAdapter = (BpTagAdapter) this.target;
                 BpTagItem bpTagItem = (BpTagItem) this.argument;
-                int bpViewType = BpTagAdapter.TagViewHolder.viewType;
+                int bpViewType = BpTagAdapter.viewType;
                 Intrinsics.checkNotNullParameter(bpTagAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(bpTagItem, "$item");
-                Iterator bpIterator = bpTagAdapter.tags.iterator();
+                Iterator bpIterator = bpTagAdapter.getTags().iterator();
                 // Clears every tag first, so exactly one tag stays selected.
                 while (bpIterator.hasNext()) {
-                    ((BpTagItem) bpIterator.next()).isSelected = false;
+                    ((BpTagItem) bpIterator.next()).setSelected(false);
                 }
-                bpTagItem.isSelected = true;
+                bpTagItem.setSelected(true);
                 // Refreshes the list after the flags change so all rows redraw with the new state.
                 bpTagAdapter.notifyDataSetChanged();
-                Function1 function1 = bpTagAdapter.onSelectionChanged;
+                Function1 function1 = bpTagAdapter.getOnSelectionChanged();
                 if (function1 != null) {
-                    function1.invoke(bpTagItem.dataList);
+                    function1.invoke(bpTagItem.getDataList());
                     return;
                 }
                 return;
             case 2:
-                SugarTagAdapter sugarTagAdapter = (SugarTagAdapter) this.target;
-                SugarTagItem sugarTagItem = (SugarTagItem) this.argument;
-                int sugarViewType = SugarTagAdapter.TagViewHolder.viewType;
-                Intrinsics.checkNotNullParameter(sugarTagAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(sugarTagItem, "$item");
-                Iterator sugarIterator = sugarTagAdapter.tags.iterator();
-                // Same single-selection rule as the blood pressure tags.
-                while (sugarIterator.hasNext()) {
-                    ((SugarTagItem) sugarIterator.next()).isSelected = false;
-                }
-                sugarTagItem.isSelected = true;
-                sugarTagAdapter.notifyDataSetChanged();
-                Function1 sugarSelectionChanged = sugarTagAdapter.onSelectionChanged;
-                if (sugarSelectionChanged != null) {
-                    sugarSelectionChanged.invoke(sugarTagItem.dataList);
-                    return;
-                }
+                // The sugar history tags of another version stand in FragmentClickDispatcherOtherCases.
                 return;
             // Any type other than 0 to 2 opens the BMI date picker.
             default:
@@ -104,7 +86,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bmiFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dateFormat, "$dateFormat");
                 DatePickerDialog datePickerDialog = new DatePickerDialog();
-                datePickerDialog.callback = new DateSetCallback(bmiFragment, dateFormat);
+                datePickerDialog.setOnDateSelected(new DateSetCallback(bmiFragment, dateFormat));
                 FragmentManager parentFragmentManager = bmiFragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                 // A throwable from show is caught and not rethrown.
@@ -112,7 +94,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                     datePickerDialog.show(parentFragmentManager, "DatePickerDialog");
                     Unit unit = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    CoroutineResultUtils.createFailure(e);
+                    ResultKt.createFailure(e);
                 }
                 return;
         }

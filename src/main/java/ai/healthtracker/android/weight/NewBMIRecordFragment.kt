@@ -63,7 +63,7 @@ class NewBMIRecordFragment : BaseFragment2() {
      * Always in kilograms. This is the default until a stored record replaces it.
      */
     private var weight = 70f
-    private var recordTime = System.currentTimeMillis()
+    var recordTime = System.currentTimeMillis()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
