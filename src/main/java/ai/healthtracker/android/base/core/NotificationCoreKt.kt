@@ -714,7 +714,7 @@ private fun getNotificationId(type: Int) = when (type) {
  * "/heart/main".
  */
 private fun getRoutePath(type: Int) = when (type) {
-    4, 7 -> {
+    1, 4, 7 -> {
         "/heart/main"
     }
 
@@ -722,7 +722,7 @@ private fun getRoutePath(type: Int) = when (type) {
         "/main/infoDet"
     }
 
-    1, 5, 8 -> {
+    2, 5, 8 -> {
         "/press/main"
     }
 
