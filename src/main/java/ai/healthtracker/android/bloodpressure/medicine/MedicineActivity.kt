@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import layouts.ListContentBinding
 import app.common.toTimePeriod
+import app.medicine.ui.loadDateStrip
 import app.medicine.ui.loadReminderList
 
 @Route(path = "/medication/main")
@@ -144,6 +145,10 @@ class MedicineActivity : BaseActivity() {
 
         lifecycleScope.launch(Dispatchers.IO) {
             loadReminderList()
+        }
+        // The strip of today and the next six days above the list.
+        lifecycleScope.launch(Dispatchers.IO) {
+            loadDateStrip()
         }
         // The list contents are swapped on the main thread, just before the adapter is notified.
         lifecycleScope.launch(Dispatchers.IO) {

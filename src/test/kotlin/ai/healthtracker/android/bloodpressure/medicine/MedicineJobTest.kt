@@ -6,6 +6,7 @@ import android.os.Looper
 import blood.heartrate.bloodsugar.blood.R
 import clicks.ReminderAdapter
 import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +51,10 @@ class MedicineJobTest {
         val screen = open()
         // ReminderCore's seed: 8:00, 13:00 and 18:00.
         idleUntil { screen.medicines.map { it.hour }.sorted() == listOf(8, 13, 18) }
+        // Above the list, today and the next six days: today's date first.
+        idleUntil { screen.binding.contentLayout.childCount == 7 }
+        val today = "%02d".format(java.util.Calendar.getInstance()[java.util.Calendar.DAY_OF_MONTH])
+        assertEquals(today, screen.binding.contentLayout.getChildAt(0).findViewById<android.widget.TextView>(R.id.item_date_name)!!.text.toString())
 
         // The wheel dialog's confirm hands the picked time to the screen, which keeps the list in
         // time order.
