@@ -13,16 +13,8 @@ import java.util.Set;
 
 /** Inflates a layout and hands its views to the binding that the modules' mappers make for it. */
 public class DataBindingUtil {
-    /** The generated mapper of each module of the app; each names the mappers it depends on. */
-    private static final String[] MODULE_MAPPERS = {
-        "ai.healthtracker.android.bloodpressure.DataBinderMapperImpl",
-        "ai.healthtracker.android.base.DataBinderMapperImpl",
-        "ai.healthtracker.android.bloodpressure.record.DataBinderMapperImpl",
-        "ai.healthtracker.android.heartrate.DataBinderMapperImpl",
-        "ai.healthtracker.android.selfinfo.DataBinderMapperImpl",
-        "ai.healthtracker.android.sugar.DataBinderMapperImpl",
-        "ai.healthtracker.android.weather.DataBinderMapperImpl",
-    };
+    /** The app's merged mapper, generated in the app module; it names the modules' mappers. */
+    private static final String[] MODULE_MAPPERS = {"androidx.databinding.DataBinderMapperImpl"};
 
     private static List<DataBinderMapper> mappers;
 
