@@ -10,9 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RemoteViews
 import android.widget.TextView
-import androidx.startup.InitializationProvider
 import androidx.test.platform.app.InstrumentationRegistry
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Calendar
@@ -58,15 +56,6 @@ object NotificationFlow {
     fun RemoteViews.text(id: Int): String = apply(LaunchFlow.app, FrameLayout(LaunchFlow.app)).findViewById<TextView>(id)!!.text.toString()
 
     fun RemoteViews.click(id: Int) = apply(LaunchFlow.app, FrameLayout(LaunchFlow.app)).findViewById<View>(id)!!.performClick()
-
-    /**
-     * Runs the manifest's androidx.startup provider as the system does before the app starts:
-     * Robolectric creates no provider of the manifest (robolectric/robolectric#8461), so without it
-     * the process lifecycle BaseApp observes never moves. Call before the first activity starts.
-     */
-    fun startProviders() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-    }
 
     private val stopped = mutableSetOf<Activity>()
 

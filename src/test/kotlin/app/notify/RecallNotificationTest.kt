@@ -9,7 +9,6 @@ import app.notify.NotificationFlow.leave
 import app.notify.NotificationFlow.pass
 import app.notify.NotificationFlow.posted
 import app.notify.NotificationFlow.postedIds
-import app.notify.NotificationFlow.startProviders
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,7 +42,6 @@ class RecallNotificationTest {
     @Test
     fun leavingPostsTheRecallsItsSwitchesChooseWithTheirDelays() {
         AppContextHolder.newUserSplash = true
-        startProviders()
         LaunchFlow.start()
         clear()
         leave()

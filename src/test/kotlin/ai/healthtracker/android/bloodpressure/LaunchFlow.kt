@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,8 +30,12 @@ object LaunchFlow {
     /**
      * Starts the launcher activity with notifications allowed (so the splash asks for nothing) and
      * follows it until another screen is in front, or [maxSeconds] of looper time have passed.
+     * First it runs the manifest's androidx.startup provider, as the system does before the app
+     * starts: Robolectric creates no provider of the manifest (robolectric/robolectric#8461), and
+     * without it the process lifecycle BaseApp observes never moves and WorkManager is not set up.
      */
     fun start(maxSeconds: Long = 30): Activity {
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         return follow(open(launcherIntent()), maxSeconds)
     }
