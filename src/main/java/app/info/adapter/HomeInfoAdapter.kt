@@ -42,7 +42,7 @@ class HomeInfoAdapter(
 
             holder.contentView.text = itemContext.getString(titleRes)
             ViewCompat.setBackgroundTintList(holder.titleLayout, ColorStateList.valueOf(color))
-            holder.moreView.setOnClickListener(DialogClickListener(0, titleClick, info))
+            holder.moreView.setOnClickListener(DialogClickListener(0,titleClick,info))
 
             // Indexes 0 to 2 are read directly. Entries past the third are ignored, and fewer than
             // three throws IndexOutOfBoundsException.
@@ -65,7 +65,7 @@ class HomeInfoAdapter(
 
             holder.section1Layout.setOnClickListener(FirstItemClickListener(subClick,contentList,info))
             holder.section2Layout.setOnClickListener(SecondItemClickListener(subClick,contentList,info))
-            holder.section3Layout.setOnClickListener(ListItemClickListener(0, subClick, contentList, info))
+            holder.section3Layout.setOnClickListener(ListItemClickListener(0,subClick,contentList,info))
         }
     }
 

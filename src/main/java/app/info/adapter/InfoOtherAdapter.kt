@@ -33,7 +33,7 @@ class InfoOtherAdapter(
         with(info) {
             holder.iconView.load(itemContext, imageRes)
             holder.contentView.text = itemContext.getString(contentRes)
-            holder.clView.setOnClickListener(DialogClickListener(1, click, info))
+            holder.clView.setOnClickListener(DialogClickListener(1,click,info))
         }
     }
 
