@@ -1,11 +1,13 @@
 package app.heartrate
 
 import ai.healthtracker.android.base.core.DataCore
+import ai.healthtracker.android.base.view.ResultToolBar
 import ai.healthtracker.android.bloodpressure.LaunchFlow
 import ai.healthtracker.android.heartrate.HeartRateActivity
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.camera.core.ImageAnalysis
 import androidx.fragment.app.DialogFragment
@@ -81,7 +83,10 @@ class HeartRateFlowTest {
         ReflectionHelpers.callInstanceMethod<Any>(sheetWindow.decorView, "dispatchVisibilityAggregated", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
         waitFor { activity.front() is HeartRateResultFragment }
         val result = activity.front() as HeartRateResultFragment
-        assertEquals("$rate", result.requireView().findViewById<TextView>(R.id.title_text)!!.text.toString())
+        // The rate stands in its slot above "BPM"; the toolbar's Done keeps its word.
+        val content = result.requireView().findViewById<View>(R.id.subtitle_text)!!.parent as ViewGroup
+        assertEquals("$rate", content.findViewById<TextView>(R.id.title_text)!!.text.toString())
+        assertEquals(activity.getString(R.string.result_done), result.requireView().findViewById<ResultToolBar>(R.id.tool_bar)!!.doneTv.text.toString())
         assertEquals(activity.getString(R.string.heart_rate_result_normal), result.requireView().findViewById<TextView>(R.id.footer_text)!!.text.toString())
         val rows = DataCore.instance.mDataBase.bloodDao()!!.getAllRate()!!
         assertEquals(listOf(rate to "HEART_STATE_NOR"), rows.map { it.bpmValue to it.bpmState })
