@@ -3,6 +3,7 @@ package app.info
 import ai.healthtracker.android.base.core.DataCore
 import ai.healthtracker.android.bloodpressure.MainAct
 import ai.healthtracker.android.bloodpressure.info.InfoDetAct
+import ai.healthtracker.android.bloodpressure.info.InfoTitleAct
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: BaseApp's start fills the app-wide database and DataStore singletons.
@@ -75,5 +77,30 @@ class InfoTabTest {
         val again = openDetail(intent)
         assertFalse(again._binding.likeLayout.hasOnClickListeners())
         assertEquals(R.mipmap.ic_info_like, shadowOf(again._binding.likeImage.drawable).createdFromResId)
+
+        // From each of two categories' title lists, a title opens its own article.
+        for (position in 0..1) {
+            // "More" on the category opens its title list; its second title opens that article.
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.view_more)!!.performClick()
+            val titles = Robolectric.buildActivity(InfoTitleAct::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            waitFor { titles.adapter != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val titleRow = titles._binding.infoTitleRecycler.findViewHolderForAdapterPosition(1)!!.itemView
+            val title = titleRow.findViewById<TextView>(R.id.item_content)!!.text.toString()
+            titleRow.findViewById<View>(R.id.item_cl)!!.performClick()
+            val picked = InfoCatalog.instance.itemsByCategory(titles.infoType, 0)[1]
+            var opened: Intent? = null
+            waitFor { opened = opened ?: shadowOf(app).nextStartedActivity; opened != null }
+            assertEquals(picked.infoType, opened!!.getIntExtra("INFO_TYPE", -1))
+            assertEquals(picked.infoDetType, opened!!.getIntExtra("INFO_DET_TYPE", -1))
+
+            // The article's page opens on its own title, and its like is stored under its id.
+            val page = openDetail(opened!!)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val first = page._binding.infoDetailRecycler.findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals(title, first.findViewById<TextView>(R.id.item_title)!!.text.toString())
+            page._binding.likeLayout.performClick()
+            assertNotNull(infoDao.getRecords(picked.infoDetType))
+        }
     }
 }

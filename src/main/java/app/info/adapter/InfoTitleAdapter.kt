@@ -15,7 +15,7 @@ import blood.heartrate.bloodsugar.blood.R
 import com.bumptech.glide.Glide
 
 /**
- * Shows the info entries; a click reports the entry's image and content resource ids, not the row
+ * Shows the info entries; a click reports the entry's category and article types, not the row
  * position.
  */
 class InfoTitleAdapter(
@@ -41,7 +41,7 @@ class InfoTitleAdapter(
             )
             holder.content.text = getString(itemData.contentRes)
             holder.container.setOnClickListener {
-                itemClick?.invoke(itemData.imageRes, itemData.contentRes)
+                itemClick?.invoke(itemData.infoType, itemData.infoDetType)
             }
         }
     }
