@@ -1,6 +1,5 @@
 package app.tracker
 
-import ai.healthtracker.android.bloodpressure.MainAct
 import ai.healthtracker.android.base.core.AnalyticsTracker
 import android.graphics.Color
 import android.graphics.Typeface
@@ -14,6 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment2
+import app.dispatch.ClickListener
+import app.dispatch.DispatchClickListener
+import app.dispatch.ViewClickHandler
 import blood.heartrate.bloodsugar.blood.R
 import kotlinx.coroutines.launch
 import layouts.TrackerBinding
@@ -77,10 +79,7 @@ class TrackerFragment : BaseFragment2() {
         // setup BS
         binding!!.bsLl.setOnClickListener {
             AnalyticsTracker.instance.log("TRACKER_BLOOD_SUGAR_ACTION")
-            findNavController().navigate(
-                R.id.addBloodSugarFragment,
-                bundleOf("route" to "tracker")
-            )
+            ClickListener(this, 13).onClick(it)
         }
         lifecycleScope.launch { collectBsWhileStarted() }
 
@@ -123,11 +122,7 @@ class TrackerFragment : BaseFragment2() {
             h(8f.dpToPx(), 16f.dpToPx(), 8f.dpToPx(), 8f.dpToPx())
         }
         binding!!.weightLl.setOnClickListener {
-            findNavController().navigate(
-                R.id.weightAddPage, bundleOf(
-                    "entrance" to "dashboard",
-                )
-            )
+            ViewClickHandler(this, 13).onClick(it)
 
         }
         lifecycleScope.launch { WeightTrackerCollectJob(this@TrackerFragment).run() }
@@ -135,9 +130,9 @@ class TrackerFragment : BaseFragment2() {
         // setup BP
 
         binding!!.bpLl.setOnClickListener {
-            // The cast below throws unless the host activity is MainAct.
+            // The handler runs the ad step and the blood pressure screen only in an AdActivity host.
             AnalyticsTracker.instance.log("TRACKER_BLOOD_PRESSURE_ACTION")
-            (requireActivity() as MainAct).bgTab()
+            DispatchClickListener(this, 12).onClick(it)
         }
         binding!!.bpLineChart.apply {
             setTouchEnabled(false)

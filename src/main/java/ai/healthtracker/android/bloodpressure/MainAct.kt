@@ -5,7 +5,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
-import app.tracker.PressNavigation
+import app.bloodpressure.coroutines.HomeFragment
+import app.bloodpressure.coroutines.InfoFragment
+import app.bloodpressure.coroutines.SetFragment
+import app.tracker.TrackerFragment
 import blood.heartrate.bloodsugar.blood.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -21,12 +24,12 @@ class MainAct : AdActivity() {
         const val CLASS_INIT = 0
         const val DEFAULT_VALUE = 0
 
-        /** Tab id to the fragment it shows, by class name, so a tab not yet built stays empty. */
-        private val TABS = linkedMapOf(
-            R.id.item_home to "app.bloodpressure.coroutines.HomeFragment",
-            R.id.item_tracker to "app.tracker.TrackerFragment",
-            R.id.item_info to "app.bloodpressure.coroutines.InfoFragment",
-            R.id.item_set to "app.bloodpressure.coroutines.SetFragment"
+        /** Tab id to the fragment it shows. */
+        private val TABS = linkedMapOf<Int, () -> Fragment>(
+            R.id.item_home to ::HomeFragment,
+            R.id.item_tracker to ::TrackerFragment,
+            R.id.item_info to ::InfoFragment,
+            R.id.item_set to ::SetFragment
         )
     }
 
@@ -56,7 +59,7 @@ class MainAct : AdActivity() {
         if (shown != null) {
             transaction.show(shown)
         } else {
-            newTab(itemId)?.let { transaction.add(R.id.main_container, it, itemId.toString()) }
+            transaction.add(R.id.main_container, TABS.getValue(itemId)(), itemId.toString())
         }
         transaction.commitNow()
         for (id in TABS.keys) {
@@ -65,17 +68,6 @@ class MainAct : AdActivity() {
         currentTab = itemId
         tabLocked = false
         tabPending = false
-    }
-
-    private fun newTab(itemId: Int): Fragment? = try {
-        supportFragmentManager.fragmentFactory.instantiate(classLoader, TABS.getValue(itemId))
-    } catch (e: Exception) {
-        null
-    }
-
-    /** The tracker's blood pressure card: an ad step, then the blood pressure screen. */
-    fun bgTab() {
-        showAd("tracker_bp", PressNavigation)
     }
 
     private fun routeFromIntent() {
