@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class BpListCollector(private val fragment: TrackerFragment) : FlowCollector<List<BpTagItem>> {
     override suspend fun emit(items: List<BpTagItem>) {
         // This counts as empty when every tag has no readings, but items itself must be non-empty
-        // because last() is taken.
+        // because first() is taken.
         val isEmpty = items.all { it.dataList.isEmpty() }
         fragment.binding!!.let { binding ->
             fragment.adapter.let { adapter ->
@@ -23,17 +23,17 @@ internal class BpListCollector(private val fragment: TrackerFragment) : FlowColl
                     binding.bpOverlay.alpha = 0.5f
                     binding.bpNoDataView.visibility = View.VISIBLE
 
-                    // The list is rebuilt from items on every emission, and the last tag is always
-                    // the one marked selected.
+                    // The list is rebuilt from items on every emission, and the first tag (All) is
+                    // always the one marked selected.
                     adapter.tags.clear()
-                    items.last().isSelected = true
+                    items.first().isSelected = true
                     // An empty list clears any line left from a previous emission.
                     ChartHelper.drawLineChart(binding.bpLineChart, fragment.requireContext(), 1, listOf())
                     adapter.tags.addAll(items)
                     adapter.notifyDataSetChanged()
                 } else {
-                    // The last tag drives both the average text and the chart.
-                    val bean = items.last()
+                    // The first tag (All) drives both the average text and the chart.
+                    val bean = items.first()
                     val avgText = fragment.getString(
                         R.string.bp_tracker_average,
                         bean.avgSystolic.toString(),
