@@ -118,13 +118,13 @@ class HomeAdapter(mAct: Context, private val homeList: List<HomeItem?>
         val b = it.binding
         if(item.showPlaceholder){
             b.layoutHas.visibility = View.VISIBLE
-            b.layoutNo.visibility = View.GONE
+            b.layoutContent.visibility = View.GONE
             b.textState.text = item.title
             b.textTime.text = item.value
             b.textValue.text = item.hint
         }else{
             b.layoutHas.visibility = View.GONE
-            b.layoutNo.visibility = View.VISIBLE
+            b.layoutContent.visibility = View.VISIBLE
             // Pulses the heart between 0.9 and full scale, one cycle per 1000 ms, repeating
             // without end.
             val scaleX = ObjectAnimator.ofFloat(b.textTryNow, "scaleX", 0.9f, 1f, 0.9f)
@@ -253,19 +253,8 @@ class HomeAdapter(mAct: Context, private val homeList: List<HomeItem?>
         }
         init{
             binding.setViewClickHandler(HorNorClickListener(this))
-            // Clicks are ignored until the first bind has set item. An empty value routes to
-            // weatherPath, otherwise to waterPath.
-            binding.setMultiClickListener {
-                val dItem = item
-                if(dItem != null){
-                    if(dItem.value == binding.root.context.getString(R.string.value_empty)){
-                        ARouter.getInstance().build(dItem.weatherPath).navigation(binding.root.context)
-                    }else{
-                        ARouter.getInstance().build(dItem.waterPath).navigation(binding.root.context)
-                    }
-                }
-
-            }
+            // The temperature cell opens weatherPath.
+            binding.setMultiClickListener(MultiClickListener(this, 0))
 
         }
     }

@@ -1,8 +1,7 @@
 package app.clicks
 
 /**
- * A value equal to the value_empty string gets the empty styling, and a click then opens
- * weatherPath instead of waterPath.
+ * A value equal to the value_empty string gets the empty styling.
  */
 class HomeHorNorItem(var value: String? = null,var label: String? = null): HomeItem(TYPE_HOR_NOR){
     val weatherPath = "/weather/main"

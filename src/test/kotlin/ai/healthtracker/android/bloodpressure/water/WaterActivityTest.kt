@@ -46,8 +46,8 @@ class WaterActivityTest {
     private fun openFromHomeCard(): WaterActivity {
         val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
         val list = main.findViewById<RecyclerView>(R.id.info_recycler)!!
-        waitFor { list.findViewById<View>(R.id.cl_maker_1) != null }
-        (list.findViewById<View>(R.id.cl_maker_1)!!.parent as View).performClick()
+        waitFor { list.findViewById<View>(R.id.cl_maker_2) != null }
+        (list.findViewById<View>(R.id.cl_maker_2)!!.parent.parent as View).performClick()
         val intent = shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(WaterActivity::class.java, intent).setup().get()
     }
