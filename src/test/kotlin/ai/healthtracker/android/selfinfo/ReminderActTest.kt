@@ -2,8 +2,12 @@ package ai.healthtracker.android.selfinfo
 
 import ai.healthtracker.android.base.core.DataCore
 import ai.healthtracker.android.bloodpressure.LaunchFlow
+import android.Manifest
 import android.app.AlarmManager
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import app.binding2.ReminderCardBindingImpl
 import app.reminder.ReminderAdapter
@@ -11,6 +15,8 @@ import app.reminder.ReminderSelectDialog
 import blood.heartrate.bloodsugar.blood.R
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,9 +46,21 @@ class ReminderActTest {
         return mBinding.list.findViewHolderForAdapterPosition(index) as ReminderAdapter.ReminderViewHolder
     }
 
+    /** A finger's tap on the row at [fromEndDp] from its end (0: its middle), as the screen delivers it. */
+    private fun ReminderAdapter.ReminderViewHolder.tap(fromEndDp: Float = 0f) {
+        val x = if (fromEndDp == 0f) itemView.width / 2f else itemView.width - fromEndDp * itemView.resources.displayMetrics.density
+        val y = itemView.height / 2f
+        val time = SystemClock.uptimeMillis()
+        itemView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        itemView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun fromItsRouteAReminderIsAddedOneTurnedOffAndOneDeleted() {
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        // The system lets an app that declares it schedule exact alarms (as Android 12 and 13 do).
+        val requested = LaunchFlow.app.packageManager.getPackageInfo(LaunchFlow.app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        ShadowAlarmManager.setCanScheduleExactAlarms(Manifest.permission.SCHEDULE_EXACT_ALARM in requested.orEmpty())
         val main = LaunchFlow.start()
         ARouter.getInstance().build("/set/reminder").navigation(main)
         val screen = LaunchFlow.open(shadowOf(LaunchFlow.app).nextStartedActivity) as ReminderAct
@@ -57,9 +75,22 @@ class ReminderActTest {
         idleUntil { dao.getAllReminder().any { it.remType == 1 && it.remHour == 8 && it.remMin == 0 && it.isOpen } }
         idleUntil { screen.mModel.reminders.size == 4 }
 
-        // A seeded reminder's switch turns it off, and it stays as the user set it.
-        screen.row(1).binding.rootLayout.performClick()
+        // A seeded reminder's switch (drawn 15dp from the row's end, 48dp wide) turns it off, and
+        // it stays as the user set it, also on the reopened screen.
+        screen.row(1).tap(fromEndDp = 39f)
         idleUntil { dao.getAllReminder().first { it.remType == 1 && it.remHour == 14 }.let { !it.isOpen && it.isFromUser } }
+        ARouter.getInstance().build("/set/reminder").navigation(main)
+        val reopened = LaunchFlow.open(shadowOf(LaunchFlow.app).nextStartedActivity) as ReminderAct
+        idleUntil { reopened.mBinding.list.childCount == 4 }
+        val row = (0..3).map { reopened.row(it) }.single { it.bean!!.remType == 1 && it.bean!!.remHour == 14 }
+        assertFalse(row.binding.endIcon.isSelected)
+
+        // Tapping the row opens the editor on its reminder.
+        val edited = screen.row(2)
+        edited.tap()
+        idleUntil { screen.supportFragmentManager.findFragmentByTag(screen.fragmentTag)?.view != null }
+        assertSame(edited.bean, screen.mModel.pendingReminder)
+        (screen.supportFragmentManager.findFragmentByTag(screen.fragmentTag) as ReminderSelectDialog).dismissNow()
 
         // The part a swipe reveals deletes a reminder, but not heart rate's.
         (screen.row(0).binding as ReminderCardBindingImpl).contentLayout.performClick()
