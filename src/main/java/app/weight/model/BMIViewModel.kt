@@ -9,14 +9,13 @@ import app.core.tasks.getCommonStore2
 import app.core.tasks.saveFloat
 import app.core.tasks.saveInt
 import app.health.utils.DateFormats
-import app.core.tasks.getFloat
-import app.core.tasks.getIntPreference
 import app.health.utils.getRangeStartMillis
 import repository.BMIRecordRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Date
@@ -218,37 +217,19 @@ class BMIViewModel(
     /** The common settings, where the weight screens keep height, target and start weight. */
     val preferences get() = application.getCommonStore2().data
 
-    /** Height in centimetres as last read with the history, 0 when none is stored. */
+    /** Height in centimetres as last read with the history, 0 or less when none is stored. */
     var height = 0f
 
-    /** The five latest records, newest saved first, read again on every collection. */
-    val historyRecords: Flow<List<BMIRecord>> = flow {
-        height = getFloat(application, "KEY_HEIGHT")
-        emit(repository.dao.getRecords(5))
+    /** The five latest records, newest saved first, read again on every collection and height change. */
+    val historyRecords: Flow<List<BMIRecord>> = heightPref.map { heightCm ->
+        height = heightCm
+        repository.dao.getRecords(5)
     }
 
-    /** The BMI of the latest record at the stored height, or -1 with no record or height. */
-    val latestBmi: Flow<Float> = flow {
-        val heightCm = getFloat(application, "KEY_HEIGHT")
+    /** The BMI of the latest record at the stored height, or -1 with no record or height; again on each height change. */
+    val latestBmi: Flow<Float> = heightPref.map { heightCm ->
         val record = repository.dao.getRecords(1).firstOrNull()
-        emit(if (record != null && heightCm > 0f) record.weight / ((heightCm / 100) * (heightCm / 100)) else -1f)
-    }
-
-    /** The chart points of the chosen range, as fetchData gives them. */
-    val chartData = MutableStateFlow<List<WeightPoint>>(emptyList())
-
-    suspend fun loadChartData(period: Int) {
-        periodFlow.value = period
-        fetchData(period).collect { chartData.value = it }
-    }
-
-    /** The start record (its id saved under KEY_START_WEIGHT_ID) and the target weight, -1 when unset. */
-    val weightSummary = MutableStateFlow<Pair<BMIRecord?, Float>>(null to -1f)
-
-    suspend fun loadWeightSummary() {
-        val startId = getIntPreference(preferences, "KEY_START_WEIGHT_ID", -1)
-        val target = getFloat(application, "KEY_TARGET_WEIGHT")
-        weightSummary.value = repository.dao.getRecordById(startId) to (if (target > 0f) target else -1f)
+        if (record != null && heightCm > 0f) record.weight / ((heightCm / 100) * (heightCm / 100)) else -1f
     }
 
     /**

@@ -28,6 +28,16 @@ import app.health.utils.BmiUtils.roundTo
 import app.health.utils.dpToPx
 import app.health.utils.spToPx
 import app.health.view.BmiHistoryView
+import app.clicks.MultiClickListener
+import app.core.tasks.getFloat
+import app.core.tasks.getIntPreference
+import app.health.utils.BmiUtils
+import bmi.weight.updateWeightChart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Shows the latest BMI, a chart for the chosen date range and a history list. Every add or edit
@@ -157,9 +167,8 @@ class BMITrackerFragment : BaseFragment2() {
         lifecycleScope.launch {
             viewModel.loadChartData(dateType)
         }
-        lifecycleScope.launch {
-            // Uses binding?. because lifecycleScope outlives the view; after onDestroyView the
-            // binding is null and the update is skipped.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collects while the view exists: the flow emits again whenever the height changes.
             viewModel.latestBmi.collect { bmi ->
                 binding?.bmiValueTv?.text = roundTo(bmi, 1).toString()
             }
@@ -177,10 +186,12 @@ class BMITrackerFragment : BaseFragment2() {
         binding!!.bmiEditLl.setOnClickListener {
             findNavController().navigate(R.id.NewBMIRecordFragment)
         }
+        // The BMI value opens the height picker, which saves KEY_HEIGHT.
+        binding!!.bmiValueTv.setOnClickListener(MultiClickListener(this, 21))
         lifecycleScope.launch {
             viewModel.loadWeightSummary()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission rebuilds the whole list. Height comes from the view model at that
             // moment, not from the record.
             viewModel.historyRecords.collect { records ->
@@ -250,6 +261,27 @@ class BMITrackerFragment : BaseFragment2() {
                 item.weightWidth = maxWeightWidth
             }
         }
+    }
+
+    /** Called as viewModel.loadChartData: draws the points of the range [period] (a DateIndicator type). */
+    private suspend fun BMIViewModel.loadChartData(period: Int) {
+        fetchData(period).flowOn(Dispatchers.IO).collect { points ->
+            binding?.let { updateWeightChart(it.lineChart, requireContext(), period, points) }
+        }
+    }
+
+    /** Called as viewModel.loadWeightSummary: the start record (its id under KEY_START_WEIGHT_ID) and the target weight. */
+    private suspend fun BMIViewModel.loadWeightSummary() {
+        val context = requireContext()
+        val start = repository.dao.getRecordById(getIntPreference(preferences, "KEY_START_WEIGHT_ID", -1))
+        val target = getFloat(context, "KEY_TARGET_WEIGHT")
+        val unit = BmiUtils.getWeightLabel(context)
+        val empty = context.getString(R.string.value_empty) + unit
+        binding?.startDataView?.apply {
+            valueText = if (start == null) empty else "${BmiUtils.formatWeight(context, start.weight)} $unit"
+            dateText = start?.let { SimpleDateFormat("M-d, HH:mm", Locale.getDefault()).format(Date(it.recordTime)) }.orEmpty()
+        }
+        binding?.targetDataView?.valueText = if (target > 0f) "${BmiUtils.formatWeight(context, target)} $unit" else empty
     }
 
     fun checkAndFinish() {

@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment2
+import app.bmi.click.NewBmiRecordCheckedListener
 import blood.heartrate.bloodsugar.blood.R
 import databinding.NewBMIBinding
 import app.dialog2.ResultDialog
@@ -242,15 +243,8 @@ class NewBMIRecordFragment : BaseFragment2() {
         } else {
             setupLbsRuler(weight)
         }
-        // Switching units rebuilds the ruler from the current weight in kilograms, so the value
-        // carries across.
-        binding!!.unitSwitch.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
-                setupKgRuler(weight)
-            } else {
-                setupLbsRuler(weight)
-            }
-        }
+        // Switching units saves the unit (LocalUnitSwitchCoroutine) and rebuilds the ruler in it.
+        binding!!.unitSwitch.setOnCheckedChangeListener(NewBmiRecordCheckedListener(this))
     }
 
     fun setupKgRuler(kgWeight: Float) {

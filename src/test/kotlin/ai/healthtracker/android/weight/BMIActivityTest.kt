@@ -3,7 +3,12 @@ package ai.healthtracker.android.weight
 import ai.healthtracker.android.base.core.DataCore
 import ai.healthtracker.android.base.view.wheelpicker.WheelPicker
 import ai.healthtracker.android.bloodpressure.MainAct
+import ai.healthtracker.android.weight.view.WeightDataView
 import ai.healthtracker.android.weight.view.WeightPicker
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import app.dialog3.HeightPickerDialog
+import com.github.mikephil.charting.charts.LineChart
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
@@ -17,14 +22,15 @@ import ai.healthtracker.android.bloodpressure.LaunchFlow
 import ai.healthtracker.android.weight.calculator.BMICalculatorActivity
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.core.tasks.getFloat
 import app.core.tasks.getInt
-import app.core.tasks.saveFloat
 import app.core.tasks.saveInt
 import blood.heartrate.bloodsugar.blood.R
 import com.alibaba.android.arouter.launcher.ARouter
@@ -97,8 +103,9 @@ class BMIActivityTest {
     private fun Fragment.click(id: Int) = requireView().findViewById<View>(id)!!.performClick()
 
     @Test
-    fun weightsOnTwoDatesAreListedWithTheirBmiThenEditedDeletedAndShownInPounds() {
-        runBlocking { saveFloat(app, "KEY_HEIGHT", 170f) }
+    fun heightFromTheTrackerAndWeightsOnTwoDatesGiveBmiChartAndStartWeightThenEditedDeletedAndShownInPounds() {
+        // The app's clock (Robolectric's) set to the calendar's, which the chart's ranges start from.
+        SystemClock.setCurrentTimeMillis(Calendar.getInstance().timeInMillis)
         // With nothing stored, the new record screen opens first, in kilograms.
         val act = openFromHomeCard()
         waitFor { act.front() is NewBMIRecordFragment }
@@ -112,9 +119,20 @@ class BMIActivityTest {
         waitFor { act.front() is BMIFragment && act.front()!!.text(R.id.weight_text) == "65" }
         assertEquals(65f, DataCore.instance.bmiRecordDao().getRecords(5).single().weight, 0.01f)
 
-        // Its trend button opens the tracker: 65 kg at 170 cm is a BMI of 22.5, a normal one.
+        // Its trend button opens the tracker, with no BMI until a height is given.
         act.front()!!.click(R.id.weight_trend_iv)
-        waitFor { act.front() is BMITrackerFragment && act.front()!!.text(R.id.bmi_value_tv) == "22.5" }
+        waitFor { act.front() is BMITrackerFragment && act.front()!!.text(R.id.bmi_value_tv) == "-1.0" }
+        val tracker = act.front() as BMITrackerFragment
+        assertEquals("BMI", (tracker.requireView().findViewById<LinearLayout>(R.id.bmi_edit_ll)!!.getChildAt(0) as TextView).text)
+        // The BMI value opens the height picker: from 175 cm, five steps down to 170 cm, saved.
+        tracker.click(R.id.bmi_value_tv)
+        val picker = { tracker.childFragmentManager.fragments.filterIsInstance<HeightPickerDialog>().singleOrNull() }
+        waitFor { picker()?.view?.findViewById<TextView>(R.id.tv_unit)?.text == app.getString(R.string.cm) }
+        repeat(5) { picker()!!.click(R.id.decrease_iv) }
+        picker()!!.click(R.id.save_btn)
+        // The tracker shows it at once: 65 kg at 170 cm is a BMI of 22.5, a normal one.
+        waitForValue("22.5") { tracker.text(R.id.bmi_value_tv) }
+        assertEquals(170f, runBlocking { getFloat(app, "KEY_HEIGHT") })
         val normal = app.getString(R.string.bmi_normal)
         waitForValue(BMITrackerFragment::class.java to listOf(listOf("65", "kg", "BMI 22.5", normal))) { act.listed() }
 
@@ -139,6 +157,10 @@ class BMIActivityTest {
         val overweight = app.getString(R.string.bmi_overweight)
         val twoRows = listOf(listOf("65", "kg", "BMI 22.5", normal), listOf("76", "kg", "BMI 26.3", overweight))
         waitForValue(BMITrackerFragment::class.java to twoRows) { act.listed() }
+        // The week's chart has both days in order, and the start weight is the first record's.
+        val chart = act.front()!!.requireView().findViewById<LineChart>(R.id.line_chart)!!
+        waitForValue(listOf(76f, 65f)) { chart.data?.dataSets?.singleOrNull()?.entries?.map { BmiUtils.roundTo(it.y, 1) } }
+        assertEquals("65 kg", act.front()!!.requireView().findViewById<WeightDataView>(R.id.start_data_view)!!.valueText)
         val days = DataCore.instance.bmiRecordDao().getRecords(5).map { Calendar.getInstance().apply { timeInMillis = it.recordTime }.get(Calendar.DAY_OF_YEAR) }
         assertEquals(listOf(firstDay.get(Calendar.DAY_OF_YEAR), dayBefore.get(Calendar.DAY_OF_YEAR)), days)
 
@@ -154,13 +176,15 @@ class BMIActivityTest {
         waitForValue(BMIHistoryFragment::class.java to listOf(listOf("65", "kg", "BMI 22.5", normal), listOf("70", "kg", "BMI 24.2", normal))) { act.listed() }
         assertEquals(listOf(65f, 70f), DataCore.instance.bmiRecordDao().getRecords(5).map { BmiUtils.roundTo(it.weight, 1) })
 
-        // The BMI calculator's unit switch sets pounds: the same records then show as 143 and 154 lbs.
-        ARouter.getInstance().build("/bmi/calculator").navigation(app)
-        val calculator = Robolectric.buildActivity(BMICalculatorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val unitSwitch = calculator.findViewById<SwitchCompat>(R.id.unit_switch)!!
-        waitFor { unitSwitch.isChecked }
-        unitSwitch.performClick()
-        waitFor { runBlocking { getInt(app, "weight_unit", 2) } == 1 }
+        // The record screen's unit switch sets pounds: the same records then show as 143 and 154 lbs.
+        (act.front() as BMIHistoryFragment).rows()[0].findViewById<View>(R.id.ll_item)!!.performClick()
+        waitFor { act.front() is NewBMIRecordFragment }
+        val units = act.front()!!
+        waitFor { units.text(R.id.date_tv).isNotEmpty() }
+        units.click(R.id.unit_switch)
+        waitForValue(app.getString(R.string.lbs)) { units.text(R.id.tv_unit) }
+        assertEquals(1, runBlocking { getInt(app, "weight_unit", 2) })
+        units.click(R.id.back_iv)
         val inPounds = openFromHomeCard(startFrom = 1)
         val poundRows = listOf(listOf("143", "lbs", "BMI 22.5", normal), listOf("154", "lbs", "BMI 24.2", normal))
         waitForValue(BMITrackerFragment::class.java to poundRows) { inPounds.listed() }
@@ -172,9 +196,19 @@ class BMIActivityTest {
         waitFor { inPounds.front() is NewBMIRecordFragment }
         val delete = inPounds.front()!!
         waitFor { delete.text(R.id.date_tv) == SimpleDateFormat("M-d, HH:mm", Locale.getDefault()).format(DataCore.instance.bmiRecordDao().getRecords(5)[0].recordTime) }
+        // Reopened, the record screen is still in pounds.
+        assertEquals(false to app.getString(R.string.lbs), delete.requireView().findViewById<SwitchCompat>(R.id.unit_switch)!!.isChecked to delete.text(R.id.tv_unit))
         delete.click(R.id.delete_iv)
         waitForValue(BMIHistoryFragment::class.java to poundRows.drop(1)) { inPounds.listed() }
         assertEquals(listOf(70f), DataCore.instance.bmiRecordDao().getRecords(5).map { BmiUtils.roundTo(it.weight, 1) })
+
+        // The BMI calculator opens in the same pounds, and its own switch sets kilograms again.
+        ARouter.getInstance().build("/bmi/calculator").navigation(app)
+        val calculator = Robolectric.buildActivity(BMICalculatorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val unitSwitch = calculator.findViewById<SwitchCompat>(R.id.unit_switch)!!
+        waitFor { !unitSwitch.isChecked }
+        unitSwitch.performClick()
+        waitFor { runBlocking { getInt(app, "weight_unit", 1) } == 2 }
     }
 
     @Test
@@ -192,22 +226,25 @@ class BMIActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val calculator = LaunchFlow.open(shadowOf(app).nextStartedActivity) as BMICalculatorActivity
 
-        // 180 cm and 95 kg on the wheels (from 40 cm, and from 1 kg in half kilograms).
+        // 160 cm and 95 kg on the wheels (from 40 cm, and from 1 kg in half kilograms).
         val picker = calculator.findViewById<WeightPicker>(R.id.weight_picker)!!.getChildAt(0)
-        picker.findViewById<WheelPicker>(R.id.height_cm_picker)!!.setSelectedItemPosition(140, false)
+        picker.findViewById<WheelPicker>(R.id.height_cm_picker)!!.setSelectedItemPosition(120, false)
         picker.findViewById<WheelPicker>(R.id.weight_picker)!!.setSelectedItemPosition(188, false)
         calculator.findViewById<View>(R.id.calculate_btn)!!.performClick()
         val host = calculator.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         waitFor { host.childFragmentManager.primaryNavigationFragment is BMIResultFragment }
         val result = host.childFragmentManager.primaryNavigationFragment!!
-        waitFor { result.text(R.id.bmi_tv) == "29.3" }
-        assertEquals(app.getString(R.string.bmi_overweight), result.text(R.id.bmi_state_tv))
-        assertEquals(listOf("180", "95"), listOf(result.text(R.id.height_tv), result.text(R.id.weight_tv)))
+        waitFor { result.text(R.id.bmi_tv) == "37.1" }
+        assertEquals(app.getString(R.string.bmi_obese), result.text(R.id.bmi_state_tv))
+        assertEquals(listOf("160", "95"), listOf(result.text(R.id.height_tv), result.text(R.id.weight_tv)))
+        // The screen draws, its indicator on the obese segment.
+        shadowOf(Looper.getMainLooper()).idle()
+        calculator.window.decorView.draw(Canvas(Bitmap.createBitmap(320, 640, Bitmap.Config.ARGB_8888)))
 
         // Back on the home tab, the BMI card shows the stored result.
         calculator.finish()
         home.pause().resume()
-        waitFor { cards.findViewHolderForAdapterPosition(6)?.itemView?.text(R.id.value) == "29.3" }
-        assertEquals(app.getString(R.string.bmi_overweight), cards.findViewHolderForAdapterPosition(6)!!.itemView.text(R.id.tv_state))
+        waitFor { cards.findViewHolderForAdapterPosition(6)?.itemView?.text(R.id.value) == "37.1" }
+        assertEquals(app.getString(R.string.bmi_obese), cards.findViewHolderForAdapterPosition(6)!!.itemView.text(R.id.tv_state))
     }
 }
