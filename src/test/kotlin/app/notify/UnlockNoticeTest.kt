@@ -1,6 +1,7 @@
 package app.notify
 
 import ai.healthtracker.android.bloodpressure.LaunchFlow
+import ai.healthtracker.android.bloodpressure.WeatherServerRule
 import android.content.Intent
 import app.core.tasks.saveBoolean
 import app.notify.NotificationFlow.atHour
@@ -11,17 +12,14 @@ import app.notify.NotificationFlow.postedIds
 import app.notify.NotificationFlow.settle
 import app.notify.NotificationFlow.text
 import blood.heartrate.bloodsugar.blood.R
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import weatherserver.WeatherServer
-import java.io.File
 import java.util.TimeZone
 
 /**
@@ -35,19 +33,12 @@ import java.util.TimeZone
 @Config(instrumentedPackages = ["ai.healthtracker.android.base.activity"])
 class UnlockNoticeTest {
     private val app get() = LaunchFlow.app
-    private lateinit var server: HttpServer
+    @get:Rule
+    val weatherServer = WeatherServerRule()
     private val zone = TimeZone.getDefault()
-
-    @Before
-    fun start() {
-        server = WeatherServer.start(File(javaClass.getResource("/weather")!!.toURI()), 0)
-        System.setProperty("server.url", "http://127.0.0.1:" + server.address.port)
-    }
 
     @After
     fun stop() {
-        server.stop(0)
-        System.clearProperty("server.url")
         TimeZone.setDefault(zone)
     }
 

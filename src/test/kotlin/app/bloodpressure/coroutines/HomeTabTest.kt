@@ -4,6 +4,7 @@ import ai.healthtracker.android.base.core.DataCore
 import ai.healthtracker.android.base.core.data.BloodPressureRecord
 import ai.healthtracker.android.base.core.data.SugarBean
 import ai.healthtracker.android.bloodpressure.LaunchFlow
+import ai.healthtracker.android.bloodpressure.WeatherServerRule
 import ai.healthtracker.android.bloodpressure.MainAct
 import ai.healthtracker.android.bloodpressure.medicine.MedicineActivity
 import ai.healthtracker.android.bloodpressure.record.BloodPressureActivity
@@ -21,11 +22,9 @@ import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import blood.heartrate.bloodsugar.blood.R
-import com.sun.net.httpserver.HttpServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,26 +33,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
-import weatherserver.WeatherServer
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: BaseApp's start fills the app-wide database and DataStore singletons.
 @Config(instrumentedPackages = ["app.bloodpressure.coroutines"])
 class HomeTabTest {
-    private lateinit var server: HttpServer
-
-    @Before
-    fun start() {
-        server = WeatherServer.start(File(javaClass.getResource("/weather")!!.toURI()), 0)
-        System.setProperty("server.url", "http://127.0.0.1:" + server.address.port)
-    }
-
-    @After
-    fun stop() {
-        server.stop(0)
-        System.clearProperty("server.url")
-    }
+    @get:Rule
+    val weatherServer = WeatherServerRule()
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
