@@ -5,6 +5,7 @@ import ai.healthtracker.android.base.core.data.SugarBean
 import app.base.BaseFragment2
 import app.binding.ItemSugarHistoryBinding
 import app.binding.SugarStatsBinding
+import app.clicks.MultiClickListener
 import app.health.utils.classifySugar
 import app.health.utils.dpToPx
 import app.health.utils.formatOneDecimal
@@ -59,13 +60,8 @@ class SugarHistoryFragment : BaseFragment2() {
         activity ?: return
 
         _binding.backIv.setOnClickListener { requireActivity().finish() }
-        // Stacks a new instance of this fragment over the current one; Back pops it.
-        _binding.setSecondClickListener {
-            requireActivity().supportFragmentManager.commit {
-                add(android.R.id.content, SugarHistoryFragment())
-                addToBackStack(null)
-            }
-        }
+        // Opens the full list (SugarHistoryListFragment in fl_sugar, history mode); Back returns here.
+        _binding.setSecondClickListener(MultiClickListener(this, 15))
 
         // Replaces without adding to the back stack, so Back does not return to this screen.
         _binding.setClickListener {

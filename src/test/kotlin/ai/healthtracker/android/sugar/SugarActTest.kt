@@ -3,12 +3,29 @@ package ai.healthtracker.android.sugar
 import ai.healthtracker.android.base.core.AppDatabase
 import ai.healthtracker.android.base.core.DataCore
 import ai.healthtracker.android.bloodpressure.LaunchFlow
+import ai.healthtracker.android.base.core.data.SugarBean
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.core.tasks.getInt
+import app.dialog2.TimePickerDialog
+import app.dispatch.DeleteConfirmDialog
+import app.sugar.SugarHistoryFragment
+import app.sugar.SugarHistoryListFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import android.app.Application
 import android.os.Looper
-import androidx.startup.InitializationProvider
 import app.sugar.SugarRecordFragment
 import blood.heartrate.bloodsugar.blood.R
 import com.alibaba.android.arouter.launcher.ARouter
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,23 +52,54 @@ class SugarActTest {
         val end = System.currentTimeMillis() + 5000
         while (!condition() && System.currentTimeMillis() < end) {
             LaunchFlow.showWindows()
-            shadowOf(Looper.getMainLooper()).idle()
+            // Frames (layout, and the posts they hold back) come as the clock moves on.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
         }
         assertTrue(condition())
     }
 
+    /** The sugar screen from the program's start, opened as the home card does: its route, no extras. */
+    private fun openFromHomeCard(): SugarAct {
+        val main = LaunchFlow.start()
+        ARouter.getInstance().build("/sugar/main").navigation(main)
+        return LaunchFlow.follow(main) as SugarAct
+    }
+
+    private inline fun <reified T : Fragment> SugarAct.shown(): T? =
+        supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isResumed }
+
+    /** The view under [root] that reads [text]. */
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    /** A finger's tap at the middle of [view], dispatched to its window as the screen does. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
     @Test
     fun aFastingReadingFromTheHomeCardIsStoredAndOpensItsResult() {
-        // The manifest's startup provider sets up WorkManager, which the result schedules on; the
-        // system creates it at launch, Robolectric only when asked.
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        // The home card (FunItemViewKt, SugarNavigation) navigates with no extras.
-        ARouter.getInstance().build("/sugar/main").navigation(app)
-        val act = Robolectric.buildActivity(SugarAct::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // LaunchFlow runs the manifest's startup provider, which sets up WorkManager that the
+        // result schedules on.
+        val act = openFromHomeCard()
         // No reading yet: initBlock shows the record page.
-        waitFor { (act.supportFragmentManager.findFragmentById(R.id.fl_sugar) as? SugarRecordFragment)?.isResumed == true }
-        val page = act.supportFragmentManager.findFragmentById(R.id.fl_sugar) as SugarRecordFragment
+        waitFor { act.shown<SugarRecordFragment>() != null }
+        val page = act.shown<SugarRecordFragment>()!!
+        // The unit label beside the switch switches the unit, both ways; it opens no time picker.
+        waitFor { page.binding.dateTv.text.toString() == "mmol/L" }
+        tap(page.binding.dateTv)
+        waitFor { page.binding.dateTv.text.toString() == "mg/dL" && runBlocking { app.getInt("SUGAR_UNIT", 0) } == 1 }
+        tap(page.binding.dateTv)
+        waitFor { page.binding.dateTv.text.toString() == "mmol/L" && runBlocking { app.getInt("SUGAR_UNIT", 1) } == 0 }
+        assertNull(page.childFragmentManager.findFragmentByTag(TimePickerDialog::class.java.simpleName))
         page.binding.ruler.selectValue(52)
         page.binding.tagLayout.getChildAt(1).performClick() // fasting
         page.binding.actionTv.performClick()
@@ -66,5 +114,52 @@ class SugarActTest {
         assertEquals(row.id, next.getIntExtra("beanId", -1))
         val result = Robolectric.buildActivity(SugarResultAct::class.java, next).setup().get()
         waitFor { result.viewModel.statusLiveData.value == 1 && result.viewModel.rangeLiveData.value == "4.0~5.5" }
+    }
+
+    @Test
+    fun withTwoReadingsTheHistoryPageIsLabelledAndOpensTheFullListAndTheRecordPage() {
+        val now = System.currentTimeMillis()
+        DataCore.getInstance().sugarDao.saveSugars(SugarBean(0, 5.2f, 1, now - 2000L), SugarBean(0, 9.0f, 2, now - 1000L))
+        val act = openFromHomeCard()
+        waitFor { act.shown<SugarHistoryFragment>()?._binding?.historyLl?.childCount == 2 }
+        val history = act.shown<SugarHistoryFragment>()!!
+        val b = history._binding
+        // Each statistic shows its label, and its value and unit whole at 320dp.
+        waitFor { b.sugarHighestUi.value == "9.0" && b.sugarLowestUi.unit == "mmol/L" && b.sugarLowestUi.width > 0 }
+        val stats = listOf(b.sugarComplianceUi, b.sugarHighestUi, b.sugarLowestUi)
+        assertEquals(listOf("In range", "Highest", "Lowest"), stats.map { it.findViewById<TextView>(R.id.name_tv)!!.text.toString() })
+        for (ui in stats) {
+            assertNotNull(ui.findViewById<ImageView>(R.id.icon_iv)!!.drawable)
+            for (id in listOf(R.id.name_tv, R.id.value_tv, R.id.unit_tv)) {
+                val tv = ui.findViewById<TextView>(id)!!
+                val (uiAt, tvAt) = IntArray(2).also { ui.getLocationInWindow(it) } to IntArray(2).also { tv.getLocationInWindow(it) }
+                assertTrue("${tv.text} fits", tv.lineCount == 1 && tv.paint.measureText(tv.text.toString()) <= tv.width + 0.5f &&
+                    tvAt[0] + tv.width <= uiAt[0] + ui.width)
+            }
+        }
+
+        // The page's view for all records opens the full list; a row opens its reading, which is
+        // deleted there, and the list comes back without it.
+        history.requireView().withText("History")!!.performClick()
+        waitFor { act.shown<SugarHistoryListFragment>()?.view?.findViewById<RecyclerView>(R.id.history_rv)?.childCount == 2 }
+        val list = act.shown<SugarHistoryListFragment>()!!.requireView().findViewById<RecyclerView>(R.id.history_rv)!!
+        // Oldest first.
+        assertEquals(listOf("5.2", "9.0"), (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_value)!!.text.toString() })
+        list.getChildAt(1).performClick()
+        waitFor { act.shown<SugarRecordFragment>()?.binding?.deleteIv?.visibility == View.VISIBLE }
+        val record = act.shown<SugarRecordFragment>()!!
+        record.binding.deleteIv.performClick()
+        waitFor { record.childFragmentManager.findFragmentByTag(DeleteConfirmDialog::class.java.simpleName) != null }
+        (record.childFragmentManager.findFragmentByTag(DeleteConfirmDialog::class.java.simpleName) as DeleteConfirmDialog)
+            .requireView().findViewById<View>(R.id.continue_tv)!!.performClick()
+        waitFor { act.shown<SugarHistoryListFragment>()?.view?.findViewById<RecyclerView>(R.id.history_rv)?.childCount == 1 }
+        assertEquals(listOf(5.2f), DataCore.getInstance().sugarDao.getAllSugar().map { it.sugar })
+
+        // Back to the history page, whose Record opens the record page for a new reading.
+        act.onBackPressedDispatcher.onBackPressed()
+        waitFor { act.shown<SugarHistoryFragment>()?.view?.withText("Record")?.hasOnClickListeners() == true }
+        act.shown<SugarHistoryFragment>()!!.requireView().withText("Record")!!.performClick()
+        waitFor { act.shown<SugarRecordFragment>() != null }
+        assertEquals(-1, act.shown<SugarRecordFragment>()!!.historyId)
     }
 }
