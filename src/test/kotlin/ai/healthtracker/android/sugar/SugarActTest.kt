@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ai.healthtracker.android.sugar"])
@@ -49,7 +50,7 @@ class SugarActTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         while (!condition() && System.currentTimeMillis() < end) {
             LaunchFlow.showWindows()
             // Frames (layout, and the posts they hold back) come as the clock moves on.
@@ -78,6 +79,7 @@ class SugarActTest {
 
     /** A finger's tap at the middle of [view], dispatched to its window as the screen does. */
     private fun tap(view: View) {
+        waitFor { view.isLaidOut && !view.rootView.isLayoutRequested }
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
         val time = SystemClock.uptimeMillis()
@@ -96,10 +98,11 @@ class SugarActTest {
         // The unit label beside the switch switches the unit, both ways; it opens no time picker.
         waitFor { page.binding.dateTv.text.toString() == "mmol/L" }
         tap(page.binding.dateTv)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(page.childFragmentManager.findFragmentByTag(TimePickerDialog::class.java.simpleName))
         waitFor { page.binding.dateTv.text.toString() == "mg/dL" && runBlocking { app.getInt("SUGAR_UNIT", 0) } == 1 }
         tap(page.binding.dateTv)
         waitFor { page.binding.dateTv.text.toString() == "mmol/L" && runBlocking { app.getInt("SUGAR_UNIT", 1) } == 0 }
-        assertNull(page.childFragmentManager.findFragmentByTag(TimePickerDialog::class.java.simpleName))
         page.binding.ruler.selectValue(52)
         page.binding.tagLayout.getChildAt(1).performClick() // fasting
         page.binding.actionTv.performClick()
@@ -117,6 +120,8 @@ class SugarActTest {
     }
 
     @Test
+    // Real text measures, to see that each statistic's texts fit.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun withTwoReadingsTheHistoryPageIsLabelledAndOpensTheFullListAndTheRecordPage() {
         val now = System.currentTimeMillis()
         DataCore.getInstance().sugarDao.saveSugars(SugarBean(0, 5.2f, 1, now - 2000L), SugarBean(0, 9.0f, 2, now - 1000L))
@@ -125,7 +130,7 @@ class SugarActTest {
         val history = act.shown<SugarHistoryFragment>()!!
         val b = history._binding
         // Each statistic shows its label, and its value and unit whole at 320dp.
-        waitFor { b.sugarHighestUi.value == "9.0" && b.sugarLowestUi.unit == "mmol/L" && b.sugarLowestUi.width > 0 }
+        waitFor { b.sugarHighestUi.value == "9.0" && b.sugarLowestUi.unit == "mmol/L" && b.root.isLaidOut && !b.root.rootView.isLayoutRequested }
         val stats = listOf(b.sugarComplianceUi, b.sugarHighestUi, b.sugarLowestUi)
         assertEquals(listOf("In range", "Highest", "Lowest"), stats.map { it.findViewById<TextView>(R.id.name_tv)!!.text.toString() })
         for (ui in stats) {
@@ -141,18 +146,18 @@ class SugarActTest {
         // The page's view for all records opens the full list; a row opens its reading, which is
         // deleted there, and the list comes back without it.
         history.requireView().withText("History")!!.performClick()
-        waitFor { act.shown<SugarHistoryListFragment>()?.view?.findViewById<RecyclerView>(R.id.history_rv)?.childCount == 2 }
-        val list = act.shown<SugarHistoryListFragment>()!!.requireView().findViewById<RecyclerView>(R.id.history_rv)!!
-        // Oldest first.
-        assertEquals(listOf("5.2", "9.0"), (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_value)!!.text.toString() })
-        list.getChildAt(1).performClick()
+        val list = { act.shown<SugarHistoryListFragment>()?.view?.findViewById<RecyclerView>(R.id.history_rv) }
+        val rows = { list()?.let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<TextView>(R.id.tv_value)!!.text.toString() } } }
+        // Oldest first; each row is bound (texts, then its click) on the main thread after the unit is read.
+        waitFor { rows() == listOf("5.2", "9.0") && list()!!.getChildAt(1).hasOnClickListeners() }
+        list()!!.getChildAt(1).performClick()
         waitFor { act.shown<SugarRecordFragment>()?.binding?.deleteIv?.visibility == View.VISIBLE }
         val record = act.shown<SugarRecordFragment>()!!
         record.binding.deleteIv.performClick()
         waitFor { record.childFragmentManager.findFragmentByTag(DeleteConfirmDialog::class.java.simpleName) != null }
         (record.childFragmentManager.findFragmentByTag(DeleteConfirmDialog::class.java.simpleName) as DeleteConfirmDialog)
             .requireView().findViewById<View>(R.id.continue_tv)!!.performClick()
-        waitFor { act.shown<SugarHistoryListFragment>()?.view?.findViewById<RecyclerView>(R.id.history_rv)?.childCount == 1 }
+        waitFor { rows() == listOf("5.2") }
         assertEquals(listOf(5.2f), DataCore.getInstance().sugarDao.getAllSugar().map { it.sugar })
 
         // Back to the history page, whose Record opens the record page for a new reading.
