@@ -2,8 +2,10 @@ package ai.healthtracker.android.sugar
 
 import ai.healthtracker.android.base.core.AppDatabase
 import ai.healthtracker.android.base.core.DataCore
-import ai.healthtracker.android.bloodpressure.LaunchFlow
 import ai.healthtracker.android.base.core.data.SugarBean
+import ai.healthtracker.android.bloodpressure.LaunchFlow
+import android.app.Application
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -17,17 +19,15 @@ import app.dialog2.TimePickerDialog
 import app.dispatch.DeleteConfirmDialog
 import app.sugar.SugarHistoryFragment
 import app.sugar.SugarHistoryListFragment
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import android.app.Application
-import android.os.Looper
 import app.sugar.SugarRecordFragment
 import blood.heartrate.bloodsugar.blood.R
 import com.alibaba.android.arouter.launcher.ARouter
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,7 +70,7 @@ class SugarActTest {
     private inline fun <reified T : Fragment> SugarAct.shown(): T? =
         supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isResumed }
 
-    /** The view under [root] that reads [text]. */
+    /** The view in this tree that reads [text]. */
     private fun View.withText(text: String): View? = when {
         this is TextView && this.text.toString() == text -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
@@ -88,7 +88,7 @@ class SugarActTest {
     }
 
     @Test
-    fun aFastingReadingFromTheHomeCardIsStoredAndOpensItsResult() {
+    fun theUnitLabelSwitchesTheUnitAndAFastingReadingFromTheHomeCardIsStoredAndOpensItsResult() {
         // LaunchFlow runs the manifest's startup provider, which sets up WorkManager that the
         // result schedules on.
         val act = openFromHomeCard()
