@@ -70,7 +70,7 @@ class TrendsTabTest {
         assertEquals(formatOneDecimal(runBlocking { formatSugar(tab.requireContext(), 9.0f) }), binding.bsTrackerInfo.highestTv.text.toString())
         assertEquals(View.GONE, binding.bsContainer.visibility)
         // The rate has its percent sign, and each value its caption.
-        for (label in listOf("%", tab.getString(R.string.bs_tracker_comp), tab.getString(R.string.bs_tracker_highest), tab.getString(R.string.bs_tracker_lowest))) {
+        for (label in listOf("%", tab.getString(R.string.sugar_compliance), tab.getString(R.string.sugar_highest), tab.getString(R.string.sugar_lowest))) {
             assertTrue(label, ArrayList<View>().also { binding.bsTrackerInfo.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
         }
 
