@@ -96,7 +96,10 @@ class SugarActTest {
         waitFor { act.shown<SugarRecordFragment>() != null }
         val page = act.shown<SugarRecordFragment>()!!
         // The unit label beside the switch switches the unit, both ways; it opens no time picker.
-        waitFor { page.binding.dateTv.text.toString() == "mmol/L" }
+        // Setting the switch from the stored unit at start fires its listener, which saves that
+        // unit and shows it again: frames run 300 ms more, so a tap's label is not overwritten.
+        waitFor { page.binding.dateTv.text.toString() == "mmol/L" && runBlocking { app.getInt("SUGAR_UNIT", -1) } == 0 }
+        repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
         tap(page.binding.dateTv)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(page.childFragmentManager.findFragmentByTag(TimePickerDialog::class.java.simpleName))
