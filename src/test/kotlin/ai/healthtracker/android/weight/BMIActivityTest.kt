@@ -160,7 +160,7 @@ class BMIActivityTest {
         // The week's chart has both days in order, and the start weight is the first record's.
         val chart = act.front()!!.requireView().findViewById<LineChart>(R.id.line_chart)!!
         waitForValue(listOf(76f, 65f)) { chart.data?.dataSets?.singleOrNull()?.entries?.map { BmiUtils.roundTo(it.y, 1) } }
-        assertEquals("65 kg", act.front()!!.requireView().findViewById<WeightDataView>(R.id.start_data_view)!!.valueText)
+        waitForValue("65 kg") { act.front()!!.requireView().findViewById<WeightDataView>(R.id.start_data_view)!!.valueText }
         val days = DataCore.instance.bmiRecordDao().getRecords(5).map { Calendar.getInstance().apply { timeInMillis = it.recordTime }.get(Calendar.DAY_OF_YEAR) }
         assertEquals(listOf(firstDay.get(Calendar.DAY_OF_YEAR), dayBefore.get(Calendar.DAY_OF_YEAR)), days)
 
