@@ -5,6 +5,7 @@ import ai.healthtracker.android.base.core.DataCore
 import ai.healthtracker.android.base.core.data.SugarBean
 import ai.healthtracker.android.bloodpressure.LaunchFlow
 import android.app.Application
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.core.tasks.getInt
@@ -120,6 +122,11 @@ class SugarActTest {
         assertEquals(row.id, next.getIntExtra("beanId", -1))
         val result = Robolectric.buildActivity(SugarResultAct::class.java, next).setup().get()
         waitFor { result.viewModel.statusLiveData.value == 1 && result.viewModel.rangeLiveData.value == "4.0~5.5" }
+        // The indicator's scale reads on the dark page.
+        val dark = ((result.findViewById<View>(R.id.tool_bar)!!.parent as View).background as ColorDrawable).color
+        for (id in listOf(R.id.normal_tv, R.id.prediabetes_tv, R.id.diabetes_tv, R.id.unit_tv)) {
+            assertTrue(ColorUtils.calculateContrast(result.findViewById<TextView>(id)!!.currentTextColor, dark) >= 3.0)
+        }
     }
 
     @Test

@@ -6,11 +6,15 @@ import ai.healthtracker.android.base.view.wheelpicker.WheelPicker
 import ai.healthtracker.android.bloodpressure.LaunchFlow
 import ai.healthtracker.android.bloodpressure.RouteTable
 import android.app.Application
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.ImageView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +106,8 @@ class BloodPressureFlowTest {
     @Test
     // Its own sandbox: the rating is stored in the app's DataStore, which the other test also opens.
     @Config(instrumentedPackages = ["ai.healthtracker.android.bloodpressure.record", "bloodpressure.view", "app.dialog2"])
+    // Real pixels and text measures, for the next-feature card's colours and the stars' room.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun goingBackFromAResultAsksForARatingOnceAndItsItemOffersTheNextFeature() {
         // As the splash fills it at start; heart rate was used already.
         PendingItems.pending.clear()
@@ -109,13 +116,21 @@ class BloodPressureFlowTest {
         record(act, 118, 76)
         waitFor { act.front() is BloodPressureResultFragment }
         assertEquals(listOf(5007, 5008, 50010), PendingItems.pending)
-        assertEquals(act.getString(R.string.quickly_measure_blood_sugar), act.front().requireView().findViewById<View>(R.id.fun_item)!!.findViewById<TextView>(R.id.title_tv)!!.text)
+        val card = act.front().requireView().findViewById<View>(R.id.fun_item)!!
+        assertEquals(act.getString(R.string.quickly_measure_blood_sugar), card.findViewById<TextView>(R.id.title_tv)!!.text)
+        // The card's title reads on its background.
+        val bg = (card.findViewById<ImageView>(R.id.bg_iv)!!.drawable as BitmapDrawable).bitmap
+        assertTrue(ColorUtils.calculateContrast(card.findViewById<TextView>(R.id.title_tv)!!.currentTextColor, bg.getPixel(bg.width / 2, bg.height / 2)) >= 3.0)
 
         act.onBackPressedDispatcher.onBackPressed()
         val result = act.front()
         waitFor { result.parentFragmentManager.findFragmentByTag("RateDialog") != null }
         val rate = result.parentFragmentManager.findFragmentByTag("RateDialog") as DialogFragment
         val stars = rate.requireView().findViewById<ViewGroup>(R.id.cl_rate_star)!!
+        // The fifth star has the room to show its whole box.
+        waitFor { stars.isLaidOut }
+        val fifth = stars.getChildAt(4) as CompoundButton
+        assertTrue(fifth.width >= fifth.buttonDrawable!!.intrinsicWidth)
         stars.getChildAt(4).performClick()
         (stars.parent as ViewGroup).let { it.getChildAt(it.childCount - 1) as Button }.performClick()
         // Five stars go to the review (Play review's test manager, the host having no store), then the screen closes.

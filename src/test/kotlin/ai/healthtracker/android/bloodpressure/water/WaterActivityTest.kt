@@ -1,6 +1,7 @@
 package ai.healthtracker.android.bloodpressure.water
 
 import ai.healthtracker.android.base.view.rulerpicker.RulerValuePicker
+import ai.healthtracker.android.bloodpressure.LaunchFlow
 import ai.healthtracker.android.bloodpressure.MainAct
 import android.app.Application
 import android.os.Looper
@@ -85,6 +86,10 @@ class WaterActivityTest {
         waitFor { act.supportFragmentManager.findFragmentByTag("GoalReachedDialog") != null }
         assertEquals("2000", act.text(R.id.tv_water_amount))
         val dialog = act.supportFragmentManager.findFragmentByTag("GoalReachedDialog") as GoalReachedDialog
+        // Shown, the dialog keeps the width its layout gives, so its words stay whole.
+        LaunchFlow.showWindows()
+        waitFor { dialog.requireView().isLaidOut }
+        assertEquals(300 * app.resources.displayMetrics.density, dialog.requireView().width.toFloat(), 1f)
         dialog.requireView().findViewById<android.view.View>(R.id.got_it_btn)!!.performClick()
         waitFor { act.supportFragmentManager.findFragmentByTag("GoalReachedDialog") == null }
 
