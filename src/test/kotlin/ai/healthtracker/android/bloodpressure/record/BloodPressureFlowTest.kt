@@ -117,10 +117,11 @@ class BloodPressureFlowTest {
         waitFor { act.front() is BloodPressureResultFragment }
         assertEquals(listOf(5007, 5008, 50010), PendingItems.pending)
         val card = act.front().requireView().findViewById<View>(R.id.fun_item)!!
-        assertEquals(act.getString(R.string.quickly_measure_blood_sugar), card.findViewById<TextView>(R.id.title_tv)!!.text)
+        val title = card.findViewById<TextView>(R.id.title_tv)!!
+        assertEquals(act.getString(R.string.quickly_measure_blood_sugar), title.text)
         // The card's title reads on its background.
         val bg = (card.findViewById<ImageView>(R.id.bg_iv)!!.drawable as BitmapDrawable).bitmap
-        assertTrue(ColorUtils.calculateContrast(card.findViewById<TextView>(R.id.title_tv)!!.currentTextColor, bg.getPixel(bg.width / 2, bg.height / 2)) >= 3.0)
+        assertTrue(ColorUtils.calculateContrast(title.currentTextColor, bg.getPixel(bg.width / 2, bg.height / 2)) >= 3.0)
 
         act.onBackPressedDispatcher.onBackPressed()
         val result = act.front()
