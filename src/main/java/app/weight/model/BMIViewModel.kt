@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Date
@@ -226,10 +227,10 @@ class BMIViewModel(
         repository.dao.getRecords(5)
     }
 
-    /** The BMI of the latest record at the stored height, or -1 with no record or height; again on each height change. */
-    val latestBmi: Flow<Float> = heightPref.map { heightCm ->
+    /** The BMI of the latest record at the stored height, again on each height change; nothing while no record or height is stored. */
+    val latestBmi: Flow<Float> = heightPref.mapNotNull { heightCm ->
         val record = repository.dao.getRecords(1).firstOrNull()
-        if (record != null && heightCm > 0f) record.weight / ((heightCm / 100) * (heightCm / 100)) else -1f
+        if (record != null && heightCm > 0f) record.weight / ((heightCm / 100) * (heightCm / 100)) else null
     }
 
     /**

@@ -119,11 +119,14 @@ class BMIActivityTest {
         waitFor { act.front() is BMIFragment && act.front()!!.text(R.id.weight_text) == "65" }
         assertEquals(65f, DataCore.instance.bmiRecordDao().getRecords(5).single().weight, 0.01f)
 
-        // Its trend button opens the tracker, with no BMI until a height is given.
+        // Its trend button opens the tracker, with no BMI until a height is given: the rows' placeholder, a finger wide.
         act.front()!!.click(R.id.weight_trend_iv)
-        waitFor { act.front() is BMITrackerFragment && act.front()!!.text(R.id.bmi_value_tv) == "-1.0" }
+        waitFor { (act.front() as? BMITrackerFragment)?.view?.findViewById<LinearLayout>(R.id.history_ll)?.childCount == 1 }
         val tracker = act.front() as BMITrackerFragment
         assertEquals("BMI", (tracker.requireView().findViewById<LinearLayout>(R.id.bmi_edit_ll)!!.getChildAt(0) as TextView).text)
+        val bmiValue = tracker.requireView().findViewById<TextView>(R.id.bmi_value_tv)!!
+        assertEquals(app.getString(R.string.value_empty), bmiValue.text.toString())
+        assertTrue(bmiValue.isShown && bmiValue.width >= 48 * app.resources.displayMetrics.density)
         // The BMI value opens the height picker: from 175 cm, five steps down to 170 cm, saved.
         tracker.click(R.id.bmi_value_tv)
         val picker = { tracker.childFragmentManager.fragments.filterIsInstance<HeightPickerDialog>().singleOrNull() }
