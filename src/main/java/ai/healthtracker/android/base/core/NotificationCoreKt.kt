@@ -99,7 +99,7 @@ fun createChannel(systemNotificationManager: NotificationManager, cid: String) {
         channel.lockscreenVisibility = Notification.VISIBILITY_SECRET
         channel.setSound(null, null)
         val audioAttributes = AudioAttributes.Builder()
-            .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build()
+            .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
         // This second setSound replaces the null sound set above, so the channel plays the default
         // notification tone with sonification attributes.
         channel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), audioAttributes)
