@@ -195,7 +195,7 @@ class RecallNotificationBuilder(val context: Context) :
 
                 1 -> {
                     AnalyticsTracker.getInstance().logEvent(
-                        "NOTI_RES_BS_CLK"
+                        "NOTI_GUIDE_POP"
                     )
                 }
             }
