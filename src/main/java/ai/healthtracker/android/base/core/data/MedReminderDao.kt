@@ -24,7 +24,7 @@ interface MedReminderDao {
      */
     @Transaction
     fun getAllAndUpdateExpired(): List<MedReminder> {
-        // The cutoff is midnight UTC, since the query applies no 'localtime' modifier.
+        // The cutoff is local midnight, converted back to UTC by the query's modifiers.
         updateExpired()
         return getAll()
     }
@@ -36,6 +36,6 @@ interface MedReminderDao {
     fun update(id: Long, isTaken: Boolean, dt: Long): Int
 
     // Clears the taken state of reminders taken before the start of the current day
-    @Query("UPDATE med_reminder SET isTaken = 0, takenTime=0 WHERE takenTime < strftime('%s', 'now', 'start of day') * 1000 and takenTime > 0")
+    @Query("UPDATE med_reminder SET isTaken = 0, takenTime=0 WHERE takenTime < strftime('%s', 'now', 'localtime', 'start of day', 'utc') * 1000 and takenTime > 0")
     fun updateExpired()
 }
