@@ -136,7 +136,7 @@ public final class PressDao_AppDatabase_Impl implements PressDao {
    */
   @Override
   public List<HeartRate> getRateTimeRegion(final long startTimeZone, final long endTimeZone) {
-    final String _sql = "SELECT * FROM bpm Where time_zone BETWEEN ? AND ?";
+    final String _sql = "SELECT * FROM bpm Where time_zone BETWEEN ? AND ? ORDER BY time_zone ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startTimeZone);
