@@ -116,6 +116,7 @@ class DatePicker @JvmOverloads constructor(
         val pickerFirst = binding.pickerFirst
         // Mutates the shared calendar. Only month picks change it, which is what isChanged
         // observes.
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.MONTH, index)
         val actualMaximum = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         val list = DAYS[actualMaximum] ?: arrayListOf<Int>().apply {
