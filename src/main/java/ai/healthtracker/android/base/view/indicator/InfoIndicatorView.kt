@@ -30,19 +30,13 @@ class InfoIndicatorView @JvmOverloads constructor(
     // индекс сегмента, над которым стоит индикатор; применяется через post()
     var progress = 0
         set(value) {
-            // Applied inside post() so that segmentWith is read after layout. Before layout the
-            // width is 0, which would pin the indicator at x = 0.
+            // Applied inside post(); the indicator's x follows the width at each draw.
             post {
                 field = value
-
-                // This is the centre of segment `value`. With width 300 and three colours,
-                // progress 1 gives 100 * 1 + 50 = 150.
-                indicatorCenterX = segmentWith * value + segmentWith / 2
 
                 invalidate()
             }
         }
-    private var indicatorCenterX = 0f
 
     init {
         val t = context.obtainStyledAttributes(
@@ -62,7 +56,9 @@ class InfoIndicatorView @JvmOverloads constructor(
     }
 
     private fun drawIndicator(canvas: Canvas) {
-        val cX = indicatorCenterX
+        // This is the centre of segment `progress`. With width 300 and three colours,
+        // progress 1 gives 100 * 1 + 50 = 150.
+        val cX = segmentWith * progress + segmentWith / 2
         // The tip sits at y = indicatorHeight and the base at y = 0, so the triangle points down
         // toward the bar.
         val cY = indicatorHeight
