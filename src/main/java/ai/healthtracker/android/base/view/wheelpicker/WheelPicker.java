@@ -63,6 +63,7 @@ public class WheelPicker extends View {
     public void setData(List data) {
         this.data = data == null ? new ArrayList() : data;
         int position = Math.max(0, Math.min(selectedItemPosition, this.data.size() - 1));
+        stopSettling();
         moveTo(position);
         requestLayout();
     }
