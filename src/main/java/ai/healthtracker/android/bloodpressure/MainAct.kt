@@ -44,8 +44,14 @@ class MainAct : AdActivity() {
         for (id in TABS.keys) {
             findViewById<View>(id)?.setOnClickListener { switchTab(it.id) }
         }
-        switchTab(R.id.item_home)
-        routeFromIntent()
+        val restoredTab = savedInstanceState?.getInt("current_tab", 0) ?: 0
+        switchTab(if (restoredTab != 0) restoredTab else R.id.item_home)
+        if (savedInstanceState == null) routeFromIntent()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("current_tab", currentTab)
     }
 
     fun switchTab(@IdRes itemId: Int) {

@@ -2,6 +2,7 @@ package ai.healthtracker.android.bloodpressure
 
 import android.view.View
 import blood.heartrate.bloodsugar.blood.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,11 +17,16 @@ import org.robolectric.annotation.Config
 class MainActTest {
     @Test
     fun opensOnHomeTabAndSwitchesTabs() {
-        val act = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainAct::class.java).setup()
+        val act = controller.get()
         assertTrue(act.findViewById<View>(R.id.item_home)!!.isSelected)
         act.findViewById<View>(R.id.item_set)!!.performClick()
         assertTrue(act.findViewById<View>(R.id.item_set)!!.isSelected)
         assertFalse(act.findViewById<View>(R.id.item_home)!!.isSelected)
         assertFalse(act.tabLocked)
+        // Made anew (a rotation), it keeps the chosen tab, the only one shown.
+        val again = controller.recreate().get()
+        assertTrue(again.findViewById<View>(R.id.item_set)!!.isSelected)
+        assertEquals(listOf(R.id.item_set.toString()), again.supportFragmentManager.fragments.filter { it.isVisible }.map { it.tag })
     }
 }
