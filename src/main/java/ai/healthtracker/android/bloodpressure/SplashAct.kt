@@ -235,16 +235,19 @@ class SplashAct : BaseActivity() {
 
     private lateinit var mBinding: ProgressBarBinding
 
+    private var progressJob: Job? = null
+
     /**
      * Suspends the caller until the launched job completes. repeatOnLifecycle cancels runProgress
      * on STOPPED and reruns it on the next STARTED.
      */
     suspend fun repeatOnStarted(): Job = coroutineScope {
+        progressJob?.cancel()
         launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 runProgress(this@SplashAct)
             }
-        }
+        }.also { progressJob = it }
     }
 
     private fun handlePermissionResult(grant: Boolean) {
