@@ -38,6 +38,8 @@ class SoundPlayActivity : BaseActivity() {
 
     private var playbackJob: Job? = null
 
+    private var isPrepared = false
+
     private var startTime: Long = 0
     private var soundId: String = ""
 
@@ -134,10 +136,12 @@ class SoundPlayActivity : BaseActivity() {
         if (!::mediaPlayer.isInitialized) {
             mediaPlayer = MediaPlayer()
         }
+        isPrepared = false
         try {
             mediaPlayer.apply {
                 setDataSource(filePath)
                 prepare()
+                isPrepared = true
                 // With looping on, the clip repeats at its end, so the countdown rather than the
                 // file's length decides how long the session lasts.
                 isLooping = true
@@ -150,6 +154,7 @@ class SoundPlayActivity : BaseActivity() {
     }
 
     fun startPlayback() {
+        if (!isPrepared) return
         // ⭐ 更新 UI（关键）
         binding.ivPlay.isEnabled = true
         binding.ivPlay.setImageResource(R.drawable.ic_sound_pause)
@@ -217,14 +222,14 @@ class SoundPlayActivity : BaseActivity() {
 
             tempFile.sink().buffer().use { sink ->
                 sink.writeAll(responseBody.source())
-                val audioFile = File(cacheDir, "${soundId}.mp3")
-                // A failed rename returns a failure instead of throwing; use() closes both the
-                // sink and the response body.
-                if (tempFile.renameTo(File(cacheDir, "${soundId}.mp3"))) {
-                    Result.success(audioFile.absolutePath)
-                } else {
-                    Result.failure(Exception("audio rename failed"))
-                }
+            }
+            val audioFile = File(cacheDir, "${soundId}.mp3")
+            // A failed rename returns a failure instead of throwing; the sink is closed before the
+            // rename, and use() closes the response body.
+            if (tempFile.renameTo(File(cacheDir, "${soundId}.mp3"))) {
+                Result.success(audioFile.absolutePath)
+            } else {
+                Result.failure(Exception("audio rename failed"))
             }
         }
     }
