@@ -149,7 +149,7 @@ class WaterActivity : BaseActivity() {
         binding.waveView.progressUpdateListener = { progress, waveHeight ->
             val buttonHeight = binding.increaseBtn.height + binding.increaseBtn.marginBottom
             val waveButtonHeight = buttonHeight + waveHeight
-            binding.percentTv.translationY = -((1 - progress) * waveButtonHeight)
+            binding.percentTv.translationY = -(progress * waveButtonHeight)
         }
         // Moves the percentage label with the wave and shows the level above the base.
         binding.waveView.onProgressUpdateListener = MultiCallback(0, binding, this)
