@@ -113,7 +113,7 @@ class SugarAct : AdActivity() {
             intent.putExtra("beanId", beanId!!)
             startActivity(intent)
             if (mModel.fromRecordPage) {
-                mModel.fromRecordPage = true
+                mModel.fromRecordPage = false
                 mModel.navigationState.value = mModel.historyListState
             } else {
                 mModel.navigationState.value = mModel.historyState
