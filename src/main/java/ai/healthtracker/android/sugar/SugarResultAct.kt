@@ -55,7 +55,6 @@ class SugarResultAct : ResultActivity() {
      * when it closes.
      */
     override fun onBackPressed() {
-        AnalyticsTracker.instance.logEvent("RES_PAGE_RT")
         showRatingOrFinish()
     }
 
