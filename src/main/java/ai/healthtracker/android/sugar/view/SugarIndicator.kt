@@ -163,19 +163,19 @@ class SugarIndicator(context: Context, attrs: AttributeSet?) :
         
         /**
          * Position value above diabetes range, in the fourth segment
-         * The offset is measured from prediabetesMax up to diabetesBreak
+         * The offset is measured from diabetesMax up to diabetesBreak
          */
         private fun positionAboveRange(indicator: SugarIndicator, value: Float, diabetesBreak: Float) {
             val valueLl = indicator.binding.valueLl
             val params = valueLl.layoutParams as MarginLayoutParams
             val segmentWidth = indicator.binding.indicatorLl.width / 4f
             val indicatorStart = indicator.binding.indicatorLl.marginStart
-            // Measured from prediabetesMax, not diabetesMax. Example: prediabetesMax 7,
-            // diabetesBreak 15 and value 11 give 0.5, which is 3.5 segments in. Values above
+            // Measured from diabetesMax. Example: diabetesMax 11,
+            // diabetesBreak 15 and value 13 give 0.5, which is 3.5 segments in. Values above
             // diabetesBreak exceed 1 and land past the bar's end. diabetesBreak must differ from
-            // prediabetesMax.
-            val relativePosition = (value - indicator.prediabetesMax) / 
-                (diabetesBreak - indicator.prediabetesMax)
+            // diabetesMax.
+            val relativePosition = (value - indicator.diabetesMax) / 
+                (diabetesBreak - indicator.diabetesMax)
             params.marginStart = (indicatorStart + segmentWidth * 3 + 
                 relativePosition * segmentWidth - indicator.binding.valueLl.width / 2f).toInt()
             valueLl.layoutParams = params
