@@ -20,8 +20,7 @@ class SugarStateUI(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
     /**
-     * Inflated only on first access. When attribute 0 is missing, init never reaches binding, so
-     * the layout appears only once a property is set.
+     * Inflated on first access, which init makes at construction so the layout always appears.
      */
     private val binding by lazy {
         SugarStateItemBinding.inflate(LayoutInflater.from(context), this)
@@ -57,6 +56,8 @@ class SugarStateUI(context: Context, attrs: AttributeSet? = null) :
         }
 
     init {
+        // Inflates the layout now, whatever the attributes hold.
+        binding
         // runCatching drops any failure, including the exception below and a missing string at
         // index 1 or 2. Such a view keeps the layout's own defaults.
         runCatching {
@@ -76,6 +77,7 @@ class SugarStateUI(context: Context, attrs: AttributeSet? = null) :
                     binding.titleTv.text = state
                     binding.valueTv.text = value
                 } else {
+                    recycle()
                     throw IllegalArgumentException("Attribute not defined in set.")
                 }
             }
