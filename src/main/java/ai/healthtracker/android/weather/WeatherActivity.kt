@@ -65,13 +65,15 @@ class WeatherActivity : AdActivity() {
 		
 		// Runs off the main thread and is cancelled with the activity's lifecycleScope.
 		lifecycleScope.launch(Dispatchers.IO) { initRecordCoroutine(this@WeatherActivity) }
-		weatherSettingsFragment = WeatherSettingsFragment()
-		weatherfragment = WeatherFragment()
+		val restoredSettings = supportFragmentManager.fragments.filterIsInstance<WeatherSettingsFragment>().firstOrNull()
+		val restoredWeather = supportFragmentManager.fragments.filterIsInstance<WeatherFragment>().firstOrNull()
+		weatherSettingsFragment = restoredSettings ?: WeatherSettingsFragment()
+		weatherfragment = restoredWeather ?: WeatherFragment()
 		// Both fragments share one container. Settings is added first, so the weather fragment
 		// sits above it.
 		supportFragmentManager.beginTransaction().also { beginTransaction ->
-			beginTransaction.add(R.id.weather_root, weatherSettingsFragment)
-			beginTransaction.add(R.id.weather_root, weatherfragment)
+			if (restoredSettings == null) beginTransaction.add(R.id.weather_root, weatherSettingsFragment)
+			if (restoredWeather == null) beginTransaction.add(R.id.weather_root, weatherfragment)
 			beginTransaction.commit()
 		}
 		val weatherActivityStateHandler = WeatherActivityStateHandler(this)
