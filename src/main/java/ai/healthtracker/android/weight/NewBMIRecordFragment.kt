@@ -65,6 +65,8 @@ class NewBMIRecordFragment : BaseFragment2() {
      */
     private var weight = 70f
     var recordTime = System.currentTimeMillis()
+    /** The time of the record as stored, kept when the date or time is edited. */
+    private var storedRecordTime = recordTime
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,18 +129,19 @@ class NewBMIRecordFragment : BaseFragment2() {
 
         // The stored record is loaded before setupUnitSwitch runs, so the ruler starts at the
         // saved weight and not at 70 kg.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // 如果recordId有效,显示指定记录
             if (recordId >= 0) {
                 val record = viewModel.repository.dao.getRecordById(recordId)
                 record?.let {
                     weight = it.weight
                     recordTime = it.recordTime
+                    storedRecordTime = it.recordTime
                 }
             }
             // This is a separate launch so that collecting, which never ends, does not block the
             // setup below.
-            lifecycleScope.launch {
+            launch {
                 // Collection stops below STARTED and starts again after, so no dialog is shown
                 // while the view is stopped.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -194,8 +197,8 @@ class NewBMIRecordFragment : BaseFragment2() {
             navigateBack()
         }
         binding!!.deleteIv.setOnClickListener {
-            // Deletion is keyed by recordTime, not recordId.
-            viewModel.deleteBMIRecord(recordTime)
+            // Deletion is keyed by the stored record time, not recordId.
+            viewModel.deleteBMIRecord(storedRecordTime)
         }
     }
 

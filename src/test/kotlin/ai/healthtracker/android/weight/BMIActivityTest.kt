@@ -201,6 +201,16 @@ class BMIActivityTest {
         waitFor { delete.text(R.id.date_tv) == SimpleDateFormat("M-d, HH:mm", Locale.getDefault()).format(DataCore.instance.bmiRecordDao().getRecords(5)[0].recordTime) }
         // Reopened, the record screen is still in pounds.
         assertEquals(false to app.getString(R.string.lbs), delete.requireView().findViewById<SwitchCompat>(R.id.unit_switch)!!.isChecked to delete.text(R.id.tv_unit))
+        // A date changed before the delete leaves the delete to the record as stored.
+        delete.click(R.id.date_picker_ll)
+        val twoDaysBefore = (firstDay.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -2) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(twoDaysBefore.get(Calendar.YEAR), twoDaysBefore.get(Calendar.MONTH), twoDaysBefore.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        waitFor { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitForValue(SimpleDateFormat("M-d", Locale.getDefault()).format(twoDaysBefore.time)) { delete.text(R.id.date_tv).substringBefore(",") }
         delete.click(R.id.delete_iv)
         waitForValue(BMIHistoryFragment::class.java to poundRows.drop(1)) { inPounds.listed() }
         assertEquals(listOf(70f), DataCore.instance.bmiRecordDao().getRecords(5).map { BmiUtils.roundTo(it.weight, 1) })
