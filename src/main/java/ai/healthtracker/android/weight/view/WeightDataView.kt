@@ -55,14 +55,18 @@ class WeightDataView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         // leaves container at its layout default.
         runCatching {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.WeightDataView)
-            binding.titleTv.text = typedArray.getStringOrThrow(0)
+            try {
+                binding.titleTv.text = typedArray.getStringOrThrow(0)
 
-            // Attribute 1 defaults to 0, which is visible. A value of 1 is invisible, and any
-            // other value is gone.
-            binding.container.visibility = when (typedArray.getInt(1, 0)) {
-                0 -> View.VISIBLE
-                1 -> View.INVISIBLE
-                else -> View.GONE
+                // Attribute 1 defaults to 0, which is visible. A value of 1 is invisible, and any
+                // other value is gone.
+                binding.container.visibility = when (typedArray.getInt(1, 0)) {
+                    0 -> View.VISIBLE
+                    1 -> View.INVISIBLE
+                    else -> View.GONE
+                }
+            } finally {
+                typedArray.recycle()
             }
         }
     }
