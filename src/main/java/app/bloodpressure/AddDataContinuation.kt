@@ -2,9 +2,10 @@ package app.bloodpressure
 
 import ai.healthtracker.android.base.core.data.BloodPressureRecord
 import app.bloodpressure.state.BloodPressureAction
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Emits AddLoading first, then exactly one of AddSuccess or AddFail.
+ * Emits AddLoading first, then exactly one of AddSuccess or AddFail unless cancelled.
  */
 suspend fun BloodPressureViewModel.addData(systolic: Int, diastolic: Int, tag: Int, recordTime: Long) {
         try {
@@ -20,6 +21,8 @@ suspend fun BloodPressureViewModel.addData(systolic: Int, diastolic: Int, tag: I
             )
             // The new id is narrowed with toInt() before it reaches the success event.
             eventsFlow.emit(BloodPressureAction.AddSuccess(id.toInt()))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A null exception message becomes an empty string.
             eventsFlow.emit(BloodPressureAction.AddFail(e.message.orEmpty()))
