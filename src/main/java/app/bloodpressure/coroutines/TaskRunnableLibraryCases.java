@@ -2,6 +2,7 @@ package app.bloodpressure.coroutines;
 
 import android.content.Context;
 import android.os.RemoteException;
+import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.work.CoroutineWorker;
 import com.applovin.communicator.AppLovinCommunicatorMessage;
@@ -122,6 +123,7 @@ public final class TaskRunnableLibraryCases implements Runnable {
                         tracker.addObserver(observer);
                     }
                 } catch (RemoteException e) {
+                    Log.w("MultiInstanceClient", "Cannot register invalidation callback", e);
                 }
                 return;
             }
@@ -142,12 +144,17 @@ public final class TaskRunnableLibraryCases implements Runnable {
                 // Without a receiver no value is read. Release is in finally, so a receiver that
                 // throws does not hold on to the permit.
                 if (receiver != null) {
+                    boolean acquired = false;
                     try {
                         dispatcher.semaphore.acquire();
+                        acquired = true;
                         receiver.receive(dispatcher.provider.currentValue());
                     } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
                     } finally {
-                        dispatcher.semaphore.release();
+                        if (acquired) {
+                            dispatcher.semaphore.release();
+                        }
                     }
                 }
                 return;
