@@ -104,6 +104,7 @@ class BmiIndicatorCoroutine(
 
                 }
                 binding.tvHeight.setTextColor(Color.parseColor("#66FFFFFF"))
+                binding.ivHeight.clearColorFilter()
                 binding.ivHeight.imageTintList =
                     ColorStateList.valueOf(Color.parseColor("#66FFFFFF"))
             } else {
