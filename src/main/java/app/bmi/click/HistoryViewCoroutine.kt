@@ -49,7 +49,7 @@ private suspend inline fun BMIHistoryFragment.initHistoryView(binding: FragBmiHi
                         this@initHistoryView.adapter = HistoryAdapter(requireContext(), list, heightCm)
                         binding.recyclerView.run {
                             layoutManager = LinearLayoutManager(this@initHistoryView.context)
-                            addItemDecoration(object : RecyclerView.ItemDecoration() {
+                            if (itemDecorationCount == 0) addItemDecoration(object : RecyclerView.ItemDecoration() {
                                 override fun getItemOffsets(
                                     outRect: Rect,
                                     view: View,
