@@ -51,6 +51,7 @@ internal class TrackStateCollector(private val fragment: BMIFragment) :
                 timeText.visibility = View.INVISIBLE
             } else {
                 weightText.text = BmiUtils.formatWeight(context, lastRecord.weight)
+                timeText.visibility = View.VISIBLE
                 timeText.text = SimpleDateFormat(
                     "MMM d, HH:mm", Locale.getDefault()
                 ).format(Date(lastRecord.recordTime))
