@@ -38,7 +38,7 @@ class UpdateTagListCoroutine(val weight: BMITrackerFragment, val tagId: Int) :
         ) : FlowCollector<List<ChartEntry>> {
             override suspend fun emit(weightPoints: List<ChartEntry>) {
                 // The average is a plain mean of the values; for example, 60 and 62 give 61.
-                val average = weightPoints.map { it.value }.sum() / weightPoints.size
+                val average = weightPoints.map { it.value }.sum() / weightPoints.size.coerceAtLeast(1)
                 // Assumes the view binding still exists when each list arrives.
                 weight.binding!!.averageText.text = formatAverageText(weight.requireContext(), average)
                 weight.binding!!.summaryText.text = loadSummaryText(weight.requireContext())
