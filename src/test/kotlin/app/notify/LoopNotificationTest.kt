@@ -62,5 +62,11 @@ class LoopNotificationTest {
         // Each opens, through the splash, the screen its text names.
         val routes = listOf(1002, 1003, 1004, 1011).map { shadowOf(posted(it)!!.contentIntent).savedIntent.getStringExtra("notification_class_name") }
         assertEquals(listOf("/heart/main", "/press/main", "/sugar/main", "/main/infoDet"), routes)
+
+        // After its last notice the loop is over: a later unlock posts nothing.
+        clear()
+        app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        pass(400.0)
+        assertEquals(listOf<Int>(), postedIds())
     }
 }

@@ -12,8 +12,8 @@ suspend fun loopNotificationStage4Action(context: Context) {
             showNotification(context, false, 3)
             val instance = AnalyticsTracker.instance
             instance.logEvent("NEW_NOTI_HR_POP")
-            // Stores 3 after showing, and 3 still passes the below-4 check on a later call.
-            saveInt(context, "IS_SHOW_LOOP_NOTIFICATION", 3)
+            // Stores 4 after showing, so a later call no longer passes the below-4 check.
+            saveInt(context, "IS_SHOW_LOOP_NOTIFICATION", 4)
         }
     }
 }
