@@ -16,6 +16,7 @@ class MultiCallback(val target:Any,val kind:Int): WheelPicker.OnItemSelectedList
 
           val in_pickerHours = dialog.binding.pickerHours
           // Picker position is the Calendar.MONTH value directly, 0 for January.
+          dialog.getCalendar().set(Calendar.DAY_OF_MONTH, 1)
           dialog.getCalendar().set(Calendar.MONTH, position)
 
           // Update Days (Days depend on Month)
