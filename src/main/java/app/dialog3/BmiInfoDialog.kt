@@ -79,7 +79,7 @@ class BmiInfoDialog : BottomSheetDialogFragment() {
                     "Missing required view with ID: " + bmiItemView.resources.getResourceName(R.id.title_tv)
                 )
 
-            DrawableCompat.setTint(levelIv.drawable, requireContext().getColor(category.colorRes()))
+            DrawableCompat.setTint(levelIv.drawable.mutate(), requireContext().getColor(category.colorRes()))
 
             titleTv.text = getString(category.titleRes())
             contentTv.text = getString(
