@@ -60,7 +60,7 @@ class HeightPickerDialog : BottomSheetDialogFragment() {
                 binding.tvUnit.text = getString(R.string.cm)
                 setOnChooseResulterListener(CmResultListener(this@HeightPickerDialog))
                 binding.decreaseIv.setOnClickListener {
-                    heightCm -= 1
+                    if (heightCm - 1 >= minHeightCm) heightCm -= 1
                     val newHeightCm = heightCm.roundToInt()
 
                     binding.rulerView.setFirstScale(newHeightCm / 10f)
@@ -94,7 +94,7 @@ class HeightPickerDialog : BottomSheetDialogFragment() {
                 binding.tvUnit.text = getString(R.string.ft_in)
                 setOnChooseResulterListener(FtInResultListener(this@HeightPickerDialog))
                 binding.decreaseIv.setOnClickListener {
-                    heightCm -= 1
+                    if (heightCm - 1 >= minHeightCm) heightCm -= 1
                     // For example, 174 cm is 68.5 in, shown as 5' 8''.
                     val heightIn = heightCm / 2.54f
                     binding.rulerView.setFirstScale(heightCm / 2.54f / 12f)
