@@ -28,6 +28,8 @@ class ExitConfirmDialog2 : BaseDialogFragment() {
     }
     var _binding: TwoTextConstraintBinding? = null
 
+    private var showPending = false
+
     /**
      * The dialog is dismissed only while added, and failures are printed, so repeated calls are
      * harmless.
@@ -44,11 +46,12 @@ class ExitConfirmDialog2 : BaseDialogFragment() {
 
     fun showSafely(manager: FragmentManager) {
         try {
-            // If the dialog is already added, the call is skipped, so EXIT_FT_POP is not logged
-            // twice and no second copy is stacked.
-            if (!isAdded) {
+            // If the dialog is already added or its show is still pending, the call is skipped,
+            // so EXIT_FT_POP is not logged twice and no second copy is stacked.
+            if (!isAdded && !showPending) {
                 AnalyticsTracker.instance.logEvent("EXIT_FT_POP")
                 show(manager, TAG)
+                showPending = true
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -57,6 +60,7 @@ class ExitConfirmDialog2 : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        showPending = false
         setStyle(0, R.style.DialogThem)
         isCancelable = false
     }
