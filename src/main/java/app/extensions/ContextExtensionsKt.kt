@@ -189,7 +189,7 @@ suspend fun getResultHomeBeanList(context: Context, type: Int): List<HomeItem> {
                     }
                 }
                 // 血糖
-                2 -> {
+                4 -> {
                     val sugarBean = DataCore.instance.getLastSugar()
 
                     if (sugarBean != null) {
@@ -241,7 +241,8 @@ suspend fun getResultHomeBeanList(context: Context, type: Int): List<HomeItem> {
                         bHomeBean.timeDiff =
                             formatDuration(context, System.currentTimeMillis() - curBmiRecord.recordTime)
                         bHomeBean.needDiff = true
-                        bHomeBean.lastDiff = diffWeight
+                        bHomeBean.lastDiff =
+                            if (unit == 1 && diffWeight != null) diffWeight / (0.45359236f) else diffWeight
                     }
                 }
 

@@ -96,8 +96,8 @@ suspend fun MainModel.reRefreshData(context: Context) {
         (getHistoryItem(5) as? HomeBigItem)?.let { item ->
             val previousRecord = recent.getOrNull(1)
 
-            // Null when only one record exists; otherwise the difference in stored units, even
-            // when pounds are displayed.
+            // Null when only one record exists; otherwise the difference in stored kilograms,
+            // converted below when pounds are displayed.
             val weightDiff = previousRecord?.let {
                 currentRecord.weight - it.weight
             }
@@ -124,7 +124,7 @@ suspend fun MainModel.reRefreshData(context: Context) {
                 context, System.currentTimeMillis() - currentRecord.recordTime
             )
             item.needDiff = true
-            item.lastDiff = weightDiff
+            item.lastDiff = if (weightUnit == 1 && weightDiff != null) weightDiff / 0.45359236f else weightDiff
             withContext(Dispatchers.Main) {
                 mutableResult.value = 5
             }
