@@ -68,9 +68,9 @@ suspend fun tempHandoff(temp: Double, context: Context): Int {
     if (getBoolean(context, "IS_TEMPERATURE", true)) {
         value = temp.toInt()
     } else {
-        // The Celsius value is truncated before converting: 21.9 becomes 21, then 69.8 rounds to
-        // 70.
-        val fahrenheit = temp.toInt() * 9.0f / 5 + 32
+        // The Celsius value keeps its fraction when converting: 21.9 gives 71.42, which rounds to
+        // 71.
+        val fahrenheit = temp * 9.0 / 5 + 32
         value = fahrenheit.roundToInt()
     }
     return value

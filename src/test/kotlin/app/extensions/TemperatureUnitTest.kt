@@ -23,9 +23,9 @@ class TemperatureUnitTest {
         assertEquals("\u00b0C", getTempUnit(context))
         saveBoolean(context, "IS_TEMPERATURE", false)
         try {
-            // The Celsius value is cut to whole degrees first: 21 °C is 69.8 °F, shown as 70.
-            assertEquals(70, tempHandoff(21.9, context))
-            assertEquals(27, tempHandoff(-3.5, context))
+            // The Celsius value keeps its fraction: 21.9 °C is 71.42 °F, shown as 71.
+            assertEquals(71, tempHandoff(21.9, context))
+            assertEquals(26, tempHandoff(-3.5, context))
             assertEquals("\u00b0F", getTempUnit(context))
         } finally {
             saveBoolean(context, "IS_TEMPERATURE", true)
