@@ -23,7 +23,7 @@ class ReviewFlowListener(
             flowTask.addOnCompleteListener { onDone?.invoke() }
         } else {
             val exception = task.exception
-            (exception as ReviewException).errorCode
+            (exception as? ReviewException)?.errorCode
             val failure: Exception? = task.exception
             val msg: String? = failure?.message
             onDone?.invoke()
