@@ -66,9 +66,9 @@ suspend fun forecastSaveCoroutine(
     // The two filters split on the same instant, so every entry lands in exactly one list.
     val past = hour2.filter { it.timeLong < now }
     val future = hour2.filter { it.timeLong >= now }
-    // upcoming entries followed by the most recent past one, at most 8 in total
+    // the most recent past entry followed by upcoming ones, at most 8 in total
     val take: List<WeatherHour> =
-        (if (past.isNotEmpty()) future + past.takeLast(1) else future).take(8)
+        (if (past.isNotEmpty()) past.takeLast(1) + future else future).take(8)
     // The first entry takes the live reading, tempValue through kelvinToCelsius and mode as icon,
     // in place of its forecast values.
     take[0].apply {
