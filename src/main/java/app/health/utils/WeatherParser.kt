@@ -121,9 +121,10 @@ object WeatherParser {
                                     weather.iconUrl = it
                                 }
 
-                            // A fresh list per weather tag means only the last weather element of
-                            // a list item is kept.
+                            // Each weather tag carries over the item's earlier weather elements
+                            // into a new list and appends its own.
                             val weatherList = ArrayList<Forecast5Day.ForecastItem.ForecastWeather>()
+                            currentForecastItem.weather?.let { weatherList.addAll(it.filterNotNull()) }
                             currentForecastItem.weather = weatherList
                             weatherList.add(weather)
                         }
