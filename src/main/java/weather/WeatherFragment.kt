@@ -231,10 +231,12 @@ class WeatherFragment : BaseFragment() {
 
     private class CityNameCallback(private val fragment: WeatherFragment) : (String, String) -> Unit {
         override fun invoke(param1: String, param2: String) {
-            // An empty city name is ignored, so no forecast request and no event are made.
+            // An empty city name falls back to the network lookup.
             if (param1.isNotEmpty()) {
                 AnalyticsTracker.instance.logEvent("WEA_LOC_ON")
                 this.fragment.fetchWeatherForCity(param1, "loc")
+            } else {
+                WeatherRepository.getInstance().fetchSpeedTestServers(NetworkCityCallback(fragment))
             }
         }
     }

@@ -31,7 +31,7 @@ class WeatherRepository {
     var needsRefresh = true
 
     val days = listOf(WeatherWeek("Today"), WeatherWeek("Thu"), WeatherWeek("Fri"), WeatherWeek("Sat"), WeatherWeek("Sun"))
-    val times = listOf(WeatherHour("00:00"), WeatherHour("03:00"), WeatherHour("06:00"), WeatherHour("09:00"), WeatherHour("12:00"), WeatherHour("15:00"), WeatherHour("19:00"), WeatherHour("21:00"))
+    val times = listOf(WeatherHour("00:00"), WeatherHour("03:00"), WeatherHour("06:00"), WeatherHour("09:00"), WeatherHour("12:00"), WeatherHour("15:00"), WeatherHour("18:00"), WeatherHour("21:00"))
 
     // Picks the last item whose weather icon occurs most often; falls back to a random item.
     fun mostCommonItem(list: List<Forecast5Day.ForecastItem>): Forecast5Day.ForecastItem {
@@ -60,6 +60,8 @@ class WeatherRepository {
             if (addresses != null && addresses.size > 0) {
                 val city: String = addresses[0].adminArea
                 callback(city, "loc")
+            } else {
+                callback("", "net")
             }
         } catch (e: Exception) {
             callback("", "net")
@@ -74,6 +76,9 @@ class WeatherRepository {
                     getLastKnownLocation()?.let { loc ->
                         reverseGeocode(loc.latitude, loc.longitude, context) { city, _ ->
                             if (city.isNotEmpty()) fetchCurrentWeather(city, "loc", WeatherResultLambda(city, callback))
+                            else fetchSpeedTestServers { _, _, netCity ->
+                                if (netCity.isNotEmpty()) fetchCurrentWeather(netCity, "net", WeatherResultLambda(netCity, callback))
+                            }
                         }
                     } ?: fetchSpeedTestServers { _, _, city ->
                         if (city.isNotEmpty()) fetchCurrentWeather(city, "net", WeatherResultLambda(city, callback))
@@ -83,6 +88,9 @@ class WeatherRepository {
                     getLastKnownLocation()?.let { loc ->
                         reverseGeocode(loc.latitude, loc.longitude, context) { city, _ ->
                             if (city.isNotEmpty()) fetchForecast(city, "loc", WeatherCallback(this@WeatherRepository, callback, city))
+                            else fetchSpeedTestServers { _, _, netCity ->
+                                if (netCity.isNotEmpty()) fetchForecast(netCity, "net", WeatherCallback(this@WeatherRepository, callback, netCity))
+                            }
                         }
                     } ?: fetchSpeedTestServers { _, _, city ->
                         if (city.isNotEmpty()) fetchForecast(city, "net", WeatherCallback(this@WeatherRepository, callback, city))
