@@ -193,6 +193,7 @@ class HeartRateMeterFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         bpmReadings.clear()
+        cameraExecutor.shutdown()
     }
 
     override fun onDestroyView() {
@@ -320,7 +321,7 @@ class HeartRateMeterFragment : Fragment() {
                     summaryStarted = false
                     hasBeenOff = false
                     animating = true
-                    bpmReadings.clear()
+                    handler.post { bpmReadings.clear() }
                     handler.removeCallbacks(vibrateRunnable)
                     handler.removeCallbacks(tickRunnable)
                     previousValue = 0
@@ -377,8 +378,7 @@ class HeartRateMeterFragment : Fragment() {
                                 if (!summaryStarted) {
                                     summaryStarted = true
                                     activity?.runOnUiThread(AnimationRunnable(this@HeartRateMeterFragment, 1))
-                                    bpmToeveryScondSet()
-                                    handler.postDelayed(tickRunnable, 1000L)
+                                    handler.post(tickRunnable)
 
                                 }
                             }
