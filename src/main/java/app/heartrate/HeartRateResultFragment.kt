@@ -66,6 +66,7 @@ class HeartRateResultFragment : BaseFragment() {
         super.onDestroyView()
         // Clears the flag that onViewCreated sets, so it is true only while this view exists.
         app.core.tasks.AppContextHolder.isResultShown = false
+        binding = null
     }
 
     override fun onStart() {
