@@ -209,7 +209,7 @@ class HeartRateStateFragment : BaseFragment() {
         val activeColor = Color.parseColor("#E0FFFFFF")
         val inactiveColor = Color.parseColor("#33FFFFFF")
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Index 0 is the female option, index 1 the male option.
             genderViewList.forEachIndexed { i, vg ->
                 vg.setOnClickListener {
@@ -239,7 +239,7 @@ class HeartRateStateFragment : BaseFragment() {
         // The picker spans 0 to 120.
         agePicker.setMinMaxValue(0, 120)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each change updates both the view model and the age label.
             agePicker.setValuePickerListener(object : RulerValuePickerListener {
                 override fun onValueChange(newVal: Int) {
