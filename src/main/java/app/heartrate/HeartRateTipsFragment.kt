@@ -62,4 +62,9 @@ class HeartRateTipsFragment : Fragment() {
                 .setOnClickListener { viewModel.setStep(1) }
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
