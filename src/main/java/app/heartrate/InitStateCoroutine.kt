@@ -11,17 +11,17 @@ suspend fun initStateCoroutine(resultFragment: HeartRateResultFragment, context:
     val age = (resultFragment.getViewModel().age.value ?: getUserAge(context))!!
     withContext(Dispatchers.Main) {
         val hr = heartRate
-        // e.g. age 40 gives x = 180, so level 1 spans 113.4–129.6 BPM.
+        // e.g. age 40 gives x = 180, so level 1 spans above 111.6 up to 129.6 BPM.
         val x = (220 - age).toFloat()
         val level: Int
-        // Values below 0.51x or in gaps between bands (e.g. 0.62x–0.63x) fall to else and become
-        // level 0. Level 4 matches only when hr ≥ 0.92x.
+        // Values below 0.51x fall to else and become
+        // level 0. Level 4 matches only when hr > 0.91x.
         level = when (hr.toFloat()) {
             in 0.51f * x..0.62f * x -> 0
-            in (0.63f * x)..(0.72f * x) -> 1
-            in (0.73f * x)..(0.82f * x) -> 2
-            in (0.83f * x)..(0.91f * x) -> 3
-            in (0.92f * x)..hr.toFloat() -> 4
+            in (0.62f * x)..(0.72f * x) -> 1
+            in (0.72f * x)..(0.82f * x) -> 2
+            in (0.82f * x)..(0.91f * x) -> 3
+            in (0.91f * x)..hr.toFloat() -> 4
             else -> 0
         }
         // Fragment未附加时抛出异常
