@@ -65,7 +65,7 @@ public final class WeatherWeek {
         sb.append(0);
         sb.append(", notiCureentTemp=");
         sb.append(0);
-        sb.append("");
+        sb.append('}');
         return sb.toString();
     }
 }
