@@ -102,9 +102,9 @@ class NotifyReceiver : BroadcastReceiver() {
                             // remType 0, 1 and 4 only fire if the matching IS_USED_* flag has been
                             // set. Other types are ignored.
                             if (remType == 0 && context.getBoolean("IS_USED_BPM", false)) {
-                                // return@launch ends the whole coroutine. Later reminders in this
-                                // tick and the weather job below are skipped.
-                                if (timestamp - lastHrPopupTime < 60000) return@launch // 60秒，单位：毫秒
+                                // continue skips only this reminder. Later reminders in this
+                                // tick and the weather job below still run.
+                                if (timestamp - lastHrPopupTime < 60000) continue // 60秒，单位：毫秒
                                 if (!disabled) {
                                     showNotification(context, false, 4)
                                     AnalyticsTracker.instance.logEvent("NOTI_HR_POP")
@@ -118,7 +118,7 @@ class NotifyReceiver : BroadcastReceiver() {
                                     false
                                 )
                             ) {
-                                if (timestamp - lastBpPopupTime < 60000) return@launch // 60秒，单位：毫秒
+                                if (timestamp - lastBpPopupTime < 60000) continue // 60秒，单位：毫秒
                                 if (!disabled) {
                                     showNotification(context, false, 5)
                                     AnalyticsTracker.instance.logEvent("NOTI_BP_POP")
@@ -130,7 +130,7 @@ class NotifyReceiver : BroadcastReceiver() {
                                     false
                                 )
                             ) {
-                                if (timestamp - lastBsPopupTime < 60000) return@launch // 60秒，单位：毫秒
+                                if (timestamp - lastBsPopupTime < 60000) continue // 60秒，单位：毫秒
                                 if (!disabled) {
                                     showNotification(context, false, 6)
                                     AnalyticsTracker.instance.logEvent("NOTI_BS_POP")
