@@ -94,9 +94,9 @@ class ReminderAdapter(
 
             binding.setValueHandler { view ->
                 val dBean = bean ?: return@setValueHandler
-                // The permission gate runs only while the bean is open; a closed bean goes
+                // The permission gate runs only while the bean is closed; an open bean goes
                 // straight to the toggle below.
-                if (dBean.isOpen) {
+                if (!dBean.isOpen) {
                     val isNotify = isNotificationAllowed(view.context)
                     if (!(isNotify && isScheduleAvailable(view.context))) {
                         // The row index is posted so the permission result can be applied to

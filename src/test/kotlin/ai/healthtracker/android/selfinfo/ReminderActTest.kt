@@ -76,7 +76,9 @@ class ReminderActTest {
         idleUntil { screen.mModel.reminders.size == 4 }
 
         // A seeded reminder's switch (drawn 15dp from the row's end, 48dp wide) turns it off, and
-        // it stays as the user set it, also on the reopened screen.
+        // it stays as the user set it, also on the reopened screen. Turning off asks for no
+        // permission, so it works after the user has withdrawn exact alarms.
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
         screen.row(1).tap(fromEndDp = 39f)
         idleUntil { dao.getAllReminder().first { it.remType == 1 && it.remHour == 14 }.let { !it.isOpen && it.isFromUser } }
         ARouter.getInstance().build("/set/reminder").navigation(main)
