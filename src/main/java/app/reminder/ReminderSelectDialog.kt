@@ -111,6 +111,9 @@ class ReminderSelectDialog : BottomSheetDialogFragment() {
         // An existing reminder is updated in place and keeps its other fields. A new one starts
         // with id 0.
         val reminder = old ?: ReminderBean(0, remType, remHour, remMin, true, false)
+        val prevType = reminder.remType
+        val prevHour = reminder.remHour
+        val prevMin = reminder.remMin
         reminder.remType = remType
         reminder.remHour = remHour
         reminder.remMin = remMin
@@ -118,6 +121,9 @@ class ReminderSelectDialog : BottomSheetDialogFragment() {
         // The duplicate check runs on the IO dispatcher. On a match a toast shows and the dialog
         // stays open.
         if (withContext(Dispatchers.IO) { ReminderExistChecker(dataCore, reminder).exists() }) {
+            reminder.remType = prevType
+            reminder.remHour = prevHour
+            reminder.remMin = prevMin
             Toast.makeText(activity, R.string.reminder_same_tip, Toast.LENGTH_SHORT).show()
             return
         }
