@@ -68,8 +68,8 @@ class SugarHistoryAdapter(
                 unitView.text = getSugarUnitValue(context)
                 statusView.text = getSugarStateName(context, status)
                 val time = data.reportTime
-                // hh is the 12-hour clock, so a reading at 14:05 on 3 March shows as 03-03 02:05.
-                val sdf = SimpleDateFormat("MM-dd hh:mm", Locale.getDefault())
+                // HH is the 24-hour clock, so a reading at 14:05 on 3 March shows as 03-03 14:05.
+                val sdf = SimpleDateFormat("MM-dd HH:mm", Locale.getDefault())
                 timeView.text = sdf.format(time)
                 ViewCompat.setBackgroundTintList(divider, ColorStateList.valueOf(color))
                 // The click hands back the record bound here, not an adapter position.

@@ -24,7 +24,10 @@ import app.sugar.SugarHistoryListFragment
 import app.sugar.SugarRecordFragment
 import blood.heartrate.bloodsugar.blood.R
 import com.alibaba.android.arouter.launcher.ARouter
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Calendar
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -134,11 +137,15 @@ class SugarActTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun withTwoReadingsTheHistoryPageIsLabelledAndOpensTheFullListAndTheRecordPage() {
         val now = System.currentTimeMillis()
-        DataCore.getInstance().sugarDao.saveSugars(SugarBean(0, 5.2f, 1, now - 2000L), SugarBean(0, 9.0f, 2, now - 1000L))
+        // The older reading was taken yesterday afternoon, shown on the 24-hour clock.
+        val afternoon = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1); set(Calendar.HOUR_OF_DAY, 14); set(Calendar.MINUTE, 5) }.timeInMillis
+        val at1405 = SimpleDateFormat("MM-dd", Locale.getDefault()).format(afternoon) + " 14:05"
+        DataCore.getInstance().sugarDao.saveSugars(SugarBean(0, 5.2f, 1, afternoon), SugarBean(0, 9.0f, 2, now - 1000L))
         val act = openFromHomeCard()
         waitFor { act.shown<SugarHistoryFragment>()?._binding?.historyLl?.childCount == 2 }
         val history = act.shown<SugarHistoryFragment>()!!
         val b = history._binding
+        assertEquals(at1405, b.historyLl.getChildAt(1).findViewById<TextView>(R.id.tv_time)!!.text.toString())
         // Each statistic shows its label, and its value and unit whole at 320dp.
         waitFor { b.sugarHighestUi.value == "9.0" && b.sugarLowestUi.unit == "mmol/L" && b.root.isLaidOut && !b.root.rootView.isLayoutRequested }
         val stats = listOf(b.sugarComplianceUi, b.sugarHighestUi, b.sugarLowestUi)
@@ -160,6 +167,7 @@ class SugarActTest {
         val rows = { list()?.let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<TextView>(R.id.tv_value)!!.text.toString() } } }
         // Oldest first; each row is bound (texts, then its click) on the main thread after the unit is read.
         waitFor { rows() == listOf("5.2", "9.0") && list()!!.getChildAt(1).hasOnClickListeners() }
+        assertEquals(at1405, list()!!.getChildAt(0).findViewById<TextView>(R.id.tv_time)!!.text.toString())
         list()!!.getChildAt(1).performClick()
         waitFor { act.shown<SugarRecordFragment>()?.binding?.deleteIv?.visibility == View.VISIBLE }
         val record = act.shown<SugarRecordFragment>()!!
