@@ -70,7 +70,7 @@ class SugarHistoryFragment : BaseFragment2() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             dataViewModel.historyFlow.collect { sugarBeans ->
                 bindItems(sugarBeans)
             }
@@ -130,7 +130,7 @@ class SugarHistoryFragment : BaseFragment2() {
             adapter.listener = ListUpdateHandler(this@SugarHistoryFragment)
             this.adapter = adapter
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 dataViewModel.tagsFlow.collect {
                     adapter.submitList(it)
                     // An empty tag list hides the list and skips the filter update below; any
@@ -181,7 +181,7 @@ class SugarHistoryFragment : BaseFragment2() {
                 ViewCompat.setBackgroundTintList(vb.vLine, ColorStateList.valueOf(getSugarColor(requireContext(), it)))
             }
             vb.tvTime.text =
-                SimpleDateFormat("MM-dd hh:mm", Locale.getDefault()).format(sdb.reportTime)
+                SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(sdb.reportTime)
             vb.root.setOnClickListener {
                 requireActivity().supportFragmentManager.commit {
                     // Kept on the back stack, so Back returns to this history list.
