@@ -95,7 +95,9 @@ class SugarHistoryListFragment : Fragment() {
                     it, list
                 )
                 binding.tagRv.layoutManager = LinearLayoutManager(getContext())
-                binding.tagRv.addItemDecoration(SpacingItemDecoration())
+                if (binding.tagRv.itemDecorationCount == 0) {
+                    binding.tagRv.addItemDecoration(SpacingItemDecoration())
+                }
                 binding.tagRv.adapter = adapter
                 // Opens the record in place of fl_sugar and adds it to the back stack, so Back
                 // returns to this list.
