@@ -81,7 +81,7 @@ class TrackerFragment : BaseFragment2() {
             AnalyticsTracker.instance.log("TRACKER_BLOOD_SUGAR_ACTION")
             ClickListener(this, 13).onClick(it)
         }
-        lifecycleScope.launch { collectBsWhileStarted() }
+        viewLifecycleOwner.lifecycleScope.launch { collectBsWhileStarted() }
 
         // setup weight
         binding!!.weightLineChart.apply {
@@ -125,7 +125,7 @@ class TrackerFragment : BaseFragment2() {
             ViewClickHandler(this, 13).onClick(it)
 
         }
-        lifecycleScope.launch { WeightTrackerCollectJob(this@TrackerFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { WeightTrackerCollectJob(this@TrackerFragment).run() }
 
         // setup BP
 
@@ -176,7 +176,7 @@ class TrackerFragment : BaseFragment2() {
         adapter.onSelectionChanged = BpChartUpdater(this)
         binding!!.bpTagRv.adapter = adapter
 
-        lifecycleScope.launch { collectBpWhileStarted() }
+        viewLifecycleOwner.lifecycleScope.launch { collectBpWhileStarted() }
     }
 
 }

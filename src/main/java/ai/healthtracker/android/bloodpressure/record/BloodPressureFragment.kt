@@ -134,9 +134,8 @@ class BloodPressureFragment : BaseFragment2() {
 
             addBtn.setOnClickListener(ClickListener(this@BloodPressureFragment, 11))
 
-            // Launched in the fragment's lifecycleScope, so it is cancelled when the fragment is
-            // destroyed, not when only its view is.
-            lifecycleScope.launch { initHistory(this@BloodPressureFragment) }
+            // Launched in the view's lifecycleScope, so it is cancelled when the view is destroyed.
+            viewLifecycleOwner.lifecycleScope.launch { initHistory(this@BloodPressureFragment) }
 
             setupLineChart(lineChart)
             // adapter is lateinit; reading it before this assignment throws, so it is set before
@@ -153,7 +152,7 @@ class BloodPressureFragment : BaseFragment2() {
             // The date type is read once here; the initial tag load uses the selection present at
             // view creation.
             val currentDateType = dateIndicator.currentDateType
-            lifecycleScope.launch { TagListUpdateCoroutine(this@BloodPressureFragment, currentDateType) }
+            viewLifecycleOwner.lifecycleScope.launch { TagListUpdateCoroutine(this@BloodPressureFragment, currentDateType) }
         }
     }
 
