@@ -2,6 +2,7 @@ package app.viewmodel.initializer
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 @Suppress("UNCHECKED_CAST")
 class InitializerViewModelFactory(private vararg val initializers: ViewModelInitializer<*>) :
@@ -10,7 +11,7 @@ class InitializerViewModelFactory(private vararg val initializers: ViewModelInit
      * Matching uses exact class equality, so a subclass of a registered class finds no
      * initializer.
      */
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: MutableCreationExtras): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         // Every matching initializer is invoked; the last one decides the result
         var viewModel: T? = null
         for (initializer in initializers) {
