@@ -36,7 +36,9 @@ private class HistoryListCollector(
                 value.records,
             )
             binding.list.layoutManager = LinearLayoutManager(fragment.context)
-            binding.list.addItemDecoration(RecordSpacingDecoration())
+            if ((0 until binding.list.itemDecorationCount).none { i -> binding.list.getItemDecorationAt(i) is RecordSpacingDecoration }) {
+                binding.list.addItemDecoration(RecordSpacingDecoration())
+            }
             binding.list.adapter = fragment.viewModelFactory
             // A click opens the result screen for that record's id.
             fragment.viewModelFactory?.onItemClick = {
