@@ -27,10 +27,22 @@ public final class LabelAxisFormatter implements ea.c_2 {
             default:
                 {
                     Integer number = (Integer) labels.get((int) value);
-                    // The suffix is always "th", so 5 gives "5th". A missing entry gives an empty
-                    // string.
-                    return number != null ? number + "th" : empty;
+                    // The day gets its ordinal suffix, so 5 gives "5th". A missing entry gives an
+                    // empty string.
+                    return number != null ? ordinal(number) : empty;
                 }
         }
+    }
+
+    /** A day of the month with its English ordinal suffix: 1st, 2nd, 3rd, 4th, 11th, 21st. */
+    public static String ordinal(int day) {
+        if (day % 100 / 10 != 1) {
+            switch (day % 10) {
+                case 1: return day + "st";
+                case 2: return day + "nd";
+                case 3: return day + "rd";
+            }
+        }
+        return day + "th";
     }
 }

@@ -2,6 +2,7 @@ package bmi.weight
 
 import android.content.Context
 import android.graphics.Color
+import app.chart.LabelAxisFormatter
 import app.health.utils.BmiUtils
 import app.health.utils.DateFormats
 import app.health.utils.getRangeDays
@@ -107,7 +108,7 @@ suspend fun updateWeightChart(
                 calendar.add(Calendar.DAY_OF_MONTH, if (i == 0) 0 else 1)
                 // Only Mondays get a label, which keeps the axis sparse.
                 if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
-                    dayLabels[i] = "${calendar.get(Calendar.DAY_OF_MONTH)}th"
+                    dayLabels[i] = LabelAxisFormatter.ordinal(calendar.get(Calendar.DAY_OF_MONTH))
                 }
             }
 
