@@ -23,6 +23,9 @@ class ActionDialog : DialogFragment() {
 
     /** Takes the step with its own listener; without one there is nothing to do. */
     fun showSafely(manager: FragmentManager) {
-        listener?.let { show(requireActivity(), it) }
+        listener?.let {
+            it.onStart()
+            it.onDismiss()
+        }
     }
 }
