@@ -9,7 +9,7 @@ import com.google.android.gms.ads.query.QueryInfo;
 
 import app.ads.AdFormat2;
 
-import errors.SignalErrorHolder;
+import results.SignalErrorHolder;
 
 import signals.SignalCollectorBase;
 import signals.SignalMap;
