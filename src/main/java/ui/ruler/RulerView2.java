@@ -100,7 +100,7 @@ public final class RulerView2 extends View {
 
       // Index 0 is skipped by the loop and drawn here as a long tick with no label.
       this.drawTick(canvas, 0);
-      this.drawTick(canvas, this.getWidth());
+      this.drawTick(canvas, this.tickCount - this.startValue - 1);
       super.onDraw(canvas);
    }
 
