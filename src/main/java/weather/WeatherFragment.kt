@@ -7,9 +7,7 @@ import ai.healthtracker.android.base.core.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
-import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -255,16 +253,10 @@ class WeatherFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 10533) {
             val context = context
-            val areEqual = if (context == null) {
-                false
-            } else if (Build.VERSION.SDK_INT >= 30) {
-                Environment.isExternalStorageManager()
-            } else {
-                ContextCompat.checkSelfPermission(
-                    context,
-                    "android.permission.WRITE_EXTERNAL_STORAGE"
-                ) == 0
-            }
+            val areEqual = context != null && ContextCompat.checkSelfPermission(
+                context,
+                "android.permission.ACCESS_FINE_LOCATION"
+            ) == 0
             if (areEqual) {
                 AnalyticsTracker.instance.logEvent("WEA_LOC_SUC")
             }
@@ -288,6 +280,11 @@ class WeatherFragment : BaseFragment() {
         val bind = FragmentWeatherBinding.bind(inflate)
         this.binding = bind
         return bind.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this.binding = null
     }
 
     override fun onDestroy() {
