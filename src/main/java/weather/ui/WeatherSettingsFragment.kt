@@ -167,8 +167,10 @@ class WeatherSettingsFragment : Fragment() {
                 }
             }
             binding.toolBar.backBtn.setOnClickListener {
-                // If any enabled back callback exists, this tap does nothing.
-                if (!requireActivity().onBackPressedDispatcher.hasEnabledCallbacks()) {
+                // If any enabled back callback exists, this tap is dispatched to it.
+                if (requireActivity().onBackPressedDispatcher.hasEnabledCallbacks()) {
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                } else {
                     requireActivity().finish()
                 }
             }

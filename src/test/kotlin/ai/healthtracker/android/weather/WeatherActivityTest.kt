@@ -92,6 +92,9 @@ class WeatherActivityTest {
         unitSwitch.performClick()
         // 10 °C is 50 °F.
         waitFor { act.text(R.id.hour_temp) == "50" }
+        // The settings toolbar's back arrow goes through the screen's back callback to the weather.
+        act.weatherSettingsFragment.binding!!.toolBar.backBtn.performClick()
+        waitFor { act.weatherfragment.isVisible && !act.weatherSettingsFragment.isVisible }
         // Pulled to refresh after moving: the lookup now names London, shown in °F too (20 °C).
         val servers = File(data, "api/js/servers")
         servers.writeText(servers.readText().replace("Paris", "London"))
