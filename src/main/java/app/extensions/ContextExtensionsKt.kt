@@ -231,7 +231,7 @@ suspend fun getResultHomeBeanList(context: Context, type: Int): List<HomeItem> {
                             )
                         // Stored weight is in kilograms; dividing by kilograms per pound gives
                         // pounds, e.g. 70 kg becomes about 154.3 lbs.
-                        val weight = if (unit == 1) curBmiRecord.weight / (0.45359236f) else {
+                        val weight = if (unit == 1) curBmiRecord.weight / BmiUtils.KG_PER_LB else {
                             curBmiRecord.weight
                         }
 
@@ -242,7 +242,7 @@ suspend fun getResultHomeBeanList(context: Context, type: Int): List<HomeItem> {
                             formatDuration(context, System.currentTimeMillis() - curBmiRecord.recordTime)
                         bHomeBean.needDiff = true
                         bHomeBean.lastDiff =
-                            if (unit == 1 && diffWeight != null) diffWeight / (0.45359236f) else diffWeight
+                            if (unit == 1 && diffWeight != null) diffWeight / BmiUtils.KG_PER_LB else diffWeight
                     }
                 }
 

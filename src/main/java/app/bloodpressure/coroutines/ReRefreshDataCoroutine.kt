@@ -111,7 +111,7 @@ suspend fun MainModel.reRefreshData(context: Context) {
 
             val displayWeight = if (weightUnit == 1) {
                 // There are 0.45359236 kg in a pound, so a stored 70 becomes about 154.3.
-                currentRecord.weight / 0.45359236f
+                currentRecord.weight / BmiUtils.KG_PER_LB
             } else {
                 currentRecord.weight
             }
@@ -124,7 +124,7 @@ suspend fun MainModel.reRefreshData(context: Context) {
                 context, System.currentTimeMillis() - currentRecord.recordTime
             )
             item.needDiff = true
-            item.lastDiff = if (weightUnit == 1 && weightDiff != null) weightDiff / 0.45359236f else weightDiff
+            item.lastDiff = if (weightUnit == 1 && weightDiff != null) weightDiff / BmiUtils.KG_PER_LB else weightDiff
             withContext(Dispatchers.Main) {
                 mutableResult.value = 5
             }

@@ -48,7 +48,7 @@ class SetFragmentRefreshCoroutine(
                 val unit = BmiUtils.getWeightUnit(hostActivity)
                 val unitText = if (unit == 1) hostActivity.getString(blood.heartrate.bloodsugar.blood.R.string.lbs) else hostActivity.getString(blood.heartrate.bloodsugar.blood.R.string.kg)
                 // stored weight is in kg; unit 1 shows it in lbs
-                val resolvedWeight = if (unit == 1) weight / 0.45359236f else weight
+                val resolvedWeight = if (unit == 1) weight / BmiUtils.KG_PER_LB else weight
                 // Example: 70 kg with unit 1 becomes 70 / 0.45359236 ≈ 154.3 lbs.
                 binding.detailText.setText(hostActivity.getString(blood.heartrate.bloodsugar.blood.R.string.weight) + ": " + formatOneDecimal(resolvedWeight) + " " + unitText)
     }

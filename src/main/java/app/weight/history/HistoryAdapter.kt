@@ -15,6 +15,7 @@ import blood.heartrate.bloodsugar.blood.R
 import app.health.view.RecordTimeFormats
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import app.health.utils.BmiUtils.KG_PER_LB
 import app.health.utils.BmiUtils.formatNumber
 import app.health.utils.BmiUtils.getBmiColor
 import app.health.utils.BmiUtils.getBmiState
@@ -48,7 +49,7 @@ class HistoryAdapter(
             } else {
                 // Weight is kept in kilograms; dividing by kilograms per pound gives whole pounds.
                 // For example, 70 kg becomes 154.32, shown as 154.
-                viewHolder.weightText.text = formatNumber(roundTo(bmiRecord.weight / 0.45359236f, 0))
+                viewHolder.weightText.text = formatNumber(roundTo(bmiRecord.weight / KG_PER_LB, 0))
                 viewHolder.weightUnitText.text = context.getString(getUnitName(1))
             }
             viewHolder.timeText.text = RecordTimeFormats.recordTimeFormat.format(Date(bmiRecord.recordTime))

@@ -140,12 +140,12 @@ class BMIResultFragment: BaseFragment() {
 
             // One pound is 0.45359236 kg, so 70 kg becomes about 154 lb. A missing "weight"
             // argument shows as 0.
-            val weightLbs = (arguments?.getFloat("weight") ?: 0f) / 0.45359236f
+            val weightLbs = (arguments?.getFloat("weight") ?: 0f) / BmiUtils.KG_PER_LB
             binding.weightTv.text = BmiUtils.formatValue(BmiUtils.roundTo(weightLbs, 0))
             binding.weightUnitTv.text = getString(BmiUtils.unitLabelRes(1))
 
-            val recommendedMinLbs = recommendedMinKg / 0.45359236f
-            val recommendedMaxLbs = recommendedMaxKg / 0.45359236f
+            val recommendedMinLbs = recommendedMinKg / BmiUtils.KG_PER_LB
+            val recommendedMaxLbs = recommendedMaxKg / BmiUtils.KG_PER_LB
             binding.healthyWeightTipsTv.text = getString(
                 R.string.bmi_healthy_weight_range,
                 BmiUtils.formatValue(BmiUtils.roundTo(recommendedMinLbs, 0)),

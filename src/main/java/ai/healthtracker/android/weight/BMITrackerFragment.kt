@@ -223,7 +223,7 @@ class BMITrackerFragment : BaseFragment2() {
                 itemView.weightUnit = 2
             } else {
                 // 0.45359236 is kilograms per pound, so 70 kg / 0.45359236 ≈ 154.3, shown as 154.
-                itemView.weight = roundTo(record.weight / 0.45359236f, 0)
+                itemView.weight = roundTo(record.weight / BmiUtils.KG_PER_LB, 0)
                 itemView.weightUnit = 1
             }
             itemView.recordTime = record.recordTime

@@ -299,14 +299,14 @@ class NewBMIRecordFragment : BaseFragment2() {
             // The range is 10 kg to 200 kg, turned into tens of pounds: ceil(2.20) = 3 at the low
             // end, so the lowest mark is not below 10 kg.
             safeBinding.rulerView.minScale =
-                ceil(10f / 0.45359236f / 10f).toInt()
+                ceil(10f / BmiUtils.KG_PER_LB / 10f).toInt()
             // The high end is 200 kg, about 440.9 lb, truncated to 44 so the highest mark is not
             // above 200 kg.
             safeBinding.rulerView.maxScale =
-                (200 / 0.45359236f / 10f).toInt()
+                (200 / BmiUtils.KG_PER_LB / 10f).toInt()
             // The ruler in pound mode works in tens of pounds, while weight always stays in
             // kilograms. For example, 70 kg is about 154.3 lb, so the ruler starts at about 15.43.
-            safeBinding.rulerView.setFirstScale(lbWeight / 0.45359236f / 10f)
+            safeBinding.rulerView.setFirstScale(lbWeight / BmiUtils.KG_PER_LB / 10f)
             safeBinding.tvUnit.setText(R.string.lbs)
 
             binding!!.rulerView.setOnChooseResulterListener(object :
@@ -315,7 +315,7 @@ class NewBMIRecordFragment : BaseFragment2() {
                     result?.toFloatOrNull()?.let {
                         // The result is read as pounds and turned back into kilograms, so weight
                         // keeps one unit whatever the switch shows.
-                        weight = it * 0.45359236f
+                        weight = it * BmiUtils.KG_PER_LB
                         // Pounds are shown as a whole number, truncated rather than rounded.
                         binding!!.tvValue.text = it.toInt().toString()
                     }
@@ -323,7 +323,7 @@ class NewBMIRecordFragment : BaseFragment2() {
 
                 override fun onValueChanged(result: String?) {
                     result?.toFloatOrNull()?.let {
-                        weight = it * 0.45359236f
+                        weight = it * BmiUtils.KG_PER_LB
                         binding!!.tvValue.text = it.toInt().toString()
                     }
                 }
@@ -331,12 +331,12 @@ class NewBMIRecordFragment : BaseFragment2() {
 
             binding!!.increaseIv.setOnClickListener {
                 // One tap adds one pound, kept as its value in kilograms.
-                weight += 0.45359236f
-                binding!!.rulerView.setFirstScale(weight / 0.45359236f / 10f)
+                weight += BmiUtils.KG_PER_LB
+                binding!!.rulerView.setFirstScale(weight / BmiUtils.KG_PER_LB / 10f)
             }
             binding!!.decreaseIv.setOnClickListener {
-                weight -= 0.45359236f
-                binding!!.rulerView.setFirstScale(weight / 0.45359236f / 10f)
+                weight -= BmiUtils.KG_PER_LB
+                binding!!.rulerView.setFirstScale(weight / BmiUtils.KG_PER_LB / 10f)
             }
         }
     }

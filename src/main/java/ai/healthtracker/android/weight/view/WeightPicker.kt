@@ -121,7 +121,7 @@ class WeightPicker(context: Context, attrs: AttributeSet?) : FrameLayout(context
             // Example: 132 lb × 0.45359236 ≈ 59.87 kg.
             val kg = (binding.weightPicker.data[binding.weightPicker.currentItemPosition] as DropZeroWrapper).value
             // Pounds to kilograms
-            kg * 0.45359236f
+            kg * BmiUtils.KG_PER_LB
         }
 
     /**
