@@ -228,11 +228,11 @@ class WeatherFragment : BaseFragment() {
     }
 
     private class CityNameCallback(private val fragment: WeatherFragment) : (String, String) -> Unit {
-        override fun invoke(param1: String, param2: String) {
+        override fun invoke(city: String, source: String) {
             // An empty city name falls back to the network lookup.
-            if (param1.isNotEmpty()) {
+            if (city.isNotEmpty()) {
                 AnalyticsTracker.instance.logEvent("WEA_LOC_ON")
-                this.fragment.fetchWeatherForCity(param1, "loc")
+                this.fragment.fetchWeatherForCity(city, "loc")
             } else {
                 WeatherRepository.getInstance().fetchSpeedTestServers(NetworkCityCallback(fragment))
             }
@@ -240,10 +240,10 @@ class WeatherFragment : BaseFragment() {
     }
 
     private class NetworkCityCallback(private val fragment: WeatherFragment) : (Double, Double, String) -> Unit {
-        override fun invoke(param1: Double, param2: Double, param3: String) {
-            if (param3.isNotEmpty()) {
+        override fun invoke(lat: Double, lon: Double, city: String) {
+            if (city.isNotEmpty()) {
                 AnalyticsTracker.instance.logEvent("WEA_LOC_ON")
-                this.fragment.fetchWeatherForCity(param3, "net")
+                this.fragment.fetchWeatherForCity(city, "net")
             }
         }
     }
@@ -253,11 +253,11 @@ class WeatherFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 10533) {
             val context = context
-            val areEqual = context != null && ContextCompat.checkSelfPermission(
+            val hasLocationPermission = context != null && ContextCompat.checkSelfPermission(
                 context,
                 "android.permission.ACCESS_FINE_LOCATION"
             ) == 0
-            if (areEqual) {
+            if (hasLocationPermission) {
                 AnalyticsTracker.instance.logEvent("WEA_LOC_SUC")
             }
             // Runs for every 10533 result, independent of the check above, which only decides the

@@ -105,10 +105,10 @@ class HomeFragment : Fragment() {
                 // Without network nothing is fetched and the temperature display is left
                 // unchanged.
                 if (isNetworkAvailable()) {
-                    val instanceLem= AppContextHolder.temperature
+                    val cachedTemperature= AppContextHolder.temperature
                     // 1005.0 means no temperature is cached yet
-                    if (instanceLem != 1005.0) {
-                        onTemperatureFetched(instanceLem)
+                    if (cachedTemperature != 1005.0) {
+                        onTemperatureFetched(cachedTemperature)
                     } else {
                       // Fallback order is the cached value, then reverse geocoding of the last
                       // known location, then the fetchSpeedTestServers path when no location is

@@ -11,9 +11,9 @@ class DeferredCancelListener(
     /**
      * A null cause means the deferred finished normally, so its result is handed to the completer.
      */
-    override fun invoke(p1: Throwable?) {
-        if (p1 != null) {
-            if (p1 is CancellationException) {
+    override fun invoke(cause: Throwable?) {
+        if (cause != null) {
+            if (cause is CancellationException) {
                 // Cancels the wrapped future directly and clears the completer's references on success
                 completer.d = true
                 val delegatedFuture: b_2.d_2<Any?>? = completer.b_5
@@ -24,7 +24,7 @@ class DeferredCancelListener(
                 }
             } else {
                 // Any other failure completes the future exceptionally with that same throwable.
-                completer.b(p1)
+                completer.b(cause)
             }
         } else {
             completer.a(deferred.b())

@@ -7,14 +7,14 @@ import app.medicine.MedicineData
  */
 object AddMedicineJob {
     object HourMapper: (MedicineData) -> Int {
-        override fun invoke(p1: MedicineData): Int {
-            return p1.hour
+        override fun invoke(medicine: MedicineData): Int {
+            return medicine.hour
         }
 
     }
     object MinuteMapper: (MedicineData) -> Int {
-        override fun invoke(p1: MedicineData): Int {
-            return p1.minute
+        override fun invoke(medicine: MedicineData): Int {
+            return medicine.minute
         }
 
     }
