@@ -27,7 +27,7 @@ public final class FrameQueue {
         synchronized (this.lock) {
             if (this.frames.size() >= 3) {
                 synchronized (this.lock) {
-                    frameToDelete = (d_2) this.frames.removeLast();
+                    frameToDelete = this.frames.removeLast();
                 }
             }
             this.frames.addFirst(cameraFrame);

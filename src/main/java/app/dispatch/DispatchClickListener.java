@@ -342,7 +342,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // unitSheet's value is fetched again below and its onValueChanged replaced on each
                 // click. This happens even when show() was skipped because the picker was already
                 // added, or when it threw.
-                GenderPickerDialog picker = (GenderPickerDialog) bmiCalcFrag.unitSheet.getValue();
+                GenderPickerDialog picker = bmiCalcFrag.unitSheet.getValue();
                 FragmentManager childFragmentManager = bmiCalcFrag.getChildFragmentManager();
 
                 try {
@@ -355,7 +355,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
 
-                ((GenderPickerDialog) bmiCalcFrag.unitSheet.getValue()).setOnValueChanged(new BMICalculatorFragment.UnitPickedListener(bmiCalcFrag));
+                bmiCalcFrag.unitSheet.getValue().setOnValueChanged(new BMICalculatorFragment.UnitPickedListener(bmiCalcFrag));
                 return;
             }
             case 25:

@@ -297,7 +297,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     Toast.makeText(newRecordFragment.requireContext(), R.string.blood_pressure_picker_error, 0).show();
                     return;
                 }
-                BloodPressureViewModel bloodPressureViewModel = (BloodPressureViewModel) newRecordFragment.viewModel.getValue();
+                BloodPressureViewModel bloodPressureViewModel = newRecordFragment.viewModel.getValue();
                 int selectedIndex = newRecordFragment.selectedIndex;
                 BloodPressurePickerBinding bloodPressurePickerBinding3 = newRecordFragment.binding;
                 Intrinsics.checkNotNull(bloodPressurePickerBinding3);
@@ -401,7 +401,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 while (iterator.hasNext()) {
                     ((View) iterator.next()).setSelected(false);
                 }
-                ((View) view).setSelected(true);
+                view.setSelected(true);
                 return;
             case 20:
                 // The toolbar's back button leaves the screen as back does.

@@ -33,7 +33,7 @@ public final class OutputSizesCache {
             if (this.sizesCache.get(Integer.valueOf(i10)) == null) {
                 return null;
             }
-            return (Size[]) ((Size[]) this.sizesCache.get(Integer.valueOf(i10))).clone();
+            return ((Size[]) this.sizesCache.get(Integer.valueOf(i10))).clone();
         }
         Object[] objectArrayOutputSizes = this.wrapper.map.getOutputSizes(i10);
         // Only non-empty results are filtered and cached. Null or empty results are queried from
@@ -41,7 +41,7 @@ public final class OutputSizesCache {
         if (objectArrayOutputSizes != null && objectArrayOutputSizes.length != 0) {
             Size[] sizeArrA = this.sizeFilter.a((Size[]) objectArrayOutputSizes, i10);
             this.sizesCache.put(i10, sizeArrA);
-            return (Size[]) sizeArrA.clone();
+            return sizeArrA.clone();
         }
         // Logs, then returns the platform's null or empty result as is.
         o0_2.g("StreamConfigurationMapCompat");

@@ -51,13 +51,13 @@ public final class UnitToggleListener implements CompoundButton.OnCheckedChangeL
           float mmolValue = sugarRecordFragment.getSugarValue();
           // The negated test sends NaN to the default as well as negative values.
           if (!(mmolValue >= 0.0f)) {
-            mmolValue = ((SugarViewModel) sugarRecordFragment.getViewModel()).getDefaultMmolValue();
+            mmolValue = sugarRecordFragment.getViewModel().getDefaultMmolValue();
           }
           SugarEditBinding sugarEditBinding3 = sugarRecordFragment.getBinding();
           if (sugarEditBinding3 != null) {
             // The ruler takes a step index rounded to the nearest step: 7.5 with a step of 0.5 selects
             // 15.
-            sugarEditBinding3.ruler.selectValueDirect(Math.round(mmolValue / ((SugarViewModel) sugarRecordFragment.getViewModel()).getMmolStep()));
+            sugarEditBinding3.ruler.selectValueDirect(Math.round(mmolValue / sugarRecordFragment.getViewModel().getMmolStep()));
           } else {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
@@ -81,11 +81,11 @@ public final class UnitToggleListener implements CompoundButton.OnCheckedChangeL
           if (mgValue >= 0.0f) {
             mgValue = FormatUtilsKt.roundToHalf(mgValue);
           } else {
-            mgValue = ((SugarViewModel) sugarRecordFragment.getViewModel()).getDefaultMgValue();
+            mgValue = sugarRecordFragment.getViewModel().getDefaultMgValue();
           }
           SugarEditBinding sugarEditBinding6 = sugarRecordFragment.getBinding();
           if (sugarEditBinding6 != null) {
-            sugarEditBinding6.ruler.selectValueDirect((int) (mgValue / ((SugarViewModel) sugarRecordFragment.getViewModel()).getMgStep()));
+            sugarEditBinding6.ruler.selectValueDirect((int) (mgValue / sugarRecordFragment.getViewModel().getMgStep()));
           } else {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;

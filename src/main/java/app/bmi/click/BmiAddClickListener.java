@@ -1,6 +1,5 @@
 package app.bmi.click;
 
-import ai.healthtracker.android.base.core.data.BMIRecordDao;
 import ai.healthtracker.android.weight.BMIFragment;
 
 import android.view.View;
@@ -40,7 +39,7 @@ public final class BmiAddClickListener implements View.OnClickListener {
         int defaultMode = BMIFragment.DEFAULT_MODE;
         // The count is read on the click thread before navigating. A count of zero or less sends
         // FROM=4, and any positive count sends FROM=2.
-        if (((BMIRecordDao) host.getViewModel().getRepository().getDao()).getRecordsCount() <= 0) {
+        if (host.getViewModel().getRepository().getDao().getRecordsCount() <= 0) {
             Object obj = Integer.valueOf(4);
             NavController rememberNavController = NavHostFragment.findNavController(host);
             Pair[] argsArr = new Pair[1];

@@ -188,7 +188,7 @@ public class PullToRefreshView extends LinearLayout{
                     LayoutParams lp = (LayoutParams)headerView.getLayoutParams();
                     // The header follows the finger at 30 % of its travel. For example, margin
                     // -200 with a 50 px move gives -185.
-                    float newDifY = (float) (lp.topMargin+0.3F * differY);
+                    float newDifY = lp.topMargin+0.3F * differY;
                     // An upward drag stops moving the header once it is already fully hidden.
                     if (differY > 0 && pullDirection == 0
                             && Math.abs(lp.topMargin) <= headerHeight) {
