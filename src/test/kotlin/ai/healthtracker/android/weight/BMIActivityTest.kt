@@ -102,6 +102,18 @@ class BMIActivityTest {
 
     private fun Fragment.click(id: Int) = requireView().findViewById<View>(id)!!.performClick()
 
+    /** Picks [day] in the record screen's date picker, keeps the time picker's time, and waits for the date shown. */
+    private fun Fragment.pickDate(day: Calendar) {
+        click(R.id.date_picker_ll)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        waitFor { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitForValue(SimpleDateFormat("M-d", Locale.getDefault()).format(day.time)) { text(R.id.date_tv).substringBefore(",") }
+    }
+
     @Test
     fun heightFromTheTrackerAndWeightsOnTwoDatesGiveBmiChartAndStartWeightThenEditedDeletedAndShownInPounds() {
         // The app's clock (Robolectric's) set to the calendar's, which the chart's ranges start from.
@@ -144,17 +156,10 @@ class BMIActivityTest {
         waitFor { act.front() is NewBMIRecordFragment }
         val second = act.front()!!
         waitFor { second.text(R.id.date_tv).isNotEmpty() }
-        second.click(R.id.date_picker_ll)
         // The day before the first record's (the app's clock is Robolectric's).
         val firstDay = Calendar.getInstance().apply { timeInMillis = DataCore.instance.bmiRecordDao().getRecords(1).single().recordTime }
         val dayBefore = (firstDay.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -1) }
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(dayBefore.get(Calendar.YEAR), dayBefore.get(Calendar.MONTH), dayBefore.get(Calendar.DAY_OF_MONTH))
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        waitFor { ShadowDialog.getLatestDialog() is TimePickerDialog }
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitForValue(SimpleDateFormat("M-d", Locale.getDefault()).format(dayBefore.time)) { second.text(R.id.date_tv).substringBefore(",") }
+        second.pickDate(dayBefore)
         repeat(60) { second.click(R.id.increase_iv) }
         second.click(R.id.save_btn)
         val overweight = app.getString(R.string.bmi_overweight)
@@ -202,15 +207,7 @@ class BMIActivityTest {
         // Reopened, the record screen is still in pounds.
         assertEquals(false to app.getString(R.string.lbs), delete.requireView().findViewById<SwitchCompat>(R.id.unit_switch)!!.isChecked to delete.text(R.id.tv_unit))
         // A date changed before the delete leaves the delete to the record as stored.
-        delete.click(R.id.date_picker_ll)
-        val twoDaysBefore = (firstDay.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -2) }
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(twoDaysBefore.get(Calendar.YEAR), twoDaysBefore.get(Calendar.MONTH), twoDaysBefore.get(Calendar.DAY_OF_MONTH))
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        waitFor { ShadowDialog.getLatestDialog() is TimePickerDialog }
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitForValue(SimpleDateFormat("M-d", Locale.getDefault()).format(twoDaysBefore.time)) { delete.text(R.id.date_tv).substringBefore(",") }
+        delete.pickDate((firstDay.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -2) })
         delete.click(R.id.delete_iv)
         waitForValue(BMIHistoryFragment::class.java to poundRows.drop(1)) { inPounds.listed() }
         assertEquals(listOf(70f), DataCore.instance.bmiRecordDao().getRecords(5).map { BmiUtils.roundTo(it.weight, 1) })
