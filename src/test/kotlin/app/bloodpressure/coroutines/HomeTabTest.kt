@@ -1,6 +1,7 @@
 package app.bloodpressure.coroutines
 
 import ai.healthtracker.android.base.core.DataCore
+import ai.healthtracker.android.base.core.data.BMIRecord
 import ai.healthtracker.android.base.core.data.BloodPressureRecord
 import ai.healthtracker.android.base.core.data.SugarBean
 import ai.healthtracker.android.bloodpressure.LaunchFlow
@@ -21,7 +22,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
+import app.core.tasks.saveInt
 import blood.heartrate.bloodsugar.blood.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -130,6 +133,9 @@ class HomeTabTest {
         core.bloodPressureDao.insert(BloodPressureRecord(systolic = 118, diastolic = 76, tag = 0, recordTime = now - 7_200_000, timestamp = now - 7_200_000))
         core.bloodPressureDao.insert(BloodPressureRecord(systolic = 131, diastolic = 85, tag = 0, recordTime = now - 3_600_000, timestamp = now - 3_600_000))
         core.sugarDao.saveSugar(SugarBean(0, 5.2f, 1, now - 3_600_000))
+        core.bmiRecordDao.insert(BMIRecord(weight = 70f, recordTime = now - 7_200_000, timestamp = now - 7_200_000))
+        core.bmiRecordDao.insert(BMIRecord(weight = 72f, recordTime = now - 3_600_000, timestamp = now - 3_600_000))
+        runBlocking { saveInt(LaunchFlow.app, "weight_unit", 1) }
 
         val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
         val list = main.findViewById<RecyclerView>(R.id.info_recycler)!!
@@ -139,6 +145,10 @@ class HomeTabTest {
         assertEquals(View.VISIBLE, pressureCard.findViewById<TextView>(R.id.time)!!.visibility)
         // Heart rate has no reading: its card keeps the empty value.
         assertEquals(main.getString(R.string.value_empty), cardValue(list, 0))
+        // Weight in the pounds chosen: the latest 72 kg, and the 2 kg since the one before, both in lbs.
+        list.scrollToPosition(5)
+        waitFor { cardValue(list, 5) == "158.7" }
+        assertEquals("4.4 " + main.getString(R.string.lbs), list.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<TextView>(R.id.tv_state)!!.text.toString())
 
         // Each card opens its screen through its route.
         val opened = (0 until list.adapter!!.itemCount).mapNotNull { position ->
