@@ -4,6 +4,8 @@ import ai.healthtracker.android.weather.view.WeatherTemperatureUnitSwitchView
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -100,6 +102,16 @@ class WeatherActivityTest {
         servers.writeText(servers.readText().replace("Paris", "London"))
         act.weatherfragment.binding!!.pullToRefresh.headerRefreshListener.onRefresh()
         waitFor { act.text(R.id.tv_city) == "London" && act.text(R.id.hour_temp) == "68" }
+    }
+
+    @Test
+    fun aLocationTheGeocoderCannotNameFallsBackToTheCityByIp() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // A fix the geocoder finds no address for (Robolectric's geocoder knows none).
+        val locations = app.getSystemService(LocationManager::class.java)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35 })
+        val act = openFromHomeCard()
+        waitFor { act.text(R.id.tv_city) == "Paris" && act.text(R.id.hour_temp) == "10" }
     }
 
     @Test
