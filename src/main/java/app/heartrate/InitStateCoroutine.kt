@@ -14,8 +14,8 @@ suspend fun initStateCoroutine(resultFragment: HeartRateResultFragment, context:
         // e.g. age 40 gives x = 180, so level 1 spans above 111.6 up to 129.6 BPM.
         val x = (220 - age).toFloat()
         val level: Int
-        // Values below 0.51x fall to else and become
-        // level 0. Level 4 matches only when hr > 0.91x.
+        // Values below 0.51x fall to else and become level 0. Level 4 matches only when
+        // hr > 0.91x.
         level = when (hr.toFloat()) {
             in 0.51f * x..0.62f * x -> 0
             in (0.62f * x)..(0.72f * x) -> 1

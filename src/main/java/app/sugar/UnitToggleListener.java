@@ -55,8 +55,8 @@ public final class UnitToggleListener implements CompoundButton.OnCheckedChangeL
           }
           SugarEditBinding sugarEditBinding3 = sugarRecordFragment.getBinding();
           if (sugarEditBinding3 != null) {
-            // The ruler takes a step index rounded to the nearest step: 7.5 with a step of 0.5 selects
-            // 15.
+            // The ruler takes a step index rounded to the nearest step: 7.5 with a step of 0.5
+            // selects 15.
             sugarEditBinding3.ruler.selectValueDirect(Math.round(mmolValue / sugarRecordFragment.getViewModel().getMmolStep()));
           } else {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");

@@ -36,7 +36,7 @@ private class HistoryListCollector(
                 value.records,
             )
             binding.list.layoutManager = LinearLayoutManager(fragment.context)
-            if ((0 until binding.list.itemDecorationCount).none { i -> binding.list.getItemDecorationAt(i) is RecordSpacingDecoration }) {
+            if (binding.list.itemDecorationCount == 0) {
                 binding.list.addItemDecoration(RecordSpacingDecoration())
             }
             binding.list.adapter = fragment.viewModelFactory

@@ -170,8 +170,8 @@ class SugarIndicator(context: Context, attrs: AttributeSet?) :
             val params = valueLl.layoutParams as MarginLayoutParams
             val segmentWidth = indicator.binding.indicatorLl.width / 4f
             val indicatorStart = indicator.binding.indicatorLl.marginStart
-            // Measured from diabetesMax. Example: diabetesMax 11,
-            // diabetesBreak 15 and value 13 give 0.5, which is 3.5 segments in. Values above
+            // Measured from diabetesMax. Example: diabetesMax 11, diabetesBreak 15 and value 13
+            // give 0.5, which is 3.5 segments in. Values above
             // diabetesBreak exceed 1 and land past the bar's end. diabetesBreak must differ from
             // diabetesMax.
             val relativePosition = (value - indicator.diabetesMax) / 

@@ -10,7 +10,8 @@ public final class MedReminderUpdateExpiredStatement extends SharedSQLiteStateme
 
   /**
    * strftime gives seconds at local midnight, converted back to UTC, and multiplying by 1000
-   * compares against millisecond timestamps. For example, 1,700,006,400 s becomes 1,700,006,400,000 ms.
+   * compares against millisecond timestamps. For example, 1,700,006,400 s becomes
+   * 1,700,006,400,000 ms.
    */
   @Override
   public final String createQuery() {
