@@ -102,7 +102,8 @@ class AppDatabaseTest {
         assertEquals(100, db.bloodDao().getAllRate()!!.first().bpmValue)
 
         db.funUsedDao().saveFunUsedState(FunUsedRecord(0, 100L, 1), FunUsedRecord(0, 200L, 2), FunUsedRecord(0, 300L, 3))
-        assertEquals(2, db.funUsedDao().getLatestRecord(300L)!!.funFlag)
+        // From a time on: the record at that very time counts.
+        assertEquals(3, db.funUsedDao().getLatestRecord(300L)!!.funFlag)
     }
 
     @Test

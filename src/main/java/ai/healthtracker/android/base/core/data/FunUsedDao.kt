@@ -12,7 +12,7 @@ interface FunUsedDao {
     fun saveFunUsedState(vararg record: FunUsedRecord)
 
     @Query("SELECT * FROM fun_used_guide WHERE time =:time")
-    fun getRecordsByTime(time: Long): FunUsedRecord
+    fun getRecordsByTime(time: Long): FunUsedRecord?
 
     /**
      * Among rows at or after time, returns the one with the greatest time, or null if none.

@@ -32,13 +32,13 @@ public final class FunUsedDao_AppDatabase_Impl implements FunUsedDao {
   }
 
   @Override
-  public FunUsedRecord getLatestRecord(final long beforeTime) {
-    // The bound is strict: a record at exactly beforeTime is excluded. Only the latest earlier row
-    // is returned, or null if there is none.
-    final String _sql = "SELECT * FROM fun_used_record WHERE time < ? ORDER BY time DESC LIMIT 1";
+  public FunUsedRecord getLatestRecord(final long fromTime) {
+    // A record at exactly fromTime counts. Only the latest row from then on is returned, or null
+    // if there is none.
+    final String _sql = "SELECT * FROM fun_used_record WHERE time >= ? ORDER BY time DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, beforeTime);
+    _statement.bindLong(_argIndex, fromTime);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

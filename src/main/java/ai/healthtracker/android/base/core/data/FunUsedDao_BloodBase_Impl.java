@@ -43,9 +43,9 @@ public final class FunUsedDao_BloodBase_Impl implements FunUsedDao {
 
   @Override
   public FunUsedRecord getLatestRecord(final long time) {
-    // The comparison is strict, so a record stamped exactly at time is skipped. The newest earlier
-    // record is returned, or none.
-    final String _sql = "SELECT * FROM fun_used_record WHERE time < ? ORDER BY time DESC LIMIT 1";
+    // A record stamped exactly at time counts. The newest record from then on is returned, or
+    // none.
+    final String _sql = "SELECT * FROM fun_used_record WHERE time >= ? ORDER BY time DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, time);
