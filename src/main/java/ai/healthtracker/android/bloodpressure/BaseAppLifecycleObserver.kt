@@ -22,7 +22,7 @@ class BaseAppLifecycleObserver(
 
 
     override fun onStart(owner: LifecycleOwner) {
-        isAppInBackground = true
+        isAppInBackground = false
 
         // The per-session counters restart at zero on each return to the foreground.
         SessionCounters.eventCount = 0
@@ -51,7 +51,7 @@ class BaseAppLifecycleObserver(
     override fun onPause(owner: LifecycleOwner) {}
 
     override fun onStop(owner: LifecycleOwner) {
-        isAppInBackground = false
+        isAppInBackground = true
         // Setting the package keeps the broadcast inside this app, where BaseApp's NotifyReceiver
         // handles it.
         app.sendBroadcast(Intent().apply {
