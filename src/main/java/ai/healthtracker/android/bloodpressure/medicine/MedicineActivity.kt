@@ -100,21 +100,22 @@ class MedicineActivity : BaseActivity() {
                         )
                     } ?: return@launch
                     AnalyticsTracker.getInstance().logEvent("MED_ADD_SUC")
-                    medicines.add(newMedicine)
-                    // Ordering is by hour, then by minute, so 8:30 comes before 9:05 and 9:05
-                    // before 9:40. sortedWith is stable, so equal times keep their insertion
-                    // order.
-                    val sorted = medicines.sortedWith(
-                        compareBy(
-                            AddMedicineJob.HourMapper,
-                            AddMedicineJob.MinuteMapper
-                        )
-                    )
-                    // The existing list object is refilled rather than replaced, so anything
-                    // holding the same reference sees the sorted order.
-                    medicines.clear()
-                    medicines.addAll(sorted)
+                    // The adapter's list changes on the main thread only, where it is read.
                     withContext(Dispatchers.Main) {
+                        medicines.add(newMedicine)
+                        // Ordering is by hour, then by minute, so 8:30 comes before 9:05 and 9:05
+                        // before 9:40. sortedWith is stable, so equal times keep their insertion
+                        // order.
+                        val sorted = medicines.sortedWith(
+                            compareBy(
+                                AddMedicineJob.HourMapper,
+                                AddMedicineJob.MinuteMapper
+                            )
+                        )
+                        // The existing list object is refilled rather than replaced, so anything
+                        // holding the same reference sees the sorted order.
+                        medicines.clear()
+                        medicines.addAll(sorted)
                         adapter?.notifyDataSetChanged()
                     }
                 }
