@@ -20,7 +20,14 @@ import com.google.android.ads.nativetemplates.TemplateView
  * The dialogType code picks the icon, texts and route in onViewCreated. Any code not listed there
  * leaves the views as inflated and sets no click listeners.
  */
-class ExitConfirmDialog3(private val dialogType: Int) : DialogFragment() {
+class ExitConfirmDialog3() : DialogFragment() {
+
+    /** The type goes in the arguments, so a dialog made anew (rotation, restore) keeps it. */
+    constructor(dialogType: Int) : this() {
+        arguments = Bundle().apply { putInt("FunType", dialogType) }
+    }
+
+    private val dialogType: Int get() = requireArguments().getInt("FunType")
 
     val dialogTag: String = ExitConfirmDialog3::class.java.simpleName
 

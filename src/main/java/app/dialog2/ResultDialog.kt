@@ -12,7 +12,8 @@ import app.base.BaseDialogFragment
 import app.binding2.ResultBinding
 import blood.heartrate.bloodsugar.blood.R
 
-class ResultDialog(private val listener: DialogListener) : BaseDialogFragment() {
+/** A dialog made anew (rotation, restore) has no listener: it plays and closes. */
+class ResultDialog(private val listener: DialogListener? = null) : BaseDialogFragment() {
 
     var binding: ResultBinding? = null
 
@@ -55,18 +56,18 @@ class ResultDialog(private val listener: DialogListener) : BaseDialogFragment() 
             // listener.onStart fires when playback begins in onViewCreated, not when the dialog is
             // shown.
             override fun onAnimationStart(animation: Animator) {
-                listener.onStart()
+                listener?.onStart()
             }
 
             // The dialog closes itself whether the animation ends or is cancelled. The listener
             // hears onDismiss before dismiss() runs.
             override fun onAnimationEnd(animation: Animator) {
-                listener.onDismiss()
+                listener?.onDismiss()
                 dismiss()
             }
 
             override fun onAnimationCancel(animation: Animator) {
-                listener.onDismiss()
+                listener?.onDismiss()
                 dismiss()
             }
 

@@ -12,6 +12,7 @@ import app.core.tasks.PendingItems
 import blood.heartrate.bloodsugar.blood.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +41,7 @@ class NextFeatureTest {
 
     @Test
     fun resultPageAndItsExitPromptOpenTheFirstFeatureNotUsedYet() {
-        val act = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainAct::class.java).setup()
         shadowOf(app).clearNextStartedActivities()
         // As the splash fills it at start; each result page removes its own feature.
         PendingItems.pending.clear()
@@ -48,8 +49,17 @@ class NextFeatureTest {
         PendingItems.pending.remove(5005)
 
         var checked = 0
-        act.showBackDialogInResult(onCheck = { checked++ })
+        controller.get().showBackDialogInResult(onCheck = { checked++ })
+        // A record screen's saved dialog, as it shows over the screen.
+        ResultDialog(object : DialogListener {
+            override fun onStart() {}
+            override fun onDismiss() {}
+        }).show(controller.get().supportFragmentManager, "resultDlg")
         shadowOf(Looper.getMainLooper()).idle()
+        // Turned while they show, the screen is made anew with the same prompt and dialog.
+        val act = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(act.supportFragmentManager.findFragmentByTag("resultDlg") is ResultDialog)
         assertEquals(act.getString(R.string.exit_result_bp_title), exitPrompt(act).findViewById<TextView>(R.id.tv_title)!!.text)
         exitPrompt(act).findViewById<View>(R.id.tv_continue)!!.performClick()
         assertEquals(BloodPressureActivity::class.java.name, startedClass())
