@@ -88,7 +88,7 @@ class UnlockNoticeTest {
         atHour(21)
         // Blood pressure now past its time too; tomorrow's weather.
         assertEquals(listOf(1003, 1013), unlock(1013) - 1001)
-        // Tomorrow in Paris (the second day of its forecast): 15 down to 6 °C, in °F.
-        assertEquals("59°/43°F", posted(1013)!!.contentView.text(R.id.tv_temp))
+        // Tomorrow in Paris (the second day of its forecast): 6 up to 15 °C, low first as today's.
+        assertEquals("43°/59°F", posted(1013)!!.contentView.text(R.id.tv_temp))
     }
 }

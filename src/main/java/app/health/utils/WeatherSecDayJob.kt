@@ -47,7 +47,7 @@ class WeatherSecDayJob(
                 val iconId: Int = mostCommon.weather[0].iconUrl
                 val min: Double = kelvinToCelsius(minTemp.main.tempMin)
                 val max: Double = kelvinToCelsius(maxTemp.main.tempMax)
-                onResult(CityLocation(cityName, min, max, 0.0, iconId))
+                onResult(CityLocation(cityName, max, min, 0.0, iconId))
             }
         }
     }
