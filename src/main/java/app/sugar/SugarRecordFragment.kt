@@ -136,8 +136,8 @@ class SugarRecordFragment : BaseFragment2() {
                     status = record.status
                     sugarValue = record.sugar
                     val sdf = SimpleDateFormat("M-d, HH:mm", Locale.getDefault())
-                    _binding.sugarValueTv.text = sdf.format(Date(reportTime))
-                    _binding.sugarUnitTv.text = requireContext().getString(R.string.confirm)
+                    _binding.titleTv.text = sdf.format(Date(reportTime))
+                    _binding.actionTv.text = requireContext().getString(R.string.confirm)
                     // Delete is offered only when an existing record was loaded.
                     _binding.deleteIv.setVisibility(View.VISIBLE)
                     _binding.deleteIv.setOnClickListener {

@@ -171,6 +171,8 @@ class SugarActTest {
         list()!!.getChildAt(1).performClick()
         waitFor { act.shown<SugarRecordFragment>()?.binding?.deleteIv?.visibility == View.VISIBLE }
         val record = act.shown<SugarRecordFragment>()!!
+        // The reading's page offers to confirm it; the label by its value says no such thing.
+        assertEquals(listOf("Confirm", ""), listOf(record.binding.actionTv, record.binding.sugarUnitTv).map { it.text.toString() })
         record.binding.deleteIv.performClick()
         waitFor { record.childFragmentManager.findFragmentByTag(DeleteConfirmDialog::class.java.simpleName) != null }
         (record.childFragmentManager.findFragmentByTag(DeleteConfirmDialog::class.java.simpleName) as DeleteConfirmDialog)
