@@ -5,7 +5,7 @@ import ai.healthtracker.android.weather.WeatherActivity
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import app.core.tasks.WorkScheduler
-import app.core.tasks.getBoolean
+import app.core.tasks.saveBoolean
 import databinding.FragmentWeatherSettingsBinding
 import app.health.utils.NetworkMonitor
 
@@ -34,7 +34,7 @@ suspend fun notificationPermission(
           }
     }
   }else{
-    activity.getBoolean("CAN_SEND_WEATHER_NOTI", notificationSwitch.remCheck.isSelected)
+    activity.saveBoolean("CAN_SEND_WEATHER_NOTI", notificationSwitch.remCheck.isSelected)
     NotificationCore.getInstance().sendNotification()
   }
 }
