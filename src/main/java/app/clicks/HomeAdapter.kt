@@ -116,6 +116,8 @@ class HomeAdapter(mAct: Context, private val homeList: List<HomeItem?>
 
     private fun bindMedication(it: MedicationHolder, item: MedicationItem) {
         val b = it.binding
+        // A card bound again stops the pulse of its last binding first.
+        it.pulse.forEach { animator -> animator.cancel() }
         if(item.showPlaceholder){
             b.layoutHas.visibility = View.VISIBLE
             b.layoutContent.visibility = View.GONE
@@ -137,6 +139,7 @@ class HomeAdapter(mAct: Context, private val homeList: List<HomeItem?>
 
             scaleX.start()
             scaleY.start()
+            it.pulse = listOf(scaleX, scaleY)
         }
     }
 
@@ -260,6 +263,7 @@ class HomeAdapter(mAct: Context, private val homeList: List<HomeItem?>
     }
 
     class MedicationHolder(val binding: HeartRateItemBinding,onItemClick: () -> Unit): HomeViewHolder(binding.root){
+        var pulse: List<ObjectAnimator> = emptyList()
         init{
             // The work of MedicationClickListener's case 0, which compiles only with the sugar
             // result screen its other case reads.

@@ -33,6 +33,8 @@ class FunItemView @JvmOverloads constructor(
      */
     private var funType: Int? = null
     var onClick: (() -> Unit)? = null
+    /** The button's pulse, stopped when the card leaves its window. */
+    private val btn: ObjectAnimator
 
     //功能类型 -> 展示内容：5005心率，5006血压，5007血糖，5008体重，50010天气
     private val funItems: Map<Int, FunItem> = mapOf(
@@ -70,8 +72,8 @@ class FunItemView @JvmOverloads constructor(
         val propertyValuesHolderX = PropertyValuesHolder.ofFloat("scaleX", 0.95f, 1.05f,0.95f)
         val propertyValuesHolderY = PropertyValuesHolder.ofFloat("scaleY", 0.95f, 1.05f,0.95f)
         // Pulse on the button: scale goes 0.95 to 1.05 to 0.95 over 600 ms, reversing and
-        // repeating for the life of the view.
-        val btn = ObjectAnimator.ofPropertyValuesHolder(binding.btnTv,propertyValuesHolderX,propertyValuesHolderY)
+        // repeating while the card is shown.
+        btn = ObjectAnimator.ofPropertyValuesHolder(binding.btnTv,propertyValuesHolderX,propertyValuesHolderY)
         btn.duration = 600
         btn.repeatCount = ValueAnimator.INFINITE
         btn.repeatMode = ValueAnimator.REVERSE
@@ -83,6 +85,11 @@ class FunItemView @JvmOverloads constructor(
         // The listener sits on the inflated root rather than on this view, so a listener set on
         // this view is not the one that fires.
         binding.root.setOnClickListener{handleClick(this)}
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        btn.cancel()
     }
 
     companion object {
