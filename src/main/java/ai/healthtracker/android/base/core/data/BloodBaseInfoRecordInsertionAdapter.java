@@ -20,8 +20,8 @@ public final class BloodBaseInfoRecordInsertionAdapter extends EntityInsertionAd
 
   @Override
   public final String createQuery() {
-    // An id of 0 maps to NULL, so SQLite picks the id. A clash with an existing id aborts the
-    // statement.
-    return "INSERT OR ABORT INTO `info_record` (`id`,`det_id`) VALUES (nullif(?, 0),?)";
+    // An id of 0 maps to NULL, so SQLite picks the id. A clash with an existing id replaces that
+    // row, as the DAO declares.
+    return "INSERT OR REPLACE INTO `info_record` (`id`,`det_id`) VALUES (nullif(?, 0),?)";
   }
 }

@@ -20,8 +20,8 @@ public final class InfoRecordInsertionAdapter extends EntityInsertionAdapter<Inf
 
   @Override
   public final String createQuery() {
-    // An id of 0 is stored as NULL to get an auto-assigned id. OR ABORT makes a duplicate key
-    // throw.
-    return "INSERT OR ABORT INTO `info_record` (`id`,`det_id`) VALUES (nullif(?, 0),?)";
+    // An id of 0 is stored as NULL to get an auto-assigned id. OR REPLACE, as the DAO declares,
+    // overwrites the row with a duplicate key.
+    return "INSERT OR REPLACE INTO `info_record` (`id`,`det_id`) VALUES (nullif(?, 0),?)";
   }
 }
