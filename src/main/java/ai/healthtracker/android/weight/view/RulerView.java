@@ -654,6 +654,7 @@ public class RulerView extends View {
      */
     public void setBgColor(int bgColor) {
         this.bgColor = bgColor;
+        bgPaint.setColor(bgColor);
         invalidate();
     }
     /**
@@ -669,6 +670,8 @@ public class RulerView extends View {
      */
     public void setLargeScaleColor(int largeScaleColor) {
         this.largeScaleColor = largeScaleColor;
+        largeScalePaint.setColor(largeScaleColor);
+        invalidate();
     }
     /**
      * 设置大刻度线宽度
@@ -676,6 +679,7 @@ public class RulerView extends View {
      */
     public void setLargeScaleStroke(int largeScaleStroke) {
         this.largeScaleStroke = largeScaleStroke;
+        largeScalePaint.setStrokeWidth(largeScaleStroke);
         invalidate();
     }
     /**
@@ -683,6 +687,7 @@ public class RulerView extends View {
      */
     public void setResultNumColor(int resultNumColor) {
         this.resultNumColor = resultNumColor;
+        resultPaint.setColor(resultNumColor);
         invalidate();
 
     }
@@ -691,6 +696,7 @@ public class RulerView extends View {
      */
     public void setResultNumTextSize(int resultNumTextSize) {
         this.resultNumTextSize = resultNumTextSize;
+        resultPaint.setTextSize(resultNumTextSize);
         invalidate();
     }
     /**
@@ -705,6 +711,11 @@ public class RulerView extends View {
      */
     public void setRulerHeight(int rulerHeight) {
         this.rulerHeight = rulerHeight;
+        // Tick lengths and the label offset follow the height, as in the constructor.
+        smallLength = rulerHeight / 4;
+        midLength = rulerHeight / 2;
+        numOffset = midLength + 5;
+        requestLayout();
         invalidate();
     }
     /**
@@ -712,6 +723,7 @@ public class RulerView extends View {
      */
     public void setMidScaleColor(int midScaleColor) {
         this.midScaleColor = midScaleColor;
+        midScalePaint.setColor(midScaleColor);
         invalidate();
     }
 
@@ -720,6 +732,7 @@ public class RulerView extends View {
      */
     public void setMidScaleStroke(int midScaleStroke) {
         this.midScaleStroke = midScaleStroke;
+        midScalePaint.setStrokeWidth(midScaleStroke);
         invalidate();
     }
 
@@ -741,6 +754,7 @@ public class RulerView extends View {
      */
     public void setScaleNumColor(int color) {
         this.scaleNumColor = color;
+        scaleNumPaint.setColor(color);
         invalidate();
     }
 
@@ -749,6 +763,7 @@ public class RulerView extends View {
      */
     public void setScaleNumTextSize(int scaleNumTextSize) {
         this.scaleNumTextSize = scaleNumTextSize;
+        scaleNumPaint.setTextSize(scaleNumTextSize);
         invalidate();
     }
 
@@ -764,6 +779,7 @@ public class RulerView extends View {
      */
     public void setSmallScaleColor(int smallScaleColor) {
         this.smallScaleColor = smallScaleColor;
+        smallScalePaint.setColor(smallScaleColor);
         invalidate();
     }
 
@@ -772,6 +788,7 @@ public class RulerView extends View {
      */
     public void setUnitColor(int unitColor) {
         this.unitColor = unitColor;
+        unitPaint.setColor(unitColor);
         invalidate();
     }
 
@@ -780,6 +797,7 @@ public class RulerView extends View {
      */
     public void setUnitTextSize(int unitTextSize) {
         this.unitTextSize = unitTextSize;
+        unitPaint.setTextSize(unitTextSize);
         invalidate();
     }
 
@@ -789,6 +807,7 @@ public class RulerView extends View {
      */
     public void setSmallScaleStroke(int smallScaleStroke) {
         this.smallScaleStroke = smallScaleStroke;
+        smallScalePaint.setStrokeWidth(smallScaleStroke);
         invalidate();
     }
 
