@@ -37,16 +37,15 @@ public final class NewBmiRecordSaveClickListener implements View.OnClickListener
             host = this.fragment;
             int fromNone = NewBMIRecordFragment.FROM_NONE;
             newBMIBinding = host.binding;
-            // For example, currentValue 25.0 gives f = 24.0. The move happens only if minScale *
-            // 10 is at most 24.0, and setFirstScale then receives 2.4; otherwise the click does
-            // nothing.
-            float f = newBMIBinding.ruler.currentValue - 1.0F;
+            // One step down, 0.1: currentValue 25.0 moves to 24.9. A step below minScale is
+            // skipped, not clamped.
+            float f = newBMIBinding.ruler.currentValue - 0.1F;
             newBMIBinding = host.binding;
-            if (f >= newBMIBinding.ruler.minScale * 10.0F) {
+            if (f >= newBMIBinding.ruler.minScale) {
                 newBMIBinding = host.binding;
                 RulerView ruler = newBMIBinding.ruler;
                 newBMIBinding = host.binding;
-                ruler.setFirstScale((newBMIBinding.ruler.currentValue - 1.0F) / 10.0F);
+                ruler.setFirstScale(newBMIBinding.ruler.currentValue - 0.1F);
             }
             return;
         } else {
