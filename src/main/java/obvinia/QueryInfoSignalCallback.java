@@ -40,6 +40,6 @@ public final class QueryInfoSignalCallback extends QueryInfoGenerationCallback {
 
     @Override // com.google.android.gms.ads.query.QueryInfoGenerationCallback
     public final void onSuccess(QueryInfo queryInfo) {
-        this.signalListener.onSuccess(this.placementId, queryInfo.getQuery(), queryInfo);
+        this.signalListener.record(this.placementId, queryInfo.getQuery(), queryInfo);
     }
 }
