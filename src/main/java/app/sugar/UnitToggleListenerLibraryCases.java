@@ -4,10 +4,11 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
 
+import java.lang.reflect.Field;
+
 /**
  * The library case (Material's Chip forwarding a check change to its own listener) that R8 merged
- * into UnitToggleListener with the sugar unit switch, moved aside: nothing in the program runs it,
- * and it reads a field the served Chip keeps private. Stays out of the build.
+ * into UnitToggleListener with the sugar unit switch, moved aside: nothing in the program runs it.
  */
 public final class UnitToggleListenerLibraryCases implements CompoundButton.OnCheckedChangeListener {
   public final int type;
@@ -25,7 +26,15 @@ public final class UnitToggleListenerLibraryCases implements CompoundButton.OnCh
         Chip chip = (Chip) target;
         // Throws NullPointerException here if the target is null.
         chip.getClass();
-        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.k;
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
+        try {
+          // The chip's own listener is private in the served library.
+          Field field = Chip.class.getDeclaredField("onCheckedChangeListener");
+          field.setAccessible(true);
+          onCheckedChangeListener = (CompoundButton.OnCheckedChangeListener) field.get(chip);
+        } catch (ReflectiveOperationException e) {
+          throw new IllegalStateException(e);
+        }
         // If the chip has no listener set, the change is dropped.
         if (onCheckedChangeListener != null) {
           onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
